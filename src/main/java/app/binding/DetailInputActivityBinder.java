@@ -1,0 +1,111 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import b.a.b_2;
+
+import com.torsalor.DetailInputActivity;
+import com.torsalor.R;
+
+/**
+ * Sets the activity's view fields and sends clicks on title_left, title_right, input_pic and
+ * upload_pic to its onClick. Each instance serves one target, and unbind can run only once.
+ */
+public class DetailInputActivityBinder<T extends DetailInputActivity> implements Unbinder {
+  public T target;
+
+  private View titleLeftView;
+
+  private View titleRightView;
+
+  private View inputPicView;
+
+  private View uploadPicView;
+
+  public DetailInputActivityBinder(final T target, b_2 finder, Object source) {
+    this.target = target;
+
+    // Reused for each clickable view. Each value is copied to a private field before the next
+    // assignment overwrites it, so unbind can still detach every listener.
+    View view;
+    view = finder.e(source, R.id.title_left, "field 'titleLeft' and method 'onClick'");
+    target.titleLeft = finder.b(view, R.id.title_left, "field 'titleLeft'", TextView.class);
+    titleLeftView = view;
+    // This listener holds the target, which stays reachable until unbind clears the listener.
+    view.setOnClickListener(new b.a.a_2() {
+      @Override
+      public void a(View view) {
+        target.onClick(view);
+      }
+    });
+    target.titleText = finder.f(source, R.id.title_text, "field 'titleText'", TextView.class);
+    view = finder.e(source, R.id.title_right, "field 'titleRight' and method 'onClick'");
+    target.titleRight = finder.b(view, R.id.title_right, "field 'titleRight'", TextView.class);
+    titleRightView = view;
+    view.setOnClickListener(new b.a.a_2() {
+      @Override
+      public void a(View view) {
+        target.onClick(view);
+      }
+    });
+    target.titleBar = finder.f(source, R.id.title_bar, "field 'titleBar'", LinearLayout.class);
+    target.input = finder.f(source, R.id.input, "field 'input'", EditText.class);
+    target.countView = finder.f(source, R.id.count, "field 'countView'", TextView.class);
+    target.label = finder.f(source, R.id.label, "field 'label'", TextView.class);
+    view = finder.e(source, R.id.input_pic, "field 'inputPic' and method 'onClick'");
+    target.inputPic = finder.b(view, R.id.input_pic, "field 'inputPic'", ImageView.class);
+    inputPicView = view;
+    view.setOnClickListener(new b.a.a_2() {
+      @Override
+      public void a(View view) {
+        target.onClick(view);
+      }
+    });
+    view = finder.e(source, R.id.upload_pic, "field 'uploadPic' and method 'onClick'");
+    target.uploadPic = finder.b(view, R.id.upload_pic, "field 'uploadPic'", ImageView.class);
+    uploadPicView = view;
+    view.setOnClickListener(new b.a.a_2() {
+      @Override
+      public void a(View view) {
+        target.onClick(view);
+      }
+    });
+    target.imageGroup = finder.f(source, R.id.image_group, "field 'imageGroup'", LinearLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    // A second call ends here because the first call sets target to null at its end.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target.titleLeft = null;
+    target.titleText = null;
+    target.titleRight = null;
+    target.titleBar = null;
+    target.input = null;
+    target.countView = null;
+    target.label = null;
+    target.inputPic = null;
+    target.uploadPic = null;
+    target.imageGroup = null;
+
+    // Listeners are detached through the stored views, because the target's fields were nulled
+    // just above.
+    titleLeftView.setOnClickListener(null);
+    titleLeftView = null;
+    titleRightView.setOnClickListener(null);
+    titleRightView = null;
+    inputPicView.setOnClickListener(null);
+    inputPicView = null;
+    uploadPicView.setOnClickListener(null);
+    uploadPicView = null;
+
+    this.target = null;
+  }
+}

@@ -1,0 +1,9 @@
+package app.im.team;
+
+/**
+ * Declares no fields or methods of its own.
+ */
+public class EmptyHolder
+{
+
+}

@@ -1,0 +1,24 @@
+package app.signature;
+
+import java.io.UnsupportedEncodingException;
+import java.security.MessageDigest;
+
+import app.lib.cache.key.Key;
+
+public final class EmptySignature implements Key {
+  private static final EmptySignature INSTANCE = new EmptySignature();
+
+  public static EmptySignature getInstance() {
+    return INSTANCE;
+  }
+
+  private EmptySignature() { }
+
+  /**
+   * Adds no bytes, so this key leaves any digest unchanged.
+   */
+  @Override
+  public void updateDigest(MessageDigest messageDigest) throws UnsupportedEncodingException {
+    // Do nothing.
+  }
+}

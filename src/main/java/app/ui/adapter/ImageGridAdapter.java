@@ -1,0 +1,136 @@
+package app.ui.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torsalor.R;
+
+import d.j.a.g.b_2;
+import app.im.team.ScreenUtil2;
+
+import java.util.ArrayList;
+
+/**
+ * Grid of b_2 images, capped at maxCount, with an optional add-button cell at the end.
+ */
+public class ImageGridAdapter extends BaseListAdapter<b_2> {
+    private Context context;
+    private AdapterView.OnItemClickListener itemClickListener;
+    private int itemSize;
+    private ArrayList<b_2> items = new ArrayList<>();
+    private int maxCount;
+
+    public ImageGridAdapter(Context context) {
+        this.context = context;
+        // Four cells per row after subtracting 8. Integer division drops the remainder, so 1088
+        // and 1090 both give 270.
+        this.itemSize = (d.f.a.c.n.j() - 8) / 4;
+    }
+
+    public ArrayList<b_2> getItems() {
+        return this.items;
+    }
+
+    private int addIconRes = R.mipmap.btn_upload;
+
+    public void setAddIconRes(int id) {
+        this.addIconRes = id;
+    }
+
+    private boolean hasAddButton;
+
+    public void enableAddButton() {
+        this.hasAddButton = true;
+    }
+
+    public void setItems(ArrayList<b_2> items) {
+        // Replaces the list reference without refreshing, so the caller must notify the adapter.
+        this.items = items;
+    }
+
+    /**
+     * maxCount starts at 0, so the add cell stays hidden until this is set above the item count.
+     */
+    public void setMaxCount(int count) {
+        this.maxCount = count;
+    }
+
+    public void setItemClickListener(AdapterView.OnItemClickListener l) {
+        this.itemClickListener = l;
+    }
+
+    // One extra cell for the add button while the limit is not reached
+    @Override
+    public int getItemCount() {
+        return (this.items.size() >= this.maxCount || !this.hasAddButton) ? this.items.size() : this.items.size() + 1;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ImageView image = ((ImageViewHolder) holder).image;
+        ImageView.ScaleType scaleType;
+        // Mirrors getItemCount: only the extra last position gets the add icon, and every other
+        // position loads items.get(position).b.
+        if (!this.hasAddButton || position != this.items.size() || this.items.size() >= this.maxCount) {
+            d.e.a.l.K(this.context).E(this.items.get(position).b).J(image);
+            scaleType = ImageView.ScaleType.CENTER_CROP;
+        } else {
+            image.setImageResource(this.addIconRes);
+            scaleType = ImageView.ScaleType.CENTER_INSIDE;
+        }
+        image.setScaleType(scaleType);
+        if (this.itemClickListener != null) {
+            image.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    // Reports the position captured at bind time. The add cell reports
+                    // items.size(), so listeners must check for that value. The parent is null and
+                    // the id is 0.
+                    ImageGridAdapter.this.itemClickListener.onItemClick(null, image, position, 0);
+                }
+            });
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        FrameLayout layout = new FrameLayout(this.context);
+        ImageView image = new ImageView(this.context);
+        int i = this.itemSize;
+        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(i, i);
+        // 17 is Gravity.CENTER.
+        lp.gravity = 17;
+        layout.addView(image, lp);
+        image.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        TextView tv = new TextView(this.context);
+        // This label is added to every cell, the add cell included.
+        tv.setText("购买");
+        int padding = ScreenUtil2.dpToPx(3.0f);
+        tv.setPadding(padding, padding, padding, padding);
+        tv.setTextColor(-1);
+        tv.setBackgroundColor(855638016);
+        FrameLayout.LayoutParams lp2 = new FrameLayout.LayoutParams(-2, -2);
+        // 85 is Gravity.BOTTOM | Gravity.RIGHT, and -2 is WRAP_CONTENT.
+        lp2.gravity = 85;
+        layout.addView(tv, lp2);
+        return new ImageViewHolder(layout, image);
+    }
+
+    public static class ImageViewHolder extends RecyclerView.ViewHolder {
+        public View container;
+        public ImageView image;
+
+        public ImageViewHolder(View container, View image) {
+            super(container);
+            this.container = container;
+            this.image = (ImageView) image;
+        }
+    }
+}

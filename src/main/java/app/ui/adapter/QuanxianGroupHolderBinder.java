@@ -1,0 +1,41 @@
+package app.ui.adapter;
+
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.torsalor.R;
+import com.torsalor.adapter.QuanxianGroupAdapter;
+
+import b.a.b_2;
+
+/**
+ * Binds avatar, both title lines and the selected CheckBox onto a QuanxianGroupAdapter holder.
+ */
+public class QuanxianGroupHolderBinder<T extends QuanxianGroupAdapter.ViewHolder> implements Unbinder {
+  public T target;
+
+  public QuanxianGroupHolderBinder(T target, b_2 finder, Object source) {
+    this.target = target;
+
+    target.avatar = finder.f(source, R.id.avatar, "field 'avatar'", ImageView.class);
+    target.title = finder.f(source, R.id.title, "field 'title'", TextView.class);
+    target.title2 = finder.f(source, R.id.title2, "field 'title2'", TextView.class);
+    target.selected = finder.f(source, R.id.selected, "field 'selected'", CheckBox.class);
+  }
+
+  @Override public void unbind() {
+    T target = this.target;
+    // Unbinding twice throws, since target is already null after the first call.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.avatar = null;
+    target.title = null;
+    target.title2 = null;
+    target.selected = null;
+
+    this.target = null;
+  }
+}

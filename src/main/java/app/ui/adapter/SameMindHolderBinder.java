@@ -1,0 +1,36 @@
+package app.ui.adapter;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.torsalor.R;
+import com.torsalor.adapter.SameMindAdapter;
+
+import b.a.b_2;
+
+/**
+ * Binds avatar and title onto a SameMindAdapter holder. Unbind clears both once and throws on a
+ * repeat.
+ */
+public class SameMindHolderBinder<T extends SameMindAdapter.ViewHolder> implements Unbinder {
+  public T target;
+
+  public SameMindHolderBinder(T target, b_2 finder, Object source) {
+    this.target = target;
+
+    target.avatar = finder.f(source, R.id.avatar, "field 'avatar'", ImageView.class);
+    target.title = finder.f(source, R.id.title, "field 'title'", TextView.class);
+  }
+
+  @Override public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.avatar = null;
+    target.title = null;
+
+    this.target = null;
+  }
+}

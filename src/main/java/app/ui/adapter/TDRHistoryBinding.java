@@ -1,0 +1,36 @@
+package app.ui.adapter;
+
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.torsalor.R;
+import com.torsalor.adapter.TDRHistoryAdapter;
+
+import b.a.b_2;
+
+/**
+ * Assigns the title and desc views to the holder; unbind releases them. A second unbind throws
+ * IllegalStateException.
+ */
+public class TDRHistoryBinding<T extends TDRHistoryAdapter.ViewHolder> implements Unbinder {
+    public T target;
+
+    public TDRHistoryBinding(T target, b_2 finder, Object source) {
+        this.target = target;
+        target.title = finder.f(source, R.id.title, "field 'title'", TextView.class);
+        target.desc = finder.f(source, R.id.desc, "field 'desc'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        target.title = null;
+        target.desc = null;
+
+        this.target = null;
+    }
+}

@@ -1,0 +1,41 @@
+package app.ui.adapter;
+
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.List;
+
+public class TabFragmentAdapter extends a.n.a.j {
+    private Context context;
+    private List<Fragment> fragments;
+    private int[] titleResIds;
+
+    public TabFragmentAdapter(Context context, a.n.a.f_2 fm, List<Fragment> fragments, int[] titles) {
+        super(fm);
+        this.context = context;
+        this.fragments = fragments;
+        this.titleResIds = titles;
+    }
+
+    @Override
+    public int getCount() {
+        // The page count follows the fragment list, not the title array.
+        return this.fragments.size();
+    }
+
+    @Override
+    public Fragment getItem(int pos) {
+        return this.fragments.get(pos);
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        // With no titles, every page gets an empty title. Otherwise the array needs an entry for
+        // every fragment position, or indexing fails.
+        if (this.titleResIds.length > 0) {
+            return this.context.getResources().getString(this.titleResIds[position]);
+        }
+        return "";
+    }
+}

@@ -1,0 +1,41 @@
+package app.ui.adapter;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.torsalor.R;
+import com.torsalor.adapter.TransactionAdapter;
+
+import b.a.b_2;
+
+/**
+ * Assigns the row's avatar, title, time and price views to the holder; unbind releases them. A
+ * second unbind throws IllegalStateException.
+ */
+public class TransactionViewHolderBinding<T extends TransactionAdapter.ViewHolder> implements Unbinder {
+    public T target;
+
+    public TransactionViewHolderBinding(T target, b_2 finder, Object source) {
+        this.target = target;
+        target.avatar = finder.f(source, R.id.avatar, "field 'avatar'", ImageView.class);
+        target.title = finder.f(source, R.id.title, "field 'title'", TextView.class);
+        target.time = finder.f(source, R.id.time, "field 'time'", TextView.class);
+        target.price = finder.f(source, R.id.price, "field 'price'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        target.avatar = null;
+        target.title = null;
+        target.time = null;
+        target.price = null;
+
+        this.target = null;
+    }
+}

@@ -1,0 +1,66 @@
+package app.ui.binding;
+
+import a.b.h0;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.LinearLayout;
+
+/**
+ * A DatePickerDialog2 whose content gets a checkbox stacked above it.
+ */
+public class CheckBoxDialog extends DatePickerDialog2 {
+    private CheckBox checkBox;
+    private CompoundButton.OnCheckedChangeListener checkedChangeListener;
+
+    /**
+     * This needs y() to have run first. Unlike the listener, the checked state is not stored for
+     * later.
+     */
+    public void setChecked(boolean z) {
+        this.checkBox.setChecked(z);
+    }
+
+    /**
+     * This may be called before or after the checkbox exists. The stored listener is applied when
+     * y() creates the checkbox.
+     */
+    public void setCheckedChangeListener(CompoundButton.OnCheckedChangeListener onCheckedChangeListener) {
+        this.checkedChangeListener = onCheckedChangeListener;
+        CheckBox checkBox = this.checkBox;
+        if (checkBox != null) {
+            checkBox.setOnCheckedChangeListener(onCheckedChangeListener);
+        }
+    }
+
+    public CheckBoxDialog(Activity activity, int i) {
+        super(activity, i);
+    }
+
+    @Override
+    @h0
+    public View y() {
+        LinearLayout linearLayout = new LinearLayout(this.a);
+        // vertical, right-aligned
+        linearLayout.setOrientation(1);
+        linearLayout.setGravity(5);
+        // The superclass content is built first and then wrapped, so whatever it returns sits
+        // below the checkbox.
+        View content = super.y();
+        // A new checkbox is made on each call, replacing the earlier reference.
+        CheckBox checkBox = new CheckBox(this.a);
+        this.checkBox = checkBox;
+        checkBox.setText("\u6574\u6708");
+        CompoundButton.OnCheckedChangeListener onCheckedChangeListener = this.checkedChangeListener;
+        if (onCheckedChangeListener != null) {
+            this.checkBox.setOnCheckedChangeListener(onCheckedChangeListener);
+        }
+        // The checkbox wraps its content (-2 is WRAP_CONTENT), and the content fills the width (-1
+        // is MATCH_PARENT).
+        linearLayout.addView(this.checkBox, new LinearLayout.LayoutParams(-2, -2));
+        linearLayout.addView(content, new LinearLayout.LayoutParams(-1, -2));
+        return linearLayout;
+    }
+}

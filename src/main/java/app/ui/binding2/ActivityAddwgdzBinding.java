@@ -1,0 +1,611 @@
+package app.ui.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torsalor.R;
+
+import a.b.h0;
+import a.b.i0;
+import a.c0.c_2;
+
+/**
+ * Holds one reference to each view with an ID in the activity_addwgdz layout, plus the layout's
+ * root. Objects are only built by bind, which checks every lookup, so no public view field is null
+ * on a built object. Adding a view means adding its field, a constructor parameter and assignment,
+ * a lookup block in bind and an argument in the constructor call, all in the same order.
+ */
+public final class ActivityAddwgdzBinding implements c_2 {
+  @h0
+  private final LinearLayout rootView;
+
+  @h0
+  public final TextView add;
+
+  @h0
+  public final FrameLayout aliQrGroup;
+
+  @h0
+  public final ImageView aliQrimage;
+
+  @h0
+  public final ImageView aliQrimageClose;
+
+  @h0
+  public final TextView aliSelQr;
+
+  @h0
+  public final EditText comAddress;
+
+  @h0
+  public final EditText comName;
+
+  @h0
+  public final EditText comPhone;
+
+  @h0
+  public final TextView eventEndTime;
+
+  @h0
+  public final TextView eventRegEndTime;
+
+  @h0
+  public final TextView eventStartTime;
+
+  @h0
+  public final EditText minMount;
+
+  @h0
+  public final RadioButton noYunfei;
+
+  @h0
+  public final EditText prdBrandName;
+
+  @h0
+  public final EditText prdDetailInfo;
+
+  @h0
+  public final EditText prdList;
+
+  @h0
+  public final EditText prdName;
+
+  @h0
+  public final EditText preSalePrice;
+
+  @h0
+  public final LinearLayout preSalePriceGroup;
+
+  @h0
+  public final RadioButton presale;
+
+  @h0
+  public final TextView priceRadio;
+
+  @h0
+  public final RadioButton sale;
+
+  @h0
+  public final EditText saleComAddress;
+
+  @h0
+  public final EditText saleComName;
+
+  @h0
+  public final EditText saleComPhone;
+
+  @h0
+  public final EditText saleFloName;
+
+  @h0
+  public final EditText salePrice;
+
+  @h0
+  public final LinearLayout salePriceGroup;
+
+  @h0
+  public final EditText salePriceOk;
+
+  @h0
+  public final EditText salePriceRmb;
+
+  @h0
+  public final RadioGroup salePriceTypeGroup;
+
+  @h0
+  public final TextView selPrd;
+
+  @h0
+  public final TextView selPrdClear;
+
+  @h0
+  public final TextView selVideo;
+
+  @h0
+  public final RadioGroup typeGroup;
+
+  @h0
+  public final FrameLayout video;
+
+  @h0
+  public final ImageView videoClose;
+
+  @h0
+  public final ImageView videoFrame;
+
+  @h0
+  public final LinearLayout videoGroup;
+
+  @h0
+  public final RecyclerView wgdzGrid;
+
+  @h0
+  public final LinearLayout wgdzImgGroup;
+
+  @h0
+  public final EditText wgdzTitle;
+
+  @h0
+  public final FrameLayout wxQrGroup;
+
+  @h0
+  public final ImageView wxQrimage;
+
+  @h0
+  public final ImageView wxQrimageClose;
+
+  @h0
+  public final TextView wxSelQr;
+
+  @h0
+  public final RadioButton yunfei;
+
+  @h0
+  public final TextView zhubanfang;
+
+  /**
+   * Private so that bind is the only way in. It stores the views as given and checks nothing
+   * itself, relying on bind to have rejected nulls.
+   */
+  private ActivityAddwgdzBinding(@h0 LinearLayout rootView, @h0 TextView add,
+      @h0 FrameLayout aliQrGroup, @h0 ImageView aliQrimage,
+      @h0 ImageView aliQrimageClose, @h0 TextView aliSelQr,
+      @h0 EditText comAddress, @h0 EditText comName, @h0 EditText comPhone,
+      @h0 TextView eventEndTime, @h0 TextView eventRegEndTime,
+      @h0 TextView eventStartTime, @h0 EditText minMount, @h0 RadioButton noYunfei,
+      @h0 EditText prdBrandName, @h0 EditText prdDetailInfo, @h0 EditText prdList,
+      @h0 EditText prdName, @h0 EditText preSalePrice,
+      @h0 LinearLayout preSalePriceGroup, @h0 RadioButton presale,
+      @h0 TextView priceRadio, @h0 RadioButton sale, @h0 EditText saleComAddress,
+      @h0 EditText saleComName, @h0 EditText saleComPhone, @h0 EditText saleFloName,
+      @h0 EditText salePrice, @h0 LinearLayout salePriceGroup,
+      @h0 EditText salePriceOk, @h0 EditText salePriceRmb,
+      @h0 RadioGroup salePriceTypeGroup, @h0 TextView selPrd,
+      @h0 TextView selPrdClear, @h0 TextView selVideo, @h0 RadioGroup typeGroup,
+      @h0 FrameLayout video, @h0 ImageView videoClose, @h0 ImageView videoFrame,
+      @h0 LinearLayout videoGroup, @h0 RecyclerView wgdzGrid,
+      @h0 LinearLayout wgdzImgGroup, @h0 EditText wgdzTitle,
+      @h0 FrameLayout wxQrGroup, @h0 ImageView wxQrimage,
+      @h0 ImageView wxQrimageClose, @h0 TextView wxSelQr, @h0 RadioButton yunfei,
+      @h0 TextView zhubanfang) {
+    this.rootView = rootView;
+    this.add = add;
+    this.aliQrGroup = aliQrGroup;
+    this.aliQrimage = aliQrimage;
+    this.aliQrimageClose = aliQrimageClose;
+    this.aliSelQr = aliSelQr;
+    this.comAddress = comAddress;
+    this.comName = comName;
+    this.comPhone = comPhone;
+    this.eventEndTime = eventEndTime;
+    this.eventRegEndTime = eventRegEndTime;
+    this.eventStartTime = eventStartTime;
+    this.minMount = minMount;
+    this.noYunfei = noYunfei;
+    this.prdBrandName = prdBrandName;
+    this.prdDetailInfo = prdDetailInfo;
+    this.prdList = prdList;
+    this.prdName = prdName;
+    this.preSalePrice = preSalePrice;
+    this.preSalePriceGroup = preSalePriceGroup;
+    this.presale = presale;
+    this.priceRadio = priceRadio;
+    this.sale = sale;
+    this.saleComAddress = saleComAddress;
+    this.saleComName = saleComName;
+    this.saleComPhone = saleComPhone;
+    this.saleFloName = saleFloName;
+    this.salePrice = salePrice;
+    this.salePriceGroup = salePriceGroup;
+    this.salePriceOk = salePriceOk;
+    this.salePriceRmb = salePriceRmb;
+    this.salePriceTypeGroup = salePriceTypeGroup;
+    this.selPrd = selPrd;
+    this.selPrdClear = selPrdClear;
+    this.selVideo = selVideo;
+    this.typeGroup = typeGroup;
+    this.video = video;
+    this.videoClose = videoClose;
+    this.videoFrame = videoFrame;
+    this.videoGroup = videoGroup;
+    this.wgdzGrid = wgdzGrid;
+    this.wgdzImgGroup = wgdzImgGroup;
+    this.wgdzTitle = wgdzTitle;
+    this.wxQrGroup = wxQrGroup;
+    this.wxQrimage = wxQrimage;
+    this.wxQrimageClose = wxQrimageClose;
+    this.wxSelQr = wxSelQr;
+    this.yunfei = yunfei;
+    this.zhubanfang = zhubanfang;
+  }
+
+  /**
+   * Returns the same view that was passed to bind, typed as the layout's top-level LinearLayout.
+   */
+  @Override
+  @h0
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * With no parent, the inflater has nothing to build layout parameters from, so layout_
+   * attributes on the root element of the XML are dropped. Use the three-argument form when the
+   * result goes into a known container.
+   */
+  @h0
+  public static ActivityAddwgdzBinding inflate(@h0 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * parent may be null only when attachToParent is false; otherwise parent.addView throws a
+   * NullPointerException.
+   */
+  @h0
+  public static ActivityAddwgdzBinding inflate(@h0 LayoutInflater inflater,
+      @i0 ViewGroup parent, boolean attachToParent) {
+    // Always inflates with attach set to false, even when the caller asks to attach. With true,
+    // LayoutInflater returns parent rather than the new layout root, and bind would then search
+    // and cast the wrong view. Passing parent still gives the root layout parameters that fit that
+    // container.
+    View root = inflater.inflate(R.layout.activity_addwgdz, parent, false);
+    // Attaching by hand here gives the same final tree as inflating with attach set, while root
+    // still points at the layout's own top view.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * rootView must be the top view of activity_addwgdz, or a view of the same shape; findViewById
+   * searches it and all its descendants. Each required ID is looked up in turn, and the first one
+   * not found ends the method with a NullPointerException naming that ID. A layout variant that
+   * drops any of these views cannot be bound.
+   */
+  @h0
+  public static ActivityAddwgdzBinding bind(@h0 View rootView) {
+    // Holds the ID of the lookup in progress. It is set before each findViewById so that, after a
+    // break, it names the view that was not found.
+    int id;
+    // Leaving this block by break skips the constructor call and falls through to the error below.
+    // Only the return inside exits normally.
+    missingId: {
+      id = R.id.add;
+      TextView add = rootView.findViewById(id);
+      if (add == null) {
+        break missingId;
+      }
+
+      id = R.id.ali_qr_group;
+      FrameLayout aliQrGroup = rootView.findViewById(id);
+      if (aliQrGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.ali_qrimage;
+      ImageView aliQrimage = rootView.findViewById(id);
+      if (aliQrimage == null) {
+        break missingId;
+      }
+
+      id = R.id.ali_qrimage_close;
+      ImageView aliQrimageClose = rootView.findViewById(id);
+      if (aliQrimageClose == null) {
+        break missingId;
+      }
+
+      id = R.id.ali_sel_qr;
+      TextView aliSelQr = rootView.findViewById(id);
+      if (aliSelQr == null) {
+        break missingId;
+      }
+
+      id = R.id.com_address;
+      EditText comAddress = rootView.findViewById(id);
+      if (comAddress == null) {
+        break missingId;
+      }
+
+      id = R.id.com_name;
+      EditText comName = rootView.findViewById(id);
+      if (comName == null) {
+        break missingId;
+      }
+
+      id = R.id.com_phone;
+      EditText comPhone = rootView.findViewById(id);
+      if (comPhone == null) {
+        break missingId;
+      }
+
+      id = R.id.event_end_time;
+      TextView eventEndTime = rootView.findViewById(id);
+      if (eventEndTime == null) {
+        break missingId;
+      }
+
+      id = R.id.event_reg_end_time;
+      TextView eventRegEndTime = rootView.findViewById(id);
+      if (eventRegEndTime == null) {
+        break missingId;
+      }
+
+      id = R.id.event_start_time;
+      TextView eventStartTime = rootView.findViewById(id);
+      if (eventStartTime == null) {
+        break missingId;
+      }
+
+      id = R.id.min_mount;
+      EditText minMount = rootView.findViewById(id);
+      if (minMount == null) {
+        break missingId;
+      }
+
+      id = R.id.no_yunfei;
+      RadioButton noYunfei = rootView.findViewById(id);
+      if (noYunfei == null) {
+        break missingId;
+      }
+
+      id = R.id.prd_brand_name;
+      EditText prdBrandName = rootView.findViewById(id);
+      if (prdBrandName == null) {
+        break missingId;
+      }
+
+      id = R.id.prd_detail_info;
+      EditText prdDetailInfo = rootView.findViewById(id);
+      if (prdDetailInfo == null) {
+        break missingId;
+      }
+
+      id = R.id.prd_list;
+      EditText prdList = rootView.findViewById(id);
+      if (prdList == null) {
+        break missingId;
+      }
+
+      id = R.id.prd_name;
+      EditText prdName = rootView.findViewById(id);
+      if (prdName == null) {
+        break missingId;
+      }
+
+      id = R.id.pre_sale_price;
+      EditText preSalePrice = rootView.findViewById(id);
+      if (preSalePrice == null) {
+        break missingId;
+      }
+
+      id = R.id.pre_sale_price_group;
+      LinearLayout preSalePriceGroup = rootView.findViewById(id);
+      if (preSalePriceGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.presale;
+      RadioButton presale = rootView.findViewById(id);
+      if (presale == null) {
+        break missingId;
+      }
+
+      id = R.id.price_radio;
+      TextView priceRadio = rootView.findViewById(id);
+      if (priceRadio == null) {
+        break missingId;
+      }
+
+      id = R.id.sale;
+      RadioButton sale = rootView.findViewById(id);
+      if (sale == null) {
+        break missingId;
+      }
+
+      id = R.id.sale_com_address;
+      EditText saleComAddress = rootView.findViewById(id);
+      if (saleComAddress == null) {
+        break missingId;
+      }
+
+      id = R.id.sale_com_name;
+      EditText saleComName = rootView.findViewById(id);
+      if (saleComName == null) {
+        break missingId;
+      }
+
+      id = R.id.sale_com_phone;
+      EditText saleComPhone = rootView.findViewById(id);
+      if (saleComPhone == null) {
+        break missingId;
+      }
+
+      id = R.id.sale_flo_name;
+      EditText saleFloName = rootView.findViewById(id);
+      if (saleFloName == null) {
+        break missingId;
+      }
+
+      id = R.id.sale_price;
+      EditText salePrice = rootView.findViewById(id);
+      if (salePrice == null) {
+        break missingId;
+      }
+
+      id = R.id.sale_price_group;
+      LinearLayout salePriceGroup = rootView.findViewById(id);
+      if (salePriceGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.sale_price_ok;
+      EditText salePriceOk = rootView.findViewById(id);
+      if (salePriceOk == null) {
+        break missingId;
+      }
+
+      id = R.id.sale_price_rmb;
+      EditText salePriceRmb = rootView.findViewById(id);
+      if (salePriceRmb == null) {
+        break missingId;
+      }
+
+      id = R.id.sale_price_type_group;
+      RadioGroup salePriceTypeGroup = rootView.findViewById(id);
+      if (salePriceTypeGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.sel_prd;
+      TextView selPrd = rootView.findViewById(id);
+      if (selPrd == null) {
+        break missingId;
+      }
+
+      id = R.id.sel_prd_clear;
+      TextView selPrdClear = rootView.findViewById(id);
+      if (selPrdClear == null) {
+        break missingId;
+      }
+
+      id = R.id.sel_video;
+      TextView selVideo = rootView.findViewById(id);
+      if (selVideo == null) {
+        break missingId;
+      }
+
+      id = R.id.type_group;
+      RadioGroup typeGroup = rootView.findViewById(id);
+      if (typeGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.video;
+      FrameLayout video = rootView.findViewById(id);
+      if (video == null) {
+        break missingId;
+      }
+
+      id = R.id.video_close;
+      ImageView videoClose = rootView.findViewById(id);
+      if (videoClose == null) {
+        break missingId;
+      }
+
+      id = R.id.video_frame;
+      ImageView videoFrame = rootView.findViewById(id);
+      if (videoFrame == null) {
+        break missingId;
+      }
+
+      id = R.id.video_group;
+      LinearLayout videoGroup = rootView.findViewById(id);
+      if (videoGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.wgdz_grid;
+      RecyclerView wgdzGrid = rootView.findViewById(id);
+      if (wgdzGrid == null) {
+        break missingId;
+      }
+
+      id = R.id.wgdz_img_group;
+      LinearLayout wgdzImgGroup = rootView.findViewById(id);
+      if (wgdzImgGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.wgdz_title;
+      EditText wgdzTitle = rootView.findViewById(id);
+      if (wgdzTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.wx_qr_group;
+      FrameLayout wxQrGroup = rootView.findViewById(id);
+      if (wxQrGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.wx_qrimage;
+      ImageView wxQrimage = rootView.findViewById(id);
+      if (wxQrimage == null) {
+        break missingId;
+      }
+
+      id = R.id.wx_qrimage_close;
+      ImageView wxQrimageClose = rootView.findViewById(id);
+      if (wxQrimageClose == null) {
+        break missingId;
+      }
+
+      id = R.id.wx_sel_qr;
+      TextView wxSelQr = rootView.findViewById(id);
+      if (wxSelQr == null) {
+        break missingId;
+      }
+
+      id = R.id.yunfei;
+      RadioButton yunfei = rootView.findViewById(id);
+      if (yunfei == null) {
+        break missingId;
+      }
+
+      id = R.id.zhubanfang;
+      TextView zhubanfang = rootView.findViewById(id);
+      if (zhubanfang == null) {
+        break missingId;
+      }
+
+      // The cast assumes the layout's root is a LinearLayout; any other root type throws
+      // ClassCastException here even though every child was found. Arguments must follow the
+      // constructor's parameter order, since many neighbours share a type and a swap would still
+      // compile.
+      return new ActivityAddwgdzBinding((LinearLayout) rootView, add, aliQrGroup, aliQrimage,
+          aliQrimageClose, aliSelQr, comAddress, comName, comPhone, eventEndTime, eventRegEndTime,
+          eventStartTime, minMount, noYunfei, prdBrandName, prdDetailInfo, prdList, prdName,
+          preSalePrice, preSalePriceGroup, presale, priceRadio, sale, saleComAddress, saleComName,
+          saleComPhone, saleFloName, salePrice, salePriceGroup, salePriceOk, salePriceRmb,
+          salePriceTypeGroup, selPrd, selPrdClear, selVideo, typeGroup, video, videoClose,
+          videoFrame, videoGroup, wgdzGrid, wgdzImgGroup, wgdzTitle, wxQrGroup, wxQrimage,
+          wxQrimageClose, wxSelQr, yunfei, zhubanfang);
+    }
+    // Turns the numeric ID into its full resource name, in the form package:id/name, so the
+    // message says which view is missing instead of giving a raw number.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

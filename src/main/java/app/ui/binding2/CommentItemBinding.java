@@ -1,0 +1,58 @@
+package app.ui.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.torsalor.R;
+
+/**
+ * Holds only the LinearLayout root of the item_comment layout; there are no child views to look
+ * up.
+ */
+public final class CommentItemBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  private CommentItemBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static CommentItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CommentItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // attachToRoot stays false so the returned view is the layout root, not the parent;
+    // attachToParent true requires a non-null parent.
+    View root = inflater.inflate(R.layout.item_comment, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CommentItemBinding bind(@NonNull View rootView) {
+    // Without this check a null root would pass the cast and give a binding whose root is null.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    return new CommentItemBinding((LinearLayout) rootView);
+  }
+}

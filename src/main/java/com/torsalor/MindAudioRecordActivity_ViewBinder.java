@@ -1,0 +1,18 @@
+package com.torsalor;
+
+import binder.base.ViewFinder;
+import binder.base.ViewBinder;
+
+import butterknife.Unbinder;
+
+import app.binding.MindAudioRecordActivityBinder;
+
+/**
+ * Connects MindAudioRecordActivity to MindAudioRecordActivityBinder for view binding.
+ */
+public final class MindAudioRecordActivity_ViewBinder implements ViewBinder<MindAudioRecordActivity> {
+  @Override
+  public Unbinder bind(ViewFinder finder, final MindAudioRecordActivity target, Object source) {
+    return new MindAudioRecordActivityBinder<>(target, finder, source);
+  }
+}

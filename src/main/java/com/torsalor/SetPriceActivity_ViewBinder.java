@@ -1,0 +1,17 @@
+package com.torsalor;
+
+import b.a.Finder;
+import b.a.ViewBinder;
+
+import butterknife.Unbinder;
+
+import app.binding.SetPriceBinder;
+
+/**
+ * Hands the bind to SetPriceBinder, passing target, finder and source through unchanged.
+ */
+public final class SetPriceActivity_ViewBinder implements ViewBinder<SetPriceActivity> {
+  @Override public Unbinder bind(Finder finder, SetPriceActivity target, Object source) {
+    return new SetPriceBinder<>(target, finder, source);
+  }
+}

@@ -1,0 +1,18 @@
+package com.torsalor;
+
+import binding.internal.ViewFinder;
+import binding.internal.ViewBinder;
+
+import butterknife.Unbinder;
+
+import app.binding.TribalActivityBinding;
+
+public final class TribalActivity_ViewBinder implements ViewBinder<TribalActivity>
+{
+	@Override
+	public Unbinder bind(ViewFinder finder, TribalActivity target, Object source)
+	{
+		// Creates TribalActivityBinding for the target and returns it as Unbinder.
+		return new TribalActivityBinding<>(target, finder, source);
+	}
+}

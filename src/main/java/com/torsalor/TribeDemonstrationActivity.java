@@ -1,0 +1,46 @@
+package com.torsalor;
+
+import a.n.a.l;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import com.quamelia.core.BaseActivity;
+import com.torsalor.fragment.TribeDemonstrationFragment;
+
+import app.ui.binding2.TribeRegActivityBinding;
+
+public class TribeDemonstrationActivity extends BaseActivity {
+
+    public TribeRegActivityBinding binding;
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // May be null; it is passed to the fragment under "key".
+        String data = getIntent().getStringExtra("data");
+
+    binding = TribeRegActivityBinding.inflate(getLayoutInflater());
+    setContentView(R.layout.activity_tribedemonstation);
+    l transaction = getSupportFragmentManager().b();
+
+       Fragment fragment = new TribeDemonstrationFragment();
+    fragment.setArguments(new Bundle());
+    Bundle args = new Bundle();
+    // Marks the fragment as hosted by this activity.
+    args.putBoolean("act", true);
+
+    args.putString("key", data);
+
+    fragment.setArguments(args);
+    transaction.x(R.id.container, fragment);
+    // Any exception from n() is swallowed, leaving the activity open without the fragment.
+    try{
+        transaction.n();
+    }catch(Exception e){
+
+    }
+}
+
+}

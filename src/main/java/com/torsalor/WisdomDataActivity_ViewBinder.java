@@ -1,0 +1,18 @@
+package com.torsalor;
+
+import viewbind.internal.ViewBinder;
+import viewbind.internal.ViewFinder;
+
+import butterknife.Unbinder;
+
+import app.binding.WisdomDataActivityBinding;
+
+public final class WisdomDataActivity_ViewBinder implements ViewBinder<WisdomDataActivity> {
+  /**
+   * Hands the target and its view source to the binding class; the returned Unbinder undoes it.
+   */
+  @Override
+  public Unbinder bind(ViewFinder finder, WisdomDataActivity target, Object source) {
+    return new WisdomDataActivityBinding<>(target, finder, source);
+  }
+}

@@ -1,0 +1,7 @@
+package com.torsalor.bean;
+
+/**
+ * Has no fields or methods; an instance conveys nothing except its type.
+ */
+public class YaotouEvent {
+}

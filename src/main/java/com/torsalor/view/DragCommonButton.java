@@ -1,0 +1,174 @@
+package com.torsalor.view;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.util.AttributeSet;
+import android.util.Log;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import app.im.team.ScreenUtil2;
+
+/**
+ * Draggable view whose translation is kept within 50px of the screen edges, measured from its
+ * centered layout position.
+ */
+public class DragCommonButton extends FrameLayout {
+	private float posX, posY;
+	private int lastRawX, lastRawY;
+	private int downRawX, downRawY;
+	private boolean dragging;
+	private View container;
+	private PositionHolder positionHolder;
+
+	private int screenWidth;
+	private int screenHeight;
+
+	private int savedX;
+	private int savedY;
+
+	public DragCommonButton(Context context, AttributeSet attrs, int defStyle) {
+		super(context, attrs, defStyle);
+		initScreenSize();
+	}
+
+	public DragCommonButton(Context context, AttributeSet attrs) {
+		super(context, attrs);
+		initScreenSize();
+	}
+
+	public DragCommonButton(Context context) {
+		super(context);
+		initScreenSize();
+	}
+
+	private void initScreenSize() {
+		screenWidth = ScreenUtil2.getDisplayWidth(getContext());
+		screenHeight = ScreenUtil2.getDisplayHeight(getContext());
+	}
+
+	@Override
+	public void draw(Canvas canvas) {
+		super.draw(canvas);
+	}
+
+	public PositionHolder getPositionHolder() {
+		return positionHolder;
+	}
+
+    @Override
+	public boolean onTouchEvent(MotionEvent event) {
+        savedX = -1;
+		int rawX = (int) event.getRawX();
+		int rawY = (int) event.getRawY();
+		switch (event.getAction() & MotionEvent.ACTION_MASK) {
+		case MotionEvent.ACTION_DOWN:
+			dragging = false;
+			// Keeps the parent from intercepting the moves of this gesture, so a drag is not taken
+			// over midway.
+			getParent().requestDisallowInterceptTouchEvent(true);
+			lastRawX = rawX;
+			lastRawY = rawY;
+			downRawX = rawX;
+			downRawY = rawY;
+
+			break;
+		case MotionEvent.ACTION_MOVE:
+			dragging = true;
+
+			// This step is added to the translation. lastRaw is only updated once dragging starts,
+			// so the first step covers all the movement since the down event.
+			int offsetX = rawX - lastRawX;
+			int offsetY = rawY - lastRawY;
+
+			int xoff = rawX - downRawX;
+			int yoff = rawY - downRawY;
+			// For example, xoff 6 and yoff 8 give d = 10, which is enough to start a drag.
+			int d = (int) (Math.sqrt(xoff * xoff + yoff * yoff));
+			Log.e("distance---->", "" + d);
+			// movements shorter than 10px still count as a click
+			if (d < 10) {
+				dragging = false;
+			} else {
+				posX = getTranslationX() + offsetX;
+				posY = getTranslationY() + offsetY;
+
+				// keep the button inside the screen, measured from its centered position
+				if (posX < -screenWidth / 2 + 50) {
+					posX = -screenWidth / 2 + 50;
+				} else if (posX > screenWidth / 2 - 50) {
+					posX = screenWidth / 2 - 50;
+				}
+				if (posY < -screenHeight / 2 + 50 + 120) {
+					posY = -screenHeight / 2 + 50 + 120;
+				} else if (posY > screenHeight / 2 - 50 - 120) {
+					posY = screenHeight / 2 - 50 - 120;
+				}
+				setTranslationX(posX);
+				setTranslationY(posY);
+
+				lastRawX = rawX;
+				lastRawY = rawY;
+			}
+			break;
+		case MotionEvent.ACTION_UP:
+			// Only a real drag stores the position. ACTION_CANCEL neither clicks nor saves.
+			if (dragging) {
+				setPressed(false);
+
+				if (positionHolder != null) {
+					positionHolder.setX((int) posX);
+					positionHolder.setY((int) posY);
+				}
+			}
+			Log.e("up---->", "" + dragging);
+			if (!dragging) {
+				performClick();
+			}
+			break;
+		}
+
+		// Every event is consumed so that this view receives the whole gesture.
+		return true;
+	}
+
+	@Override
+	public void onDraw(Canvas canvas) {
+		 super.onDraw(canvas);
+	}
+
+	public void setContainer(View container) {
+		this.container = container;
+	}
+
+	/**
+	 * A holder x below 0 means no saved position, and the current translation is kept.
+	 */
+	public void setPositionHolder(PositionHolder postionHolder) {
+		this.positionHolder = postionHolder;
+
+		if (postionHolder != null) {
+			savedX = postionHolder.getX();
+			savedY = postionHolder.getY();
+
+			if (savedX >= 0) {
+				setTranslationX(savedX);
+				setTranslationY(savedY);
+			}
+		}
+	}
+
+	/**
+	 * Stores the translation in pixels between uses.
+	 */
+	public interface PositionHolder {
+		public void setX(int posX);
+
+		public void setY(int posY);
+
+		public int getX();
+
+		public int getY();
+	}
+}
