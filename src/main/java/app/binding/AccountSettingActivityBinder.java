@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import b.a.b_2;
+import butterknife.internal.Finder;
 
 import com.torsalor.AccountSetttingActivity;
 import com.torsalor.R;
@@ -23,38 +23,38 @@ public class AccountSettingActivityBinder<T extends AccountSetttingActivity> imp
 
   private View titleRightView;
 
-  public AccountSettingActivityBinder(final T target, b_2 finder, Object source) {
+  public AccountSettingActivityBinder(final T target, Finder finder, Object source) {
     this.target = target;
 
     // title_left and title_right each get a field and a listener. The remaining views are fields
     // only.
     View view;
-    view = finder.e(source, R.id.title_left, "field 'titleLeft' and method 'onClick'");
-    target.titleLeft = finder.b(view, R.id.title_left, "field 'titleLeft'", TextView.class);
+    view = finder.findRequiredView(source, R.id.title_left, "field 'titleLeft' and method 'onClick'");
+    target.titleLeft = finder.castView(view, R.id.title_left, "field 'titleLeft'", TextView.class);
     titleLeftView = view;
-    view.setOnClickListener(new b.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onClick(view);
       }
     });
-    target.titleText = finder.f(source, R.id.title_text, "field 'titleText'", TextView.class);
-    view = finder.e(source, R.id.title_right, "field 'titleRight' and method 'onClick'");
-    target.titleRight = finder.b(view, R.id.title_right, "field 'titleRight'", TextView.class);
+    target.titleText = finder.findRequiredViewAsType(source, R.id.title_text, "field 'titleText'", TextView.class);
+    view = finder.findRequiredView(source, R.id.title_right, "field 'titleRight' and method 'onClick'");
+    target.titleRight = finder.castView(view, R.id.title_right, "field 'titleRight'", TextView.class);
     titleRightView = view;
     // Like the title_left listener, this one holds the target until unbind detaches it.
-    view.setOnClickListener(new b.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onClick(view);
       }
     });
-    target.titleBar = finder.f(source, R.id.title_bar, "field 'titleBar'", LinearLayout.class);
-    target.bankName = finder.f(source, R.id.bank_name, "field 'bankName'", EditText.class);
-    target.bankAccount = finder.f(source, R.id.bank_account, "field 'bankAccount'", EditText.class);
-    target.accountName = finder.f(source, R.id.account_name, "field 'accountName'", EditText.class);
-    target.remark = finder.f(source, R.id.remark, "field 'remark'", EditText.class);
-    target.password = finder.f(source, R.id.password, "field 'password'", EditText.class);
+    target.titleBar = finder.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", LinearLayout.class);
+    target.bankName = finder.findRequiredViewAsType(source, R.id.bank_name, "field 'bankName'", EditText.class);
+    target.bankAccount = finder.findRequiredViewAsType(source, R.id.bank_account, "field 'bankAccount'", EditText.class);
+    target.accountName = finder.findRequiredViewAsType(source, R.id.account_name, "field 'accountName'", EditText.class);
+    target.remark = finder.findRequiredViewAsType(source, R.id.remark, "field 'remark'", EditText.class);
+    target.password = finder.findRequiredViewAsType(source, R.id.password, "field 'password'", EditText.class);
   }
 
   @Override

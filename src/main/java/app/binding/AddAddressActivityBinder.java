@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import b.a.b_2;
+import butterknife.internal.Finder;
 
 import com.torsalor.AddAddressActivity;
 import com.torsalor.R;
@@ -26,43 +26,43 @@ public class AddAddressActivityBinder<T extends AddAddressActivity> implements U
 
   private View addView;
 
-  public AddAddressActivityBinder(final T target, b_2 finder, Object source) {
+  public AddAddressActivityBinder(final T target, Finder finder, Object source) {
     this.target = target;
 
     View view;
-    view = finder.e(source, R.id.title_left, "field 'titleLeft' and method 'onViewClicked'");
-    target.titleLeft = finder.b(view, R.id.title_left, "field 'titleLeft'", TextView.class);
+    view = finder.findRequiredView(source, R.id.title_left, "field 'titleLeft' and method 'onViewClicked'");
+    target.titleLeft = finder.castView(view, R.id.title_left, "field 'titleLeft'", TextView.class);
     titleLeftView = view;
-    view.setOnClickListener(new b.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
-    target.titleText = finder.f(source, R.id.title_text, "field 'titleText'", TextView.class);
-    target.titleSubRight = finder.f(source, R.id.title_sub_right, "field 'titleSubRight'", TextView.class);
-    target.titleRight = finder.f(source, R.id.title_right, "field 'titleRight'", TextView.class);
-    target.titleBar = finder.f(source, R.id.title_bar, "field 'titleBar'", LinearLayout.class);
-    target.receiver = finder.f(source, R.id.receiver, "field 'receiver'", EditText.class);
-    target.phone = finder.f(source, R.id.phone, "field 'phone'", EditText.class);
-    view = finder.e(source, R.id.area, "field 'area' and method 'onViewClicked'");
-    target.area = finder.b(view, R.id.area, "field 'area'", TextView.class);
+    target.titleText = finder.findRequiredViewAsType(source, R.id.title_text, "field 'titleText'", TextView.class);
+    target.titleSubRight = finder.findRequiredViewAsType(source, R.id.title_sub_right, "field 'titleSubRight'", TextView.class);
+    target.titleRight = finder.findRequiredViewAsType(source, R.id.title_right, "field 'titleRight'", TextView.class);
+    target.titleBar = finder.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", LinearLayout.class);
+    target.receiver = finder.findRequiredViewAsType(source, R.id.receiver, "field 'receiver'", EditText.class);
+    target.phone = finder.findRequiredViewAsType(source, R.id.phone, "field 'phone'", EditText.class);
+    view = finder.findRequiredView(source, R.id.area, "field 'area' and method 'onViewClicked'");
+    target.area = finder.castView(view, R.id.area, "field 'area'", TextView.class);
     areaView = view;
-    view.setOnClickListener(new b.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
-    target.address = finder.f(source, R.id.address, "field 'address'", EditText.class);
+    target.address = finder.findRequiredViewAsType(source, R.id.address, "field 'address'", EditText.class);
     // setDefault is a Switch, and this binder does not wire any change of its state.
-    target.setDefault = finder.f(source, R.id.set_default, "field 'setDefault'", Switch.class);
-    view = finder.e(source, R.id.add, "field 'add' and method 'onViewClicked'");
-    target.add = finder.b(view, R.id.add, "field 'add'", TextView.class);
+    target.setDefault = finder.findRequiredViewAsType(source, R.id.set_default, "field 'setDefault'", Switch.class);
+    view = finder.findRequiredView(source, R.id.add, "field 'add' and method 'onViewClicked'");
+    target.add = finder.castView(view, R.id.add, "field 'add'", TextView.class);
     addView = view;
-    view.setOnClickListener(new b.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onViewClicked(view);
       }
     });

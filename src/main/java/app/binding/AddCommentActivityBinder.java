@@ -5,8 +5,8 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.a.a_2;
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
 
 import butterknife.Unbinder;
 
@@ -26,32 +26,32 @@ public class AddCommentActivityBinder<T extends AddCommentActivity> implements U
      * titleLeft and titleRight both route clicks to target.onClick(v). The two EditText inputs are
      * only assigned.
      */
-    public AddCommentActivityBinder(final T target, b_2 finder, Object source) {
+    public AddCommentActivityBinder(final T target, Finder finder, Object source) {
         this.target = target;
 
         View view;
-        view = finder.e(source, R.id.title_left, "field 'titleLeft' and method 'onClick'");
-        target.titleLeft = finder.b(view, R.id.title_left, "field 'titleLeft'", TextView.class);
+        view = finder.findRequiredView(source, R.id.title_left, "field 'titleLeft' and method 'onClick'");
+        target.titleLeft = finder.castView(view, R.id.title_left, "field 'titleLeft'", TextView.class);
         this.titleLeftView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        target.titleText = finder.f(source, R.id.title_text, "field 'titleText'", TextView.class);
-        view = finder.e(source, R.id.title_right, "field 'titleRight' and method 'onClick'");
-        target.titleRight = finder.b(view, R.id.title_right, "field 'titleRight'", TextView.class);
+        target.titleText = finder.findRequiredViewAsType(source, R.id.title_text, "field 'titleText'", TextView.class);
+        view = finder.findRequiredView(source, R.id.title_right, "field 'titleRight' and method 'onClick'");
+        target.titleRight = finder.castView(view, R.id.title_right, "field 'titleRight'", TextView.class);
         this.titleRightView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        target.titleBar = finder.f(source, R.id.title_bar, "field 'titleBar'", LinearLayout.class);
-        target.shortinput = finder.f(source, R.id.shortinput, "field 'shortinput'", EditText.class);
-        target.longinput = finder.f(source, R.id.longinput, "field 'longinput'", EditText.class);
+        target.titleBar = finder.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", LinearLayout.class);
+        target.shortinput = finder.findRequiredViewAsType(source, R.id.shortinput, "field 'shortinput'", EditText.class);
+        target.longinput = finder.findRequiredViewAsType(source, R.id.longinput, "field 'longinput'", EditText.class);
     }
 
     @Override

@@ -38,120 +38,120 @@ public class AddEventActivityBinding<T extends AddEventActivity> implements Unbi
    * View, then it is kept in a private field and given a listener. Adding a clickable view needs
    * all of these steps plus a matching detach in unbind().
    */
-  public AddEventActivityBinding(final T target, b.a.b_2 finder, Object source) {
+  public AddEventActivityBinding(final T target, butterknife.internal.Finder finder, Object source) {
     this.target = target;
 
     View view;
-    view = finder.e(source, R.id.title_left, "field 'titleLeft' and method 'onClick'");
-    target.titleLeft = finder.b(view, R.id.title_left, "field 'titleLeft'", TextView.class);
+    view = finder.findRequiredView(source, R.id.title_left, "field 'titleLeft' and method 'onClick'");
+    target.titleLeft = finder.castView(view, R.id.title_left, "field 'titleLeft'", TextView.class);
     titleLeftView = view;
     // The anonymous listener captures the final parameter target, not this.target. It keeps
     // calling the activity even after unbind() nulls the field, until the listener itself is
     // removed.
-    view.setOnClickListener(new b.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.titleText = finder.f(source, R.id.title_text, "field 'titleText'", TextView.class);
+    target.titleText = finder.findRequiredViewAsType(source, R.id.title_text, "field 'titleText'", TextView.class);
     // In this activity titleRight is only bound, not clickable, so it gets no private field and no
     // detach in unbind().
-    target.titleRight = finder.f(source, R.id.title_right, "field 'titleRight'", TextView.class);
-    target.titleBar = finder.f(source, R.id.title_bar, "field 'titleBar'", LinearLayout.class);
-    target.eventTitle = finder.f(source, R.id.event_title, "field 'eventTitle'", EditText.class);
-    target.selImage = finder.f(source, R.id.sel_image, "field 'selImage'", ImageView.class);
-    target.image = finder.f(source, R.id.image, "field 'image'", ImageView.class);
-    view = finder.e(source, R.id.image_group, "field 'imageGroup' and method 'onClick'");
-    target.imageGroup = finder.b(view, R.id.image_group, "field 'imageGroup'", FrameLayout.class);
+    target.titleRight = finder.findRequiredViewAsType(source, R.id.title_right, "field 'titleRight'", TextView.class);
+    target.titleBar = finder.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", LinearLayout.class);
+    target.eventTitle = finder.findRequiredViewAsType(source, R.id.event_title, "field 'eventTitle'", EditText.class);
+    target.selImage = finder.findRequiredViewAsType(source, R.id.sel_image, "field 'selImage'", ImageView.class);
+    target.image = finder.findRequiredViewAsType(source, R.id.image, "field 'image'", ImageView.class);
+    view = finder.findRequiredView(source, R.id.image_group, "field 'imageGroup' and method 'onClick'");
+    target.imageGroup = finder.castView(view, R.id.image_group, "field 'imageGroup'", FrameLayout.class);
     imageGroupView = view;
-    view.setOnClickListener(new b.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.eventSpeaker = finder.f(source, R.id.event_speaker, "field 'eventSpeaker'", EditText.class);
-    target.eventSpeakerTitle = finder.f(source, R.id.event_speaker_title, "field 'eventSpeakerTitle'", EditText.class);
-    target.eventSpeakerIntro = finder.f(source, R.id.event_speaker_intro, "field 'eventSpeakerIntro'", EditText.class);
-    target.eventIntro = finder.f(source, R.id.event_intro, "field 'eventIntro'", EditText.class);
-    view = finder.e(source, R.id.event_start_time, "field 'eventStartTime' and method 'onClick'");
-    target.eventStartTime = finder.b(view, R.id.event_start_time, "field 'eventStartTime'", TextView.class);
+    target.eventSpeaker = finder.findRequiredViewAsType(source, R.id.event_speaker, "field 'eventSpeaker'", EditText.class);
+    target.eventSpeakerTitle = finder.findRequiredViewAsType(source, R.id.event_speaker_title, "field 'eventSpeakerTitle'", EditText.class);
+    target.eventSpeakerIntro = finder.findRequiredViewAsType(source, R.id.event_speaker_intro, "field 'eventSpeakerIntro'", EditText.class);
+    target.eventIntro = finder.findRequiredViewAsType(source, R.id.event_intro, "field 'eventIntro'", EditText.class);
+    view = finder.findRequiredView(source, R.id.event_start_time, "field 'eventStartTime' and method 'onClick'");
+    target.eventStartTime = finder.castView(view, R.id.event_start_time, "field 'eventStartTime'", TextView.class);
     eventStartTimeView = view;
-    view.setOnClickListener(new b.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = finder.e(source, R.id.event_end_time, "field 'eventEndTime' and method 'onClick'");
-    target.eventEndTime = finder.b(view, R.id.event_end_time, "field 'eventEndTime'", TextView.class);
+    view = finder.findRequiredView(source, R.id.event_end_time, "field 'eventEndTime' and method 'onClick'");
+    target.eventEndTime = finder.castView(view, R.id.event_end_time, "field 'eventEndTime'", TextView.class);
     eventEndTimeView = view;
-    view.setOnClickListener(new b.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = finder.e(source, R.id.event_type, "field 'eventType' and method 'onClick'");
-    target.eventType = finder.b(view, R.id.event_type, "field 'eventType'", TextView.class);
+    view = finder.findRequiredView(source, R.id.event_type, "field 'eventType' and method 'onClick'");
+    target.eventType = finder.castView(view, R.id.event_type, "field 'eventType'", TextView.class);
     eventTypeView = view;
-    view.setOnClickListener(new b.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = finder.e(source, R.id.event_type2, "field 'eventType2' and method 'onClick'");
-    target.eventType2 = finder.b(view, R.id.event_type2, "field 'eventType2'", TextView.class);
+    view = finder.findRequiredView(source, R.id.event_type2, "field 'eventType2' and method 'onClick'");
+    target.eventType2 = finder.castView(view, R.id.event_type2, "field 'eventType2'", TextView.class);
     eventType2View = view;
-    view.setOnClickListener(new b.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
     // eventMaxNum is an EditText with no listener, so its contents are read only when the activity
     // asks for them.
-    target.eventMaxNum = finder.f(source, R.id.event_max_num, "field 'eventMaxNum'", EditText.class);
-    view = finder.e(source, R.id.add, "field 'add' and method 'onClick'");
-    target.add = finder.b(view, R.id.add, "field 'add'", TextView.class);
+    target.eventMaxNum = finder.findRequiredViewAsType(source, R.id.event_max_num, "field 'eventMaxNum'", EditText.class);
+    view = finder.findRequiredView(source, R.id.add, "field 'add' and method 'onClick'");
+    target.add = finder.castView(view, R.id.add, "field 'add'", TextView.class);
     addView = view;
-    view.setOnClickListener(new b.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = finder.e(source, R.id.event_zuzhi, "field 'eventZuzhi' and method 'onClick'");
-    target.eventZuzhi = finder.b(view, R.id.event_zuzhi, "field 'eventZuzhi'", TextView.class);
+    view = finder.findRequiredView(source, R.id.event_zuzhi, "field 'eventZuzhi' and method 'onClick'");
+    target.eventZuzhi = finder.castView(view, R.id.event_zuzhi, "field 'eventZuzhi'", TextView.class);
     eventZuzhiView = view;
-    view.setOnClickListener(new b.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = finder.e(source, R.id.event_reg_end_time, "field 'eventRegEndTime' and method 'onClick'");
-    target.eventRegEndTime = finder.b(view, R.id.event_reg_end_time, "field 'eventRegEndTime'", TextView.class);
+    view = finder.findRequiredView(source, R.id.event_reg_end_time, "field 'eventRegEndTime' and method 'onClick'");
+    target.eventRegEndTime = finder.castView(view, R.id.event_reg_end_time, "field 'eventRegEndTime'", TextView.class);
     eventRegEndTimeView = view;
-    view.setOnClickListener(new b.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
     // grid is a RecyclerView and takes no click listener here; any item clicks have to be handled
     // by the activity itself.
-    target.grid = finder.f(source, R.id.grid, "field 'grid'", RecyclerView.class);
-    target.mindImgGroup = finder.f(source, R.id.mind_img_group, "field 'mindImgGroup'", LinearLayout.class);
-    target.eventMind = finder.f(source, R.id.event_mind, "field 'eventMind'", EditText.class);
-    view = finder.e(source, R.id.event_group, "field 'eventGroup' and method 'onClick'");
-    target.eventGroup = finder.b(view, R.id.event_group, "field 'eventGroup'", TextView.class);
+    target.grid = finder.findRequiredViewAsType(source, R.id.grid, "field 'grid'", RecyclerView.class);
+    target.mindImgGroup = finder.findRequiredViewAsType(source, R.id.mind_img_group, "field 'mindImgGroup'", LinearLayout.class);
+    target.eventMind = finder.findRequiredViewAsType(source, R.id.event_mind, "field 'eventMind'", EditText.class);
+    view = finder.findRequiredView(source, R.id.event_group, "field 'eventGroup' and method 'onClick'");
+    target.eventGroup = finder.castView(view, R.id.event_group, "field 'eventGroup'", TextView.class);
     eventGroupView = view;
-    view.setOnClickListener(new b.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });

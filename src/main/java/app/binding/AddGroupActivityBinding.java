@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 import com.torsalor.AddGroupActivity;
 import com.torsalor.R;
 
-import binder.support.ClickListener;
-import binder.support.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
 
 /**
  * Binds AddGroupActivity's views. The left title, type and add views forward clicks to onClick;
@@ -24,7 +24,7 @@ public class AddGroupActivityBinding<T extends AddGroupActivity> implements Unbi
     private View viewType;
     private View viewAdd;
 
-    public AddGroupActivityBinding(final T target, ViewFinder finder, Object source)
+    public AddGroupActivityBinding(final T target, Finder finder, Object source)
     {
         this.target = target;
 
@@ -34,7 +34,7 @@ public class AddGroupActivityBinding<T extends AddGroupActivity> implements Unbi
         // TextView in the layout.
         target.titleLeft = finder.castView(view, R.id.title_left, "field 'titleLeft'", TextView.class);
         viewTitleLeft = view;
-        view.setOnClickListener(new ClickListener()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View v)
@@ -52,7 +52,7 @@ public class AddGroupActivityBinding<T extends AddGroupActivity> implements Unbi
         view = finder.findRequiredView(source, R.id.type, "field 'type' and method 'onClick'");
         target.type = finder.castView(view, R.id.type, "field 'type'", TextView.class);
         viewType = view;
-        view.setOnClickListener(new ClickListener()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View v)
@@ -63,7 +63,7 @@ public class AddGroupActivityBinding<T extends AddGroupActivity> implements Unbi
         view = finder.findRequiredView(source, R.id.add, "field 'add' and method 'onClick'");
         target.add = finder.castView(view, R.id.add, "field 'add'", TextView.class);
         viewAdd = view;
-        view.setOnClickListener(new ClickListener()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View v)

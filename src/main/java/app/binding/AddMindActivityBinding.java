@@ -11,8 +11,8 @@ import com.torsalor.AddMindActivity;
 import com.torsalor.R;
 import com.torsalor.view.MindView;
 
-import binder.support.ClickListener;
-import binder.support.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
 
 /**
  * Binds AddMindActivity's views. The left, right and sub-right title views send clicks to onClick;
@@ -25,7 +25,7 @@ public class AddMindActivityBinding<T extends AddMindActivity> implements Unbind
     private View viewTitleRight;
     private View viewTitleSubRight;
 
-    public AddMindActivityBinding(final T target, ViewFinder finder, Object source)
+    public AddMindActivityBinding(final T target, Finder finder, Object source)
     {
         this.target = target;
 
@@ -33,7 +33,7 @@ public class AddMindActivityBinding<T extends AddMindActivity> implements Unbind
         view = finder.findRequiredView(source, R.id.title_left, "field 'titleLeft' and method 'onClick'");
         target.titleLeft = finder.castView(view, R.id.title_left, "field 'titleLeft'", TextView.class);
         viewTitleLeft = view;
-        view.setOnClickListener(new ClickListener()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View v)
@@ -45,7 +45,7 @@ public class AddMindActivityBinding<T extends AddMindActivity> implements Unbind
         view = finder.findRequiredView(source, R.id.title_right, "field 'titleRight' and method 'onClick'");
         target.titleRight = finder.castView(view, R.id.title_right, "field 'titleRight'", TextView.class);
         viewTitleRight = view;
-        view.setOnClickListener(new ClickListener()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View v)
@@ -64,7 +64,7 @@ public class AddMindActivityBinding<T extends AddMindActivity> implements Unbind
         view = finder.findRequiredView(source, R.id.title_sub_right, "field 'titleSubRight' and method 'onClick'");
         target.titleSubRight = finder.castView(view, R.id.title_sub_right, "field 'titleSubRight'", TextView.class);
         viewTitleSubRight = view;
-        view.setOnClickListener(new ClickListener()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View v)

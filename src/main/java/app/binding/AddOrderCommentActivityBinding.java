@@ -5,8 +5,8 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import binder.support.ClickListener;
-import binder.support.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
 import butterknife.Unbinder;
 
 import com.torsalor.AddOrderCommentActivity;
@@ -54,134 +54,134 @@ public class AddOrderCommentActivityBinding<T extends AddOrderCommentActivity> i
    * The anonymous listeners capture the final target parameter, so they reach the activity
    * directly until unbind removes them. Each id must exist under source with the requested type.
    */
-  public AddOrderCommentActivityBinding(final T target, ViewFinder finder, Object source) {
+  public AddOrderCommentActivityBinding(final T target, Finder finder, Object source) {
     this.target = target;
 
     View view;
-    view = finder.findView(source, R.id.title_left, "field 'titleLeft' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.title_left, "field 'titleLeft' and method 'onViewClicked'");
     target.titleLeft = finder.castView(view, R.id.title_left, "field 'titleLeft'", TextView.class);
     viewTitleLeft = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void handleClick(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.titleText = finder.findViewAsType(source, R.id.title_text, "field 'titleText'", TextView.class);
+    target.titleText = finder.findRequiredViewAsType(source, R.id.title_text, "field 'titleText'", TextView.class);
     // titleSubRight and titleRight are bound without listeners, so clicks on them do not reach
     // onViewClicked.
-    target.titleSubRight = finder.findViewAsType(source, R.id.title_sub_right, "field 'titleSubRight'", TextView.class);
-    target.titleRight = finder.findViewAsType(source, R.id.title_right, "field 'titleRight'", TextView.class);
-    target.titleBar = finder.findViewAsType(source, R.id.title_bar, "field 'titleBar'", LinearLayout.class);
-    target.commentContent = finder.findViewAsType(source, R.id.comment_content, "field 'commentContent'", EditText.class);
+    target.titleSubRight = finder.findRequiredViewAsType(source, R.id.title_sub_right, "field 'titleSubRight'", TextView.class);
+    target.titleRight = finder.findRequiredViewAsType(source, R.id.title_right, "field 'titleRight'", TextView.class);
+    target.titleBar = finder.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", LinearLayout.class);
+    target.commentContent = finder.findRequiredViewAsType(source, R.id.comment_content, "field 'commentContent'", EditText.class);
     // g5 down to g0 are six ids and b5 down to b1 are five. Each is looked up once as a View and
     // then cast to LinearLayout, so one object serves as field, private copy and listener owner.
-    view = finder.findView(source, R.id.g5, "field 'g5' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.g5, "field 'g5' and method 'onViewClicked'");
     target.g5 = finder.castView(view, R.id.g5, "field 'g5'", LinearLayout.class);
     viewG5 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void handleClick(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = finder.findView(source, R.id.g4, "field 'g4' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.g4, "field 'g4' and method 'onViewClicked'");
     target.g4 = finder.castView(view, R.id.g4, "field 'g4'", LinearLayout.class);
     viewG4 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void handleClick(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = finder.findView(source, R.id.g3, "field 'g3' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.g3, "field 'g3' and method 'onViewClicked'");
     target.g3 = finder.castView(view, R.id.g3, "field 'g3'", LinearLayout.class);
     viewG3 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void handleClick(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = finder.findView(source, R.id.g2, "field 'g2' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.g2, "field 'g2' and method 'onViewClicked'");
     target.g2 = finder.castView(view, R.id.g2, "field 'g2'", LinearLayout.class);
     viewG2 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void handleClick(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = finder.findView(source, R.id.g1, "field 'g1' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.g1, "field 'g1' and method 'onViewClicked'");
     target.g1 = finder.castView(view, R.id.g1, "field 'g1'", LinearLayout.class);
     viewG1 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void handleClick(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = finder.findView(source, R.id.g0, "field 'g0' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.g0, "field 'g0' and method 'onViewClicked'");
     target.g0 = finder.castView(view, R.id.g0, "field 'g0'", LinearLayout.class);
     viewG0 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void handleClick(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = finder.findView(source, R.id.b5, "field 'b5' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.b5, "field 'b5' and method 'onViewClicked'");
     target.b5 = finder.castView(view, R.id.b5, "field 'b5'", LinearLayout.class);
     viewB5 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void handleClick(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = finder.findView(source, R.id.b4, "field 'b4' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.b4, "field 'b4' and method 'onViewClicked'");
     target.b4 = finder.castView(view, R.id.b4, "field 'b4'", LinearLayout.class);
     viewB4 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void handleClick(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = finder.findView(source, R.id.b3, "field 'b3' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.b3, "field 'b3' and method 'onViewClicked'");
     target.b3 = finder.castView(view, R.id.b3, "field 'b3'", LinearLayout.class);
     viewB3 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void handleClick(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = finder.findView(source, R.id.b2, "field 'b2' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.b2, "field 'b2' and method 'onViewClicked'");
     target.b2 = finder.castView(view, R.id.b2, "field 'b2'", LinearLayout.class);
     viewB2 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void handleClick(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = finder.findView(source, R.id.b1, "field 'b1' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.b1, "field 'b1' and method 'onViewClicked'");
     target.b1 = finder.castView(view, R.id.b1, "field 'b1'", LinearLayout.class);
     viewB1 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void handleClick(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
     // add is cast to TextView, unlike the g and b rows.
-    view = finder.findView(source, R.id.add, "field 'add' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.add, "field 'add' and method 'onViewClicked'");
     target.add = finder.castView(view, R.id.add, "field 'add'", TextView.class);
     viewAdd = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void handleClick(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });

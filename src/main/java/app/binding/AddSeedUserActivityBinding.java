@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import b.a.b_2;
+import butterknife.internal.Finder;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.torsalor.AddSeedUserActivity;
@@ -28,37 +28,37 @@ public class AddSeedUserActivityBinding<T extends AddSeedUserActivity> implement
    * target is final so both listeners can capture it. Each clickable view keeps the activity
    * reachable until unbind clears its listener.
    */
-  public AddSeedUserActivityBinding(final T target, b_2 finder, Object source) {
+  public AddSeedUserActivityBinding(final T target, Finder finder, Object source) {
     this.target = target;
 
     View view;
-    view = finder.e(source, R.id.title_left, "field 'titleLeft' and method 'onClick'");
-    target.titleLeft = finder.b(view, R.id.title_left, "field 'titleLeft'", TextView.class);
+    view = finder.findRequiredView(source, R.id.title_left, "field 'titleLeft' and method 'onClick'");
+    target.titleLeft = finder.castView(view, R.id.title_left, "field 'titleLeft'", TextView.class);
     viewTitleLeft = view;
     // Both listeners pass the clicked view to onClick, so the activity tells titleLeft and
     // dosearch apart by v.
-    view.setOnClickListener(new b.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.titleText = finder.f(source, R.id.title_text, "field 'titleText'", TextView.class);
-    target.titleRight = finder.f(source, R.id.title_right, "field 'titleRight'", TextView.class);
-    target.titleLine = finder.e(source, R.id.title_line, "field 'titleLine'");
-    target.titleBar = finder.f(source, R.id.title_bar, "field 'titleBar'", LinearLayout.class);
-    target.search = finder.f(source, R.id.search, "field 'search'", EditText.class);
-    view = finder.e(source, R.id.dosearch, "field 'dosearch' and method 'onClick'");
-    target.dosearch = finder.b(view, R.id.dosearch, "field 'dosearch'", TextView.class);
+    target.titleText = finder.findRequiredViewAsType(source, R.id.title_text, "field 'titleText'", TextView.class);
+    target.titleRight = finder.findRequiredViewAsType(source, R.id.title_right, "field 'titleRight'", TextView.class);
+    target.titleLine = finder.findRequiredView(source, R.id.title_line, "field 'titleLine'");
+    target.titleBar = finder.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", LinearLayout.class);
+    target.search = finder.findRequiredViewAsType(source, R.id.search, "field 'search'", EditText.class);
+    view = finder.findRequiredView(source, R.id.dosearch, "field 'dosearch' and method 'onClick'");
+    target.dosearch = finder.castView(view, R.id.dosearch, "field 'dosearch'", TextView.class);
     viewDosearch = view;
-    view.setOnClickListener(new b.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.searchGroup = finder.f(source, R.id.search_group, "field 'searchGroup'", LinearLayout.class);
-    target.contactListView = finder.f(source, R.id.contact_list_view, "field 'contactListView'", LRecyclerView.class);
+    target.searchGroup = finder.findRequiredViewAsType(source, R.id.search_group, "field 'searchGroup'", LinearLayout.class);
+    target.contactListView = finder.findRequiredViewAsType(source, R.id.contact_list_view, "field 'contactListView'", LRecyclerView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import b.a.b_2;
+import butterknife.internal.Finder;
 
 import com.torsalor.AddShareTagActivity;
 import com.torsalor.R;
@@ -28,41 +28,41 @@ public class AddShareTagActivityBinding<T extends AddShareTagActivity> implement
    * target is final so the two listeners can capture it. They keep the activity reachable from
    * their views until unbind runs.
    */
-  public AddShareTagActivityBinding(final T target, b_2 finder, Object source) {
+  public AddShareTagActivityBinding(final T target, Finder finder, Object source) {
     this.target = target;
 
     View view;
-    view = finder.e(source, R.id.title_left, "field 'titleLeft' and method 'onViewClicked'");
-    target.titleLeft = finder.b(view, R.id.title_left, "field 'titleLeft'", TextView.class);
+    view = finder.findRequiredView(source, R.id.title_left, "field 'titleLeft' and method 'onViewClicked'");
+    target.titleLeft = finder.castView(view, R.id.title_left, "field 'titleLeft'", TextView.class);
     viewTitleLeft = view;
     // onViewClicked receives the clicked view as v and must branch on it, since titleLeft and add
     // share the method.
-    view.setOnClickListener(new b.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.titleText = finder.f(source, R.id.title_text, "field 'titleText'", TextView.class);
-    target.titleRight = finder.f(source, R.id.title_right, "field 'titleRight'", TextView.class);
-    target.titleLine = finder.e(source, R.id.title_line, "field 'titleLine'");
-    target.titleBar = finder.f(source, R.id.title_bar, "field 'titleBar'", LinearLayout.class);
-    target.tag = finder.f(source, R.id.tag, "field 'tag'", EditText.class);
-    view = finder.e(source, R.id.add, "field 'add' and method 'onViewClicked'");
-    target.add = finder.b(view, R.id.add, "field 'add'", TextView.class);
+    target.titleText = finder.findRequiredViewAsType(source, R.id.title_text, "field 'titleText'", TextView.class);
+    target.titleRight = finder.findRequiredViewAsType(source, R.id.title_right, "field 'titleRight'", TextView.class);
+    target.titleLine = finder.findRequiredView(source, R.id.title_line, "field 'titleLine'");
+    target.titleBar = finder.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", LinearLayout.class);
+    target.tag = finder.findRequiredViewAsType(source, R.id.tag, "field 'tag'", EditText.class);
+    view = finder.findRequiredView(source, R.id.add, "field 'add' and method 'onViewClicked'");
+    target.add = finder.castView(view, R.id.add, "field 'add'", TextView.class);
     viewAdd = view;
-    view.setOnClickListener(new b.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     // changeimg and deleteimg get no listener from this binding.
-    target.adImageview = finder.f(source, R.id.ad_imageview, "field 'adImageview'", ImageView.class);
-    target.changeimg = finder.f(source, R.id.changeimg, "field 'changeimg'", TextView.class);
-    target.deleteimg = finder.f(source, R.id.deleteimg, "field 'deleteimg'", TextView.class);
-    target.adlink = finder.f(source, R.id.adlink, "field 'adlink'", EditText.class);
-    target.adGroup = finder.f(source, R.id.ad_group, "field 'adGroup'", LinearLayout.class);
+    target.adImageview = finder.findRequiredViewAsType(source, R.id.ad_imageview, "field 'adImageview'", ImageView.class);
+    target.changeimg = finder.findRequiredViewAsType(source, R.id.changeimg, "field 'changeimg'", TextView.class);
+    target.deleteimg = finder.findRequiredViewAsType(source, R.id.deleteimg, "field 'deleteimg'", TextView.class);
+    target.adlink = finder.findRequiredViewAsType(source, R.id.adlink, "field 'adlink'", EditText.class);
+    target.adGroup = finder.findRequiredViewAsType(source, R.id.ad_group, "field 'adGroup'", LinearLayout.class);
   }
 
   @Override

@@ -10,8 +10,8 @@ import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.torsalor.AddressListActivity;
 import com.torsalor.R;
 
-import viewbind.support.ClickListener;
-import viewbind.support.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
 
 /**
  * Binds the address list screen. Both title buttons and the add view forward their clicks to
@@ -26,14 +26,14 @@ public class AddressListActivityBinding<T extends AddressListActivity> implement
 
   private View viewAdd;
 
-  public AddressListActivityBinding(final T target, ViewFinder finder, Object source) {
+  public AddressListActivityBinding(final T target, Finder finder, Object source) {
     this.target = target;
 
     View view;
     view = finder.findRequiredView(source, R.id.title_left, "field 'titleLeft' and method 'onViewClicked'");
     target.titleLeft = finder.castView(view, R.id.title_left, "field 'titleLeft'", TextView.class);
     viewTitleLeft = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -43,7 +43,7 @@ public class AddressListActivityBinding<T extends AddressListActivity> implement
     view = finder.findRequiredView(source, R.id.title_right, "field 'titleRight' and method 'onViewClicked'");
     target.titleRight = finder.castView(view, R.id.title_right, "field 'titleRight'", TextView.class);
     viewTitleRight = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -56,7 +56,7 @@ public class AddressListActivityBinding<T extends AddressListActivity> implement
     // but nulls no field for it.
     view = finder.findRequiredView(source, R.id.add, "method 'onViewClicked'");
     viewAdd = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

@@ -39,10 +39,12 @@ import java.util.List;
 public class AppSession {
     private static final String TAG = "GlobalContext";
 
-    public static List<a.j.o.f_2<Long, String>> industryList = new ArrayList<a.j.o.f_2<Long, String>>();
+    public static List<androidx.core.util.Pair<Long, String>> industryList = new ArrayList<androidx.core.util.Pair<Long, String>>();
     public static List<City> cityList = new ArrayList<City>();
 
     public static boolean loggedIn;
+    public static boolean isVisitor;
+    public static boolean treasureDisabled;
 
     public final static String CURRENCY_SYMBOL = "¥";
 
@@ -57,7 +59,7 @@ public class AppSession {
 
         //友盟推送
         PushAgent mPushAgent = PushAgent.getInstance(SSApplication.getInstance());
-        g.a.b.i.b_2.getRegistrationId(SSApplication.getInstance());
+        com.umeng.message.UmengRegistrar.getRegistrationId(SSApplication.getInstance());
         // The push alias is the user's mobile number.
         mPushAgent.setAlias(user.getMobile(), "SINA_WEIBO");
 
@@ -221,7 +223,7 @@ public class AppSession {
 
             // Each entry pairs the "id" field with "p_type_name", in the order of the asset file.
             for (int i=0; i<data.size(); i++){
-                a.j.o.f_2<Long, String> industry = new a.j.o.f_2<Long, String>(data.getJSONObject(i).getLong("id"),
+                androidx.core.util.Pair<Long, String> industry = new androidx.core.util.Pair<Long, String>(data.getJSONObject(i).getLong("id"),
                         data.getJSONObject(i).getString("p_type_name"));
                 industryList.add(industry);
             }

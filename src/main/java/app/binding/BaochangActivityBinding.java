@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import bind.internal.ClickListener;
-import bind.internal.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
 
 import com.torsalor.BaochangActivity;
 import com.torsalor.R;
@@ -28,14 +28,14 @@ public class BaochangActivityBinding<T extends BaochangActivity> implements Unbi
    */
   private View titleLeftView;
 
-  public BaochangActivityBinding(final T target, ViewFinder finder, Object source) {
+  public BaochangActivityBinding(final T target, Finder finder, Object source) {
     this.target = target;
 
     View view;
     view = finder.findRequiredView(source, R.id.title_left, "field 'titleLeft' and method 'onViewClicked'");
     target.titleLeft = finder.castView(view, R.id.title_left, "field 'titleLeft'", TextView.class);
     titleLeftView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         // onViewClicked takes no view, so it cannot tell sources apart. That works only while

@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import viewbind.support.ClickListener;
-import viewbind.support.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
 
 import com.torsalor.ChangeGroupAdminActivity;
 import com.torsalor.R;
@@ -23,7 +23,7 @@ public class ChangeGroupAdminBinding<T extends ChangeGroupAdminActivity> impleme
 
   private View changeView;
 
-  public ChangeGroupAdminBinding(final T target, ViewFinder finder, Object source) {
+  public ChangeGroupAdminBinding(final T target, Finder finder, Object source) {
     this.target = target;
 
     View view;
@@ -32,7 +32,7 @@ public class ChangeGroupAdminBinding<T extends ChangeGroupAdminActivity> impleme
     view = finder.findRequiredView(source, R.id.title_left, "field 'titleLeft' and method 'onClick'");
     target.titleLeft = finder.castView(view, R.id.title_left, "field 'titleLeft'", TextView.class);
     titleLeftView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -45,7 +45,7 @@ public class ChangeGroupAdminBinding<T extends ChangeGroupAdminActivity> impleme
     view = finder.findRequiredView(source, R.id.change, "field 'change' and method 'onClick'");
     target.change = finder.castView(view, R.id.change, "field 'change'", TextView.class);
     changeView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

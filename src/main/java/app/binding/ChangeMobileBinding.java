@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import viewbind.support.ClickListener;
-import viewbind.support.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
 
 import com.torsalor.ChangeMobileActivity;
 import com.torsalor.R;
@@ -31,14 +31,14 @@ public class ChangeMobileBinding<T extends ChangeMobileActivity> implements Unbi
 
   private View changeView;
 
-  public ChangeMobileBinding(final T target, ViewFinder finder, Object source) {
+  public ChangeMobileBinding(final T target, Finder finder, Object source) {
     this.target = target;
 
     View view;
     view = finder.findRequiredView(source, R.id.title_left, "field 'titleLeft' and method 'onClick'");
     target.titleLeft = finder.castView(view, R.id.title_left, "field 'titleLeft'", TextView.class);
     titleLeftView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -48,7 +48,7 @@ public class ChangeMobileBinding<T extends ChangeMobileActivity> implements Unbi
     view = finder.findRequiredView(source, R.id.title_right, "field 'titleRight' and method 'onClick'");
     target.titleRight = finder.castView(view, R.id.title_right, "field 'titleRight'", TextView.class);
     titleRightView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -63,7 +63,7 @@ public class ChangeMobileBinding<T extends ChangeMobileActivity> implements Unbi
     codeView = view;
     // Like the others, this listener holds the constructor's target rather than this.target, so it
     // keeps the activity reachable until it is removed.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -73,7 +73,7 @@ public class ChangeMobileBinding<T extends ChangeMobileActivity> implements Unbi
     view = finder.findRequiredView(source, R.id.change, "field 'change' and method 'onClick'");
     target.change = finder.castView(view, R.id.change, "field 'change'", TextView.class);
     changeView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import viewbinder.internal.ClickListener;
-import viewbinder.internal.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
 import com.torsalor.ChangePayPWActivity;
 import com.torsalor.R;
 
@@ -23,34 +23,34 @@ public class ChangePayPWActivityBinding<T extends ChangePayPWActivity> implement
 
   private View changeView;
 
-  public ChangePayPWActivityBinding(final T target, ViewFinder finder, Object source) {
+  public ChangePayPWActivityBinding(final T target, Finder finder, Object source) {
     this.target = target;
 
     View view;
-    view = finder.findView(source, R.id.title_left, "field 'titleLeft' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.title_left, "field 'titleLeft' and method 'onViewClicked'");
     target.titleLeft = finder.castView(view, R.id.title_left, "field 'titleLeft'", TextView.class);
     titleLeftView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.titleText = finder.findViewAsType(source, R.id.title_text, "field 'titleText'", TextView.class);
+    target.titleText = finder.findRequiredViewAsType(source, R.id.title_text, "field 'titleText'", TextView.class);
     // title_right is bound as a field only. This binding attaches no listener to it, unlike the
     // screens where it is clickable.
-    target.titleRight = finder.findViewAsType(source, R.id.title_right, "field 'titleRight'", TextView.class);
-    target.titleLine = finder.findView(source, R.id.title_line, "field 'titleLine'");
-    target.titleBar = finder.findViewAsType(source, R.id.title_bar, "field 'titleBar'", LinearLayout.class);
+    target.titleRight = finder.findRequiredViewAsType(source, R.id.title_right, "field 'titleRight'", TextView.class);
+    target.titleLine = finder.findRequiredView(source, R.id.title_line, "field 'titleLine'");
+    target.titleBar = finder.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", LinearLayout.class);
     // The layout must supply EditText views, or subclasses, under paypwd, paypwd2 and pwd to match
     // the class passed to the typed lookup.
-    target.paypwd = finder.findViewAsType(source, R.id.paypwd, "field 'paypwd'", EditText.class);
-    target.paypwd2 = finder.findViewAsType(source, R.id.paypwd2, "field 'paypwd2'", EditText.class);
-    target.pwd = finder.findViewAsType(source, R.id.pwd, "field 'pwd'", EditText.class);
-    view = finder.findView(source, R.id.change, "field 'change' and method 'onViewClicked'");
+    target.paypwd = finder.findRequiredViewAsType(source, R.id.paypwd, "field 'paypwd'", EditText.class);
+    target.paypwd2 = finder.findRequiredViewAsType(source, R.id.paypwd2, "field 'paypwd2'", EditText.class);
+    target.pwd = finder.findRequiredViewAsType(source, R.id.pwd, "field 'pwd'", EditText.class);
+    view = finder.findRequiredView(source, R.id.change, "field 'change' and method 'onViewClicked'");
     target.change = finder.castView(view, R.id.change, "field 'change'", TextView.class);
     changeView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binder.internal.ClickListener;
-import binder.internal.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.torsalor.CollectActivity;
@@ -27,7 +27,7 @@ public class CollectActivityBinding<T extends CollectActivity> implements Unbind
 
   private View viewTitleRight;
 
-  public CollectActivityBinding(final T target, ViewFinder finder, Object source) {
+  public CollectActivityBinding(final T target, Finder finder, Object source) {
     this.target = target;
 
     View view;
@@ -36,7 +36,7 @@ public class CollectActivityBinding<T extends CollectActivity> implements Unbind
     viewTitleLeft = view;
     // The listener captures target, so this view keeps the activity reachable until unbind()
     // clears the listener.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -46,7 +46,7 @@ public class CollectActivityBinding<T extends CollectActivity> implements Unbind
     view = finder.findRequiredView(source, R.id.title_right, "field 'titleRight' and method 'onClick'");
     target.titleRight = finder.castView(view, R.id.title_right, "field 'titleRight'", TextView.class);
     viewTitleRight = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

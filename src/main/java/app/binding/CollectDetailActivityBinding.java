@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binder.internal.ClickListener;
-import binder.internal.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
 
 import com.torsalor.CollectDetailActivity;
 import com.torsalor.R;
@@ -24,14 +24,14 @@ public class CollectDetailActivityBinding<T extends CollectDetailActivity> imple
 
   private View viewTitleRight;
 
-  public CollectDetailActivityBinding(final T target, ViewFinder finder, Object source) {
+  public CollectDetailActivityBinding(final T target, Finder finder, Object source) {
     this.target = target;
 
     View view;
     view = finder.findRequiredView(source, R.id.title_left, "field 'titleLeft' and method 'onClick'");
     target.titleLeft = finder.castView(view, R.id.title_left, "field 'titleLeft'", TextView.class);
     viewTitleLeft = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -44,7 +44,7 @@ public class CollectDetailActivityBinding<T extends CollectDetailActivity> imple
     view = finder.findRequiredView(source, R.id.title_right, "field 'titleRight' and method 'onClick'");
     target.titleRight = finder.castView(view, R.id.title_right, "field 'titleRight'", TextView.class);
     viewTitleRight = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

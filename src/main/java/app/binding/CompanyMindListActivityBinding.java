@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binder.internal.ClickListener;
-import binder.internal.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.torsalor.CompanyMindListActivity;
@@ -29,14 +29,14 @@ public class CompanyMindListActivityBinding<T extends CompanyMindListActivity> i
    */
   private View viewTitleRight;
 
-  public CompanyMindListActivityBinding(final T target, ViewFinder finder, Object source) {
+  public CompanyMindListActivityBinding(final T target, Finder finder, Object source) {
     this.target = target;
 
     View view;
     view = finder.findRequiredView(source, R.id.title_left, "field 'titleLeft' and method 'onClick'");
     target.titleLeft = finder.castView(view, R.id.title_left, "field 'titleLeft'", TextView.class);
     viewTitleLeft = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -47,7 +47,7 @@ public class CompanyMindListActivityBinding<T extends CompanyMindListActivity> i
     view = finder.findRequiredView(source, R.id.title_right, "field 'titleRight' and method 'onClick'");
     target.titleRight = finder.castView(view, R.id.title_right, "field 'titleRight'", TextView.class);
     viewTitleRight = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

@@ -16,8 +16,8 @@ import com.torsalor.R;
 
 import info.hoang8f.android.segmented.SegmentedGroup;
 
-import bind.support.ClickListener;
-import bind.support.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
 
 /**
  * Binds CompanyMindStaActivity's title bar, segmented buttons, pager and search page. Title left
@@ -30,45 +30,45 @@ public class CompanyMindStaBinder<T extends CompanyMindStaActivity> implements U
 
   private View titleRightView;
 
-  public CompanyMindStaBinder(final T target, ViewFinder finder, Object source) {
+  public CompanyMindStaBinder(final T target, Finder finder, Object source) {
     this.target = target;
 
     View view;
-    view = finder.findView(source, R.id.title_left, "field 'titleLeft' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.title_left, "field 'titleLeft' and method 'onViewClicked'");
     target.titleLeft = finder.castView(view, R.id.title_left, "field 'titleLeft'", TextView.class);
     titleLeftView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.titleText = finder.findViewAs(source, R.id.title_text, "field 'titleText'", TextView.class);
+    target.titleText = finder.findRequiredViewAsType(source, R.id.title_text, "field 'titleText'", TextView.class);
     // The view variable is reused. titleLeftView already holds the previous view, so its listener
     // can still be removed.
-    view = finder.findView(source, R.id.title_right, "field 'titleRight' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.title_right, "field 'titleRight' and method 'onViewClicked'");
     target.titleRight = finder.castView(view, R.id.title_right, "field 'titleRight'", TextView.class);
     titleRightView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.titleLine = finder.findView(source, R.id.title_line, "field 'titleLine'");
-    target.titleBar = finder.findViewAs(source, R.id.title_bar, "field 'titleBar'", LinearLayout.class);
-    target.button1 = finder.findViewAs(source, R.id.button1, "field 'button1'", RadioButton.class);
-    target.button2 = finder.findViewAs(source, R.id.button2, "field 'button2'", RadioButton.class);
-    target.segmented = finder.findViewAs(source, R.id.segmented, "field 'segmented'", SegmentedGroup.class);
-    target.viewpager = finder.findViewAs(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
+    target.titleLine = finder.findRequiredView(source, R.id.title_line, "field 'titleLine'");
+    target.titleBar = finder.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", LinearLayout.class);
+    target.button1 = finder.findRequiredViewAsType(source, R.id.button1, "field 'button1'", RadioButton.class);
+    target.button2 = finder.findRequiredViewAsType(source, R.id.button2, "field 'button2'", RadioButton.class);
+    target.segmented = finder.findRequiredViewAsType(source, R.id.segmented, "field 'segmented'", SegmentedGroup.class);
+    target.viewpager = finder.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
     // None of the search widgets gets a listener from this binder.
-    target.searchText = finder.findViewAs(source, R.id.search_text, "field 'searchText'", EditText.class);
-    target.searchGroupTitle = finder.findViewAs(source, R.id.search_group_title, "field 'searchGroupTitle'", TextView.class);
-    target.searchGroup = finder.findViewAs(source, R.id.search_group, "field 'searchGroup'", GridView.class);
-    target.time = finder.findViewAs(source, R.id.time, "field 'time'", TextView.class);
-    target.searchClear = finder.findViewAs(source, R.id.search_clear, "field 'searchClear'", TextView.class);
-    target.searchConfirm = finder.findViewAs(source, R.id.search_confirm, "field 'searchConfirm'", TextView.class);
-    target.searchPage = finder.findViewAs(source, R.id.search_page, "field 'searchPage'", LinearLayout.class);
+    target.searchText = finder.findRequiredViewAsType(source, R.id.search_text, "field 'searchText'", EditText.class);
+    target.searchGroupTitle = finder.findRequiredViewAsType(source, R.id.search_group_title, "field 'searchGroupTitle'", TextView.class);
+    target.searchGroup = finder.findRequiredViewAsType(source, R.id.search_group, "field 'searchGroup'", GridView.class);
+    target.time = finder.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
+    target.searchClear = finder.findRequiredViewAsType(source, R.id.search_clear, "field 'searchClear'", TextView.class);
+    target.searchConfirm = finder.findRequiredViewAsType(source, R.id.search_confirm, "field 'searchConfirm'", TextView.class);
+    target.searchPage = finder.findRequiredViewAsType(source, R.id.search_page, "field 'searchPage'", LinearLayout.class);
   }
 
   @Override

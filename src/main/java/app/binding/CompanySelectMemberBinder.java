@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 import com.torsalor.CompanySelectMemberActivity;
 import com.torsalor.R;
 
-import binder.internal.ClickListener;
-import binder.internal.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
 
 import info.hoang8f.android.segmented.SegmentedGroup;
 
@@ -35,7 +35,7 @@ public class CompanySelectMemberBinder<T extends CompanySelectMemberActivity> im
 
   private View viewSearch;
 
-  public CompanySelectMemberBinder(final T target, ViewFinder finder, Object source) {
+  public CompanySelectMemberBinder(final T target, Finder finder, Object source) {
     this.target = target;
 
     View view;
@@ -46,7 +46,7 @@ public class CompanySelectMemberBinder<T extends CompanySelectMemberActivity> im
     viewTitleLeft = view;
     // The listener captures the constructor's target, not this.target. It keeps calling the
     // activity after this.target is nulled, until unbind removes it.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -56,7 +56,7 @@ public class CompanySelectMemberBinder<T extends CompanySelectMemberActivity> im
     view = finder.findRequiredView(source, R.id.title_right, "field 'titleRight' and method 'onViewClicked'");
     target.titleRight = finder.castView(view, R.id.title_right, "field 'titleRight'", TextView.class);
     viewTitleRight = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -73,7 +73,7 @@ public class CompanySelectMemberBinder<T extends CompanySelectMemberActivity> im
     view = finder.findRequiredView(source, R.id.search, "field 'search' and method 'onViewClicked'");
     target.search = finder.castView(view, R.id.search, "field 'search'", TextView.class);
     viewSearch = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

@@ -11,8 +11,8 @@ import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.torsalor.ContactActivity;
 import com.torsalor.R;
 
-import binder.internal.ClickListener;
-import binder.internal.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
 
 /**
  * Binds ContactActivity's title bar, search box, dosearch button and list. Clicks on title_left
@@ -25,14 +25,14 @@ public class ContactBinder<T extends ContactActivity> implements Unbinder {
 
   private View viewDosearch;
 
-  public ContactBinder(final T target, ViewFinder finder, Object source) {
+  public ContactBinder(final T target, Finder finder, Object source) {
     this.target = target;
 
     View view;
     view = finder.findRequiredView(source, R.id.title_left, "field 'titleLeft' and method 'onClick'");
     target.titleLeft = finder.castView(view, R.id.title_left, "field 'titleLeft'", TextView.class);
     viewTitleLeft = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -47,7 +47,7 @@ public class ContactBinder<T extends ContactActivity> implements Unbinder {
     view = finder.findRequiredView(source, R.id.dosearch, "field 'dosearch' and method 'onClick'");
     target.dosearch = finder.castView(view, R.id.dosearch, "field 'dosearch'", TextView.class);
     viewDosearch = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

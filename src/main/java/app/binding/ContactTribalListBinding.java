@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import binding.internal.ClickListener;
-import binding.internal.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
 
 import butterknife.Unbinder;
 
@@ -28,7 +28,7 @@ public class ContactTribalListBinding<T extends ContactTribalListActivity> imple
    * Each click listener captures target, so these views hold the target until unbind removes the
    * listeners.
    */
-  public ContactTribalListBinding(final T target, ViewFinder finder, Object source) {
+  public ContactTribalListBinding(final T target, Finder finder, Object source) {
     this.target = target;
 
     View view;
@@ -37,25 +37,25 @@ public class ContactTribalListBinding<T extends ContactTribalListActivity> imple
     view = finder.findRequiredView(source, R.id.title_left, "field 'titleLeft' and method 'onClick'");
     target.titleLeft = finder.castView(view, R.id.title_left, "field 'titleLeft'", TextView.class);
     titleLeftView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
-    target.titleText = finder.findView(source, R.id.title_text, "field 'titleText'", TextView.class);
+    target.titleText = finder.findRequiredViewAsType(source, R.id.title_text, "field 'titleText'", TextView.class);
     view = finder.findRequiredView(source, R.id.title_right, "field 'titleRight' and method 'onClick'");
     target.titleRight = finder.castView(view, R.id.title_right, "field 'titleRight'", TextView.class);
     titleRightView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
-    target.titleBar = finder.findView(source, R.id.title_bar, "field 'titleBar'", LinearLayout.class);
-    target.list = finder.findView(source, R.id.list, "field 'list'", LRecyclerView.class);
-    target.workEmpty = finder.findView(source, R.id.work_empty, "field 'workEmpty'", TextView.class);
+    target.titleBar = finder.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", LinearLayout.class);
+    target.list = finder.findRequiredViewAsType(source, R.id.list, "field 'list'", LRecyclerView.class);
+    target.workEmpty = finder.findRequiredViewAsType(source, R.id.work_empty, "field 'workEmpty'", TextView.class);
   }
 
   @Override

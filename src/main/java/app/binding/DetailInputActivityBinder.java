@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import b.a.b_2;
+import butterknife.internal.Finder;
 
 import com.torsalor.DetailInputActivity;
 import com.torsalor.R;
@@ -28,55 +28,55 @@ public class DetailInputActivityBinder<T extends DetailInputActivity> implements
 
   private View uploadPicView;
 
-  public DetailInputActivityBinder(final T target, b_2 finder, Object source) {
+  public DetailInputActivityBinder(final T target, Finder finder, Object source) {
     this.target = target;
 
     // Reused for each clickable view. Each value is copied to a private field before the next
     // assignment overwrites it, so unbind can still detach every listener.
     View view;
-    view = finder.e(source, R.id.title_left, "field 'titleLeft' and method 'onClick'");
-    target.titleLeft = finder.b(view, R.id.title_left, "field 'titleLeft'", TextView.class);
+    view = finder.findRequiredView(source, R.id.title_left, "field 'titleLeft' and method 'onClick'");
+    target.titleLeft = finder.castView(view, R.id.title_left, "field 'titleLeft'", TextView.class);
     titleLeftView = view;
     // This listener holds the target, which stays reachable until unbind clears the listener.
-    view.setOnClickListener(new b.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onClick(view);
       }
     });
-    target.titleText = finder.f(source, R.id.title_text, "field 'titleText'", TextView.class);
-    view = finder.e(source, R.id.title_right, "field 'titleRight' and method 'onClick'");
-    target.titleRight = finder.b(view, R.id.title_right, "field 'titleRight'", TextView.class);
+    target.titleText = finder.findRequiredViewAsType(source, R.id.title_text, "field 'titleText'", TextView.class);
+    view = finder.findRequiredView(source, R.id.title_right, "field 'titleRight' and method 'onClick'");
+    target.titleRight = finder.castView(view, R.id.title_right, "field 'titleRight'", TextView.class);
     titleRightView = view;
-    view.setOnClickListener(new b.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onClick(view);
       }
     });
-    target.titleBar = finder.f(source, R.id.title_bar, "field 'titleBar'", LinearLayout.class);
-    target.input = finder.f(source, R.id.input, "field 'input'", EditText.class);
-    target.countView = finder.f(source, R.id.count, "field 'countView'", TextView.class);
-    target.label = finder.f(source, R.id.label, "field 'label'", TextView.class);
-    view = finder.e(source, R.id.input_pic, "field 'inputPic' and method 'onClick'");
-    target.inputPic = finder.b(view, R.id.input_pic, "field 'inputPic'", ImageView.class);
+    target.titleBar = finder.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", LinearLayout.class);
+    target.input = finder.findRequiredViewAsType(source, R.id.input, "field 'input'", EditText.class);
+    target.countView = finder.findRequiredViewAsType(source, R.id.count, "field 'countView'", TextView.class);
+    target.label = finder.findRequiredViewAsType(source, R.id.label, "field 'label'", TextView.class);
+    view = finder.findRequiredView(source, R.id.input_pic, "field 'inputPic' and method 'onClick'");
+    target.inputPic = finder.castView(view, R.id.input_pic, "field 'inputPic'", ImageView.class);
     inputPicView = view;
-    view.setOnClickListener(new b.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onClick(view);
       }
     });
-    view = finder.e(source, R.id.upload_pic, "field 'uploadPic' and method 'onClick'");
-    target.uploadPic = finder.b(view, R.id.upload_pic, "field 'uploadPic'", ImageView.class);
+    view = finder.findRequiredView(source, R.id.upload_pic, "field 'uploadPic' and method 'onClick'");
+    target.uploadPic = finder.castView(view, R.id.upload_pic, "field 'uploadPic'", ImageView.class);
     uploadPicView = view;
-    view.setOnClickListener(new b.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onClick(view);
       }
     });
-    target.imageGroup = finder.f(source, R.id.image_group, "field 'imageGroup'", LinearLayout.class);
+    target.imageGroup = finder.findRequiredViewAsType(source, R.id.image_group, "field 'imageGroup'", LinearLayout.class);
   }
 
   @Override

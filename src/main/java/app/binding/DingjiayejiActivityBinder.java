@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import b.a.b_2;
+import butterknife.internal.Finder;
 
 import com.torsalor.DingjiayejiActivity;
 import com.torsalor.R;
@@ -23,32 +23,32 @@ public class DingjiayejiActivityBinder<T extends DingjiayejiActivity> implements
 
   private View titleRightView;
 
-  public DingjiayejiActivityBinder(final T target, b_2 finder, Object source) {
+  public DingjiayejiActivityBinder(final T target, Finder finder, Object source) {
     this.target = target;
 
     View view;
-    view = finder.e(source, R.id.title_left, "field 'titleLeft' and method 'onClick'");
-    target.titleLeft = finder.b(view, R.id.title_left, "field 'titleLeft'", TextView.class);
+    view = finder.findRequiredView(source, R.id.title_left, "field 'titleLeft' and method 'onClick'");
+    target.titleLeft = finder.castView(view, R.id.title_left, "field 'titleLeft'", TextView.class);
     titleLeftView = view;
-    view.setOnClickListener(new b.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onClick(view);
       }
     });
-    target.titleText = finder.f(source, R.id.title_text, "field 'titleText'", TextView.class);
-    view = finder.e(source, R.id.title_right, "field 'titleRight' and method 'onClick'");
-    target.titleRight = finder.b(view, R.id.title_right, "field 'titleRight'", TextView.class);
+    target.titleText = finder.findRequiredViewAsType(source, R.id.title_text, "field 'titleText'", TextView.class);
+    view = finder.findRequiredView(source, R.id.title_right, "field 'titleRight' and method 'onClick'");
+    target.titleRight = finder.castView(view, R.id.title_right, "field 'titleRight'", TextView.class);
     titleRightView = view;
-    view.setOnClickListener(new b.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onClick(view);
       }
     });
-    target.titleBar = finder.f(source, R.id.title_bar, "field 'titleBar'", LinearLayout.class);
+    target.titleBar = finder.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", LinearLayout.class);
     // webview is only assigned here, with no listener or other setup.
-    target.webview = finder.f(source, R.id.webview, "field 'webview'", WebView.class);
+    target.webview = finder.findRequiredViewAsType(source, R.id.webview, "field 'webview'", WebView.class);
   }
 
   @Override

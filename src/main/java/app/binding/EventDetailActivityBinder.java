@@ -5,8 +5,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.a.a_2;
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
 
 import butterknife.Unbinder;
 
@@ -42,114 +42,114 @@ public class EventDetailActivityBinder<T extends EventDetailActivity> implements
      * target.onClick(v). That one handler gets clicks from all nine views and has to tell them
      * apart by the View it receives.
      */
-    public EventDetailActivityBinder(final T target, b_2 finder, Object source) {
+    public EventDetailActivityBinder(final T target, Finder finder, Object source) {
         this.target = target;
 
         View view;
         // For each clickable view, the same looked-up view fills both the target field and the
         // private field. This means unbind clears the listener on the exact object that received
         // it.
-        view = finder.e(source, R.id.title_left, "field 'titleLeft' and method 'onClick'");
-        target.titleLeft = finder.b(view, R.id.title_left, "field 'titleLeft'", TextView.class);
+        view = finder.findRequiredView(source, R.id.title_left, "field 'titleLeft' and method 'onClick'");
+        target.titleLeft = finder.castView(view, R.id.title_left, "field 'titleLeft'", TextView.class);
         this.titleLeftView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        target.titleText = finder.f(source, R.id.title_text, "field 'titleText'", TextView.class);
-        view = finder.e(source, R.id.title_right, "field 'titleRight' and method 'onClick'");
-        target.titleRight = finder.b(view, R.id.title_right, "field 'titleRight'", TextView.class);
+        target.titleText = finder.findRequiredViewAsType(source, R.id.title_text, "field 'titleText'", TextView.class);
+        view = finder.findRequiredView(source, R.id.title_right, "field 'titleRight' and method 'onClick'");
+        target.titleRight = finder.castView(view, R.id.title_right, "field 'titleRight'", TextView.class);
         this.titleRightView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        target.titleBar = finder.f(source, R.id.title_bar, "field 'titleBar'", LinearLayout.class);
-        target.image = finder.f(source, R.id.image, "field 'image'", ImageView.class);
-        target.title = finder.f(source, R.id.title, "field 'title'", TextView.class);
-        target.time = finder.f(source, R.id.time, "field 'time'", TextView.class);
-        target.status = finder.f(source, R.id.status, "field 'status'", TextView.class);
-        target.type = finder.f(source, R.id.type, "field 'type'", TextView.class);
-        view = finder.e(source, R.id.number, "field 'number' and method 'onClick'");
-        target.number = finder.b(view, R.id.number, "field 'number'", TextView.class);
+        target.titleBar = finder.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", LinearLayout.class);
+        target.image = finder.findRequiredViewAsType(source, R.id.image, "field 'image'", ImageView.class);
+        target.title = finder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+        target.time = finder.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
+        target.status = finder.findRequiredViewAsType(source, R.id.status, "field 'status'", TextView.class);
+        target.type = finder.findRequiredViewAsType(source, R.id.type, "field 'type'", TextView.class);
+        view = finder.findRequiredView(source, R.id.number, "field 'number' and method 'onClick'");
+        target.number = finder.castView(view, R.id.number, "field 'number'", TextView.class);
         this.numberView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        target.head = finder.f(source, R.id.head, "field 'head'", ImageView.class);
-        target.name = finder.f(source, R.id.name, "field 'name'", TextView.class);
-        target.job = finder.f(source, R.id.job, "field 'job'", TextView.class);
-        target.eventDesc = finder.f(source, R.id.event_desc, "field 'eventDesc'", TextView.class);
-        view = finder.e(source, R.id.join, "field 'join' and method 'onClick'");
-        target.join = finder.b(view, R.id.join, "field 'join'", TextView.class);
+        target.head = finder.findRequiredViewAsType(source, R.id.head, "field 'head'", ImageView.class);
+        target.name = finder.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+        target.job = finder.findRequiredViewAsType(source, R.id.job, "field 'job'", TextView.class);
+        target.eventDesc = finder.findRequiredViewAsType(source, R.id.event_desc, "field 'eventDesc'", TextView.class);
+        view = finder.findRequiredView(source, R.id.join, "field 'join' and method 'onClick'");
+        target.join = finder.castView(view, R.id.join, "field 'join'", TextView.class);
         this.joinView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = finder.e(source, R.id.zhibo, "field 'zhibo' and method 'onClick'");
-        target.zhibo = finder.b(view, R.id.zhibo, "field 'zhibo'", TextView.class);
+        view = finder.findRequiredView(source, R.id.zhibo, "field 'zhibo' and method 'onClick'");
+        target.zhibo = finder.castView(view, R.id.zhibo, "field 'zhibo'", TextView.class);
         this.zhiboView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        target.registrationPermission = finder.f(source, R.id.registration_permission, "field 'registrationPermission'",
+        target.registrationPermission = finder.findRequiredViewAsType(source, R.id.registration_permission, "field 'registrationPermission'",
                 TextView.class);
-        target.introduce = finder.f(source, R.id.introduce, "field 'introduce'", TextView.class);
-        target.zuzhi = finder.f(source, R.id.zuzhi, "field 'zuzhi'", TextView.class);
-        target.mind = finder.f(source, R.id.mind, "field 'mind'", TextView.class);
-        view = finder.e(source, R.id.mind_view, "field 'mindView' and method 'onClick'");
-        target.mindView = finder.b(view, R.id.mind_view, "field 'mindView'", LinearLayout.class);
+        target.introduce = finder.findRequiredViewAsType(source, R.id.introduce, "field 'introduce'", TextView.class);
+        target.zuzhi = finder.findRequiredViewAsType(source, R.id.zuzhi, "field 'zuzhi'", TextView.class);
+        target.mind = finder.findRequiredViewAsType(source, R.id.mind, "field 'mind'", TextView.class);
+        view = finder.findRequiredView(source, R.id.mind_view, "field 'mindView' and method 'onClick'");
+        target.mindView = finder.castView(view, R.id.mind_view, "field 'mindView'", LinearLayout.class);
         this.mindView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        target.groupTitle = finder.f(source, R.id.group_title, "field 'groupTitle'", TextView.class);
-        view = finder.e(source, R.id.group_view, "field 'groupView' and method 'onClick'");
-        target.groupView = finder.b(view, R.id.group_view, "field 'groupView'", LinearLayout.class);
+        target.groupTitle = finder.findRequiredViewAsType(source, R.id.group_title, "field 'groupTitle'", TextView.class);
+        view = finder.findRequiredView(source, R.id.group_view, "field 'groupView' and method 'onClick'");
+        target.groupView = finder.castView(view, R.id.group_view, "field 'groupView'", LinearLayout.class);
         this.groupView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        target.price = finder.f(source, R.id.price, "field 'price'", TextView.class);
-        target.priceGroup = finder.f(source, R.id.price_group, "field 'priceGroup'", LinearLayout.class);
-        view = finder.e(source, R.id.agree, "field 'agree' and method 'onClick'");
-        target.agree = finder.b(view, R.id.agree, "field 'agree'", TextView.class);
+        target.price = finder.findRequiredViewAsType(source, R.id.price, "field 'price'", TextView.class);
+        target.priceGroup = finder.findRequiredViewAsType(source, R.id.price_group, "field 'priceGroup'", LinearLayout.class);
+        view = finder.findRequiredView(source, R.id.agree, "field 'agree' and method 'onClick'");
+        target.agree = finder.castView(view, R.id.agree, "field 'agree'", TextView.class);
         this.agreeView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = finder.e(source, R.id.reject, "field 'reject' and method 'onClick'");
-        target.reject = finder.b(view, R.id.reject, "field 'reject'", TextView.class);
+        view = finder.findRequiredView(source, R.id.reject, "field 'reject' and method 'onClick'");
+        target.reject = finder.castView(view, R.id.reject, "field 'reject'", TextView.class);
         this.rejectView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        target.checkButtonGroup = finder.f(source, R.id.check_button_group, "field 'checkButtonGroup'",
+        target.checkButtonGroup = finder.findRequiredViewAsType(source, R.id.check_button_group, "field 'checkButtonGroup'",
                 LinearLayout.class);
     }
 

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.a_2;
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
 
 import butterknife.Unbinder;
 
@@ -21,26 +21,26 @@ public class EventMemberListActivityBinder<T extends EventMemberListActivity> im
     public T target;
     private View titleLeftView;
 
-    public EventMemberListActivityBinder(final T target, b_2 finder, Object source) {
+    public EventMemberListActivityBinder(final T target, Finder finder, Object source) {
         this.target = target;
 
         View view;
         // titleLeft is the only clickable view. titleRight is looked up but has no listener.
-        view = finder.e(source, R.id.title_left, "field 'titleLeft' and method 'onClick'");
-        target.titleLeft = finder.b(view, R.id.title_left, "field 'titleLeft'", TextView.class);
+        view = finder.findRequiredView(source, R.id.title_left, "field 'titleLeft' and method 'onClick'");
+        target.titleLeft = finder.castView(view, R.id.title_left, "field 'titleLeft'", TextView.class);
         this.titleLeftView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 // onClick takes no argument here, so the handler cannot see which view was
                 // clicked. That is fine only while titleLeft is the sole caller.
                 target.onClick();
             }
         });
-        target.titleText = finder.f(source, R.id.title_text, "field 'titleText'", TextView.class);
-        target.titleRight = finder.f(source, R.id.title_right, "field 'titleRight'", TextView.class);
-        target.titleBar = finder.f(source, R.id.title_bar, "field 'titleBar'", LinearLayout.class);
-        target.list = finder.f(source, R.id.list, "field 'list'", RecyclerView.class);
+        target.titleText = finder.findRequiredViewAsType(source, R.id.title_text, "field 'titleText'", TextView.class);
+        target.titleRight = finder.findRequiredViewAsType(source, R.id.title_right, "field 'titleRight'", TextView.class);
+        target.titleBar = finder.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", LinearLayout.class);
+        target.list = finder.findRequiredViewAsType(source, R.id.list, "field 'list'", RecyclerView.class);
     }
 
     @Override

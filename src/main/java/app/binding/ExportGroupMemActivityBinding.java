@@ -26,60 +26,60 @@ public class ExportGroupMemActivityBinding<T extends ExportGroupMemActivity> imp
   private View selectAllView;
   private View bottomButtonView;
 
-  public ExportGroupMemActivityBinding(final T target, b.a.b_2 finder, Object source) {
+  public ExportGroupMemActivityBinding(final T target, butterknife.internal.Finder finder, Object source) {
     this.target = target;
 
     View view;
-    view = finder.e(source, R.id.title_left, "field 'titleLeft' and method 'onViewClicked'");
-    target.titleLeft = finder.b(view, R.id.title_left, "field 'titleLeft'", TextView.class);
+    view = finder.findRequiredView(source, R.id.title_left, "field 'titleLeft' and method 'onViewClicked'");
+    target.titleLeft = finder.castView(view, R.id.title_left, "field 'titleLeft'", TextView.class);
     titleLeftView = view;
     // The listener captures the final parameter target. It keeps the activity reachable through
     // titleLeft until unbind() detaches it.
-    view.setOnClickListener(new b.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.titleText = finder.f(source, R.id.title_text, "field 'titleText'", TextView.class);
-    target.titleRight = finder.f(source, R.id.title_right, "field 'titleRight'", TextView.class);
+    target.titleText = finder.findRequiredViewAsType(source, R.id.title_text, "field 'titleText'", TextView.class);
+    target.titleRight = finder.findRequiredViewAsType(source, R.id.title_right, "field 'titleRight'", TextView.class);
     // titleLine is assigned the result of finder.e directly, with no class argument, so its field
     // has to accept the View type that finder.e returns.
-    target.titleLine = finder.e(source, R.id.title_line, "field 'titleLine'");
-    target.titleBar = finder.f(source, R.id.title_bar, "field 'titleBar'", LinearLayout.class);
-    target.friendAvatar = finder.f(source, R.id.friend_avatar, "field 'friendAvatar'", ImageView.class);
-    target.friend = finder.f(source, R.id.friend, "field 'friend'", EditText.class);
-    target.friendText = finder.f(source, R.id.friend_text, "field 'friendText'", TextView.class);
-    target.step1 = finder.f(source, R.id.step1, "field 'step1'", LinearLayout.class);
-    target.groupInfo = finder.f(source, R.id.group_info, "field 'groupInfo'", TextView.class);
-    view = finder.e(source, R.id.select_all, "field 'selectAll' and method 'onViewClicked'");
-    target.selectAll = finder.b(view, R.id.select_all, "field 'selectAll'", TextView.class);
+    target.titleLine = finder.findRequiredView(source, R.id.title_line, "field 'titleLine'");
+    target.titleBar = finder.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", LinearLayout.class);
+    target.friendAvatar = finder.findRequiredViewAsType(source, R.id.friend_avatar, "field 'friendAvatar'", ImageView.class);
+    target.friend = finder.findRequiredViewAsType(source, R.id.friend, "field 'friend'", EditText.class);
+    target.friendText = finder.findRequiredViewAsType(source, R.id.friend_text, "field 'friendText'", TextView.class);
+    target.step1 = finder.findRequiredViewAsType(source, R.id.step1, "field 'step1'", LinearLayout.class);
+    target.groupInfo = finder.findRequiredViewAsType(source, R.id.group_info, "field 'groupInfo'", TextView.class);
+    view = finder.findRequiredView(source, R.id.select_all, "field 'selectAll' and method 'onViewClicked'");
+    target.selectAll = finder.castView(view, R.id.select_all, "field 'selectAll'", TextView.class);
     selectAllView = view;
-    view.setOnClickListener(new b.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.numInfo = finder.f(source, R.id.num_info, "field 'numInfo'", TextView.class);
-    target.list = finder.f(source, R.id.list, "field 'list'", RecyclerView.class);
-    target.step2 = finder.f(source, R.id.step2, "field 'step2'", LinearLayout.class);
+    target.numInfo = finder.findRequiredViewAsType(source, R.id.num_info, "field 'numInfo'", TextView.class);
+    target.list = finder.findRequiredViewAsType(source, R.id.list, "field 'list'", RecyclerView.class);
+    target.step2 = finder.findRequiredViewAsType(source, R.id.step2, "field 'step2'", LinearLayout.class);
     // bottomButton is the last clickable view bound. Its View is kept in bottomButtonView so the
     // listener can be removed later.
-    view = finder.e(source, R.id.bottom_button, "field 'bottomButton' and method 'onViewClicked'");
-    target.bottomButton = finder.b(view, R.id.bottom_button, "field 'bottomButton'", TextView.class);
+    view = finder.findRequiredView(source, R.id.bottom_button, "field 'bottomButton' and method 'onViewClicked'");
+    target.bottomButton = finder.castView(view, R.id.bottom_button, "field 'bottomButton'", TextView.class);
     bottomButtonView = view;
-    view.setOnClickListener(new b.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.groupName = finder.f(source, R.id.group_name, "field 'groupName'", TextView.class);
-    target.groupUserInfo = finder.f(source, R.id.group_user_info, "field 'groupUserInfo'", LinearLayout.class);
+    target.groupName = finder.findRequiredViewAsType(source, R.id.group_name, "field 'groupName'", TextView.class);
+    target.groupUserInfo = finder.findRequiredViewAsType(source, R.id.group_user_info, "field 'groupUserInfo'", LinearLayout.class);
     // contetnContainer keeps that spelling in both the field name and the resource id; renaming
     // one without the other breaks the binding.
-    target.contetnContainer = finder.f(source, R.id.contetn_container, "field 'contetnContainer'", FrameLayout.class);
+    target.contetnContainer = finder.findRequiredViewAsType(source, R.id.contetn_container, "field 'contetnContainer'", FrameLayout.class);
   }
 
   @Override

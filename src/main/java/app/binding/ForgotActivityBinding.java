@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 import com.torsalor.ForgotActivity;
 import com.torsalor.R;
 
-import binder.support.ClickListener;
-import binder.support.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
 
 /**
  * Binds ForgotActivity's views. Only the right title, code and reset views get listeners; the left
@@ -24,7 +24,7 @@ public class ForgotActivityBinding<T extends ForgotActivity> implements Unbinder
     private View viewCode;
     private View viewReset;
 
-    public ForgotActivityBinding(final T target, ViewFinder finder, Object source)
+    public ForgotActivityBinding(final T target, Finder finder, Object source)
     {
         this.target = target;
 
@@ -35,7 +35,7 @@ public class ForgotActivityBinding<T extends ForgotActivity> implements Unbinder
         view = finder.findRequiredView(source, R.id.title_right, "field 'titleRight' and method 'onClick'");
         target.titleRight = finder.castView(view, R.id.title_right, "field 'titleRight'", TextView.class);
         viewTitleRight = view;
-        view.setOnClickListener(new ClickListener()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View v)
@@ -51,7 +51,7 @@ public class ForgotActivityBinding<T extends ForgotActivity> implements Unbinder
         view = finder.findRequiredView(source, R.id.code, "field 'code' and method 'onClick'");
         target.code = finder.castView(view, R.id.code, "field 'code'", TextView.class);
         viewCode = view;
-        view.setOnClickListener(new ClickListener()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View v)
@@ -63,7 +63,7 @@ public class ForgotActivityBinding<T extends ForgotActivity> implements Unbinder
         view = finder.findRequiredView(source, R.id.reset, "field 'reset' and method 'onClick'");
         target.reset = finder.castView(view, R.id.reset, "field 'reset'", TextView.class);
         viewReset = view;
-        view.setOnClickListener(new ClickListener()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View v)

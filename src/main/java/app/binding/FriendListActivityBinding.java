@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 import com.torsalor.FriendListActivity;
 import com.torsalor.R;
 
-import binder.support.ClickListener;
-import binder.support.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
 
 /**
  * Binds FriendListActivity's views and routes clicks from the left, right and sub-right title
@@ -24,7 +24,7 @@ public class FriendListActivityBinding<T extends FriendListActivity> implements 
     private View viewTitleRight;
     private View viewTitleSubRight;
 
-    public FriendListActivityBinding(final T target, ViewFinder finder, Object source)
+    public FriendListActivityBinding(final T target, Finder finder, Object source)
     {
         this.target = target;
 
@@ -32,7 +32,7 @@ public class FriendListActivityBinding<T extends FriendListActivity> implements 
         view = finder.findRequiredView(source, R.id.title_left, "field 'titleLeft' and method 'onClick'");
         target.titleLeft = finder.castView(view, R.id.title_left, "field 'titleLeft'", TextView.class);
         viewTitleLeft = view;
-        view.setOnClickListener(new ClickListener()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View v)
@@ -46,7 +46,7 @@ public class FriendListActivityBinding<T extends FriendListActivity> implements 
         view = finder.findRequiredView(source, R.id.title_right, "field 'titleRight' and method 'onClick'");
         target.titleRight = finder.castView(view, R.id.title_right, "field 'titleRight'", TextView.class);
         viewTitleRight = view;
-        view.setOnClickListener(new ClickListener()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View v)
@@ -61,7 +61,7 @@ public class FriendListActivityBinding<T extends FriendListActivity> implements 
         view = finder.findRequiredView(source, R.id.title_sub_right, "field 'titleSubRight' and method 'onClick'");
         target.titleSubRight = finder.castView(view, R.id.title_sub_right, "field 'titleSubRight'", TextView.class);
         viewTitleSubRight = view;
-        view.setOnClickListener(new ClickListener()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View v)

@@ -5,8 +5,8 @@ import android.widget.ImageView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import binder.support.ClickListener;
-import binder.support.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
 import butterknife.Unbinder;
 
 import com.torsalor.GameActivity;
@@ -28,35 +28,35 @@ public class GameActivityBinding<T extends GameActivity> implements Unbinder {
   /**
    * target is final so the anonymous listeners can capture it.
    */
-  public GameActivityBinding(final T target, ViewFinder finder, Object source) {
+  public GameActivityBinding(final T target, Finder finder, Object source) {
     this.target = target;
 
     View view;
-    target.viewPager = finder.findViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
-    view = finder.findView(source, R.id.back, "field 'back' and method 'onViewClicked'");
+    target.viewPager = finder.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+    view = finder.findRequiredView(source, R.id.back, "field 'back' and method 'onViewClicked'");
     target.back = finder.castView(view, R.id.back, "field 'back'", ImageView.class);
     viewBack = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void handleClick(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = finder.findView(source, R.id.voice, "field 'voice' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.voice, "field 'voice' and method 'onViewClicked'");
     target.voice = finder.castView(view, R.id.voice, "field 'voice'", ImageView.class);
     viewVoice = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void handleClick(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = finder.findView(source, R.id.chat, "field 'chat' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.chat, "field 'chat' and method 'onViewClicked'");
     target.chat = finder.castView(view, R.id.chat, "field 'chat'", ImageView.class);
     viewChat = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void handleClick(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });

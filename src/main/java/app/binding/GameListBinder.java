@@ -5,8 +5,8 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.a.a_2;
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
 
 import butterknife.Unbinder;
 
@@ -27,50 +27,50 @@ public class GameListBinder<T extends GameListActivity> implements Unbinder {
 
   private View dosearchView;
 
-  public GameListBinder(final T target, b_2 finder, Object source) {
+  public GameListBinder(final T target, Finder finder, Object source) {
     this.target = target;
 
     // Reused for each clickable view, so each one is copied into its own private field before the
     // next assignment overwrites it.
     View view;
-    view = finder.e(source, R.id.title_left, "field 'titleLeft' and method 'onViewClicked'");
-    target.titleLeft = finder.b(view, R.id.title_left, "field 'titleLeft'", TextView.class);
+    view = finder.findRequiredView(source, R.id.title_left, "field 'titleLeft' and method 'onViewClicked'");
+    target.titleLeft = finder.castView(view, R.id.title_left, "field 'titleLeft'", TextView.class);
     // Kept here because unbind nulls target.titleLeft before detaching the listener and needs its
     // own reference.
     titleLeftView = view;
     // The anonymous listener captures target, so this view keeps the activity reachable until
     // unbind clears the listener.
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.titleText = finder.f(source, R.id.title_text, "field 'titleText'", TextView.class);
-    target.titleRight = finder.f(source, R.id.title_right, "field 'titleRight'", TextView.class);
-    target.titleLine = finder.e(source, R.id.title_line, "field 'titleLine'");
-    target.titleBar = finder.f(source, R.id.title_bar, "field 'titleBar'", LinearLayout.class);
-    target.list = finder.f(source, R.id.list, "field 'list'", LRecyclerView.class);
-    view = finder.e(source, R.id.add, "field 'add' and method 'onViewClicked'");
-    target.add = finder.b(view, R.id.add, "field 'add'", TextView.class);
+    target.titleText = finder.findRequiredViewAsType(source, R.id.title_text, "field 'titleText'", TextView.class);
+    target.titleRight = finder.findRequiredViewAsType(source, R.id.title_right, "field 'titleRight'", TextView.class);
+    target.titleLine = finder.findRequiredView(source, R.id.title_line, "field 'titleLine'");
+    target.titleBar = finder.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", LinearLayout.class);
+    target.list = finder.findRequiredViewAsType(source, R.id.list, "field 'list'", LRecyclerView.class);
+    view = finder.findRequiredView(source, R.id.add, "field 'add' and method 'onViewClicked'");
+    target.add = finder.castView(view, R.id.add, "field 'add'", TextView.class);
     addView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.search = finder.f(source, R.id.search, "field 'search'", EditText.class);
-    view = finder.e(source, R.id.dosearch, "field 'dosearch' and method 'onViewClicked'");
-    target.dosearch = finder.b(view, R.id.dosearch, "field 'dosearch'", TextView.class);
+    target.search = finder.findRequiredViewAsType(source, R.id.search, "field 'search'", EditText.class);
+    view = finder.findRequiredView(source, R.id.dosearch, "field 'dosearch' and method 'onViewClicked'");
+    target.dosearch = finder.castView(view, R.id.dosearch, "field 'dosearch'", TextView.class);
     dosearchView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.searchGroup = finder.f(source, R.id.search_group, "field 'searchGroup'", LinearLayout.class);
+    target.searchGroup = finder.findRequiredViewAsType(source, R.id.search_group, "field 'searchGroup'", LinearLayout.class);
   }
 
   @Override

@@ -6,8 +6,8 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.a.a_2;
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
 
 import butterknife.Unbinder;
 
@@ -27,46 +27,46 @@ public class GameRuleBinder<T extends GameRuleActivity> implements Unbinder {
 
   private View buttonRightView;
 
-  public GameRuleBinder(final T target, b_2 finder, Object source) {
+  public GameRuleBinder(final T target, Finder finder, Object source) {
     this.target = target;
 
     View view;
     // Reused for each clickable view. The result is copied into a private field before the
     // variable is overwritten.
-    view = finder.e(source, R.id.title_left, "field 'titleLeft' and method 'onViewClicked'");
-    target.titleLeft = finder.b(view, R.id.title_left, "field 'titleLeft'", TextView.class);
+    view = finder.findRequiredView(source, R.id.title_left, "field 'titleLeft' and method 'onViewClicked'");
+    target.titleLeft = finder.castView(view, R.id.title_left, "field 'titleLeft'", TextView.class);
     titleLeftView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.titleText = finder.f(source, R.id.title_text, "field 'titleText'", TextView.class);
-    target.titleRight = finder.f(source, R.id.title_right, "field 'titleRight'", TextView.class);
-    target.titleLine = finder.e(source, R.id.title_line, "field 'titleLine'");
-    target.titleBar = finder.f(source, R.id.title_bar, "field 'titleBar'", LinearLayout.class);
-    target.webview = finder.f(source, R.id.webview, "field 'webview'", WebView.class);
-    view = finder.e(source, R.id.button_left, "field 'buttonLeft' and method 'onViewClicked'");
-    target.buttonLeft = finder.b(view, R.id.button_left, "field 'buttonLeft'", TextView.class);
+    target.titleText = finder.findRequiredViewAsType(source, R.id.title_text, "field 'titleText'", TextView.class);
+    target.titleRight = finder.findRequiredViewAsType(source, R.id.title_right, "field 'titleRight'", TextView.class);
+    target.titleLine = finder.findRequiredView(source, R.id.title_line, "field 'titleLine'");
+    target.titleBar = finder.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", LinearLayout.class);
+    target.webview = finder.findRequiredViewAsType(source, R.id.webview, "field 'webview'", WebView.class);
+    view = finder.findRequiredView(source, R.id.button_left, "field 'buttonLeft' and method 'onViewClicked'");
+    target.buttonLeft = finder.castView(view, R.id.button_left, "field 'buttonLeft'", TextView.class);
     buttonLeftView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = finder.e(source, R.id.button_right, "field 'buttonRight' and method 'onViewClicked'");
-    target.buttonRight = finder.b(view, R.id.button_right, "field 'buttonRight'", TextView.class);
+    view = finder.findRequiredView(source, R.id.button_right, "field 'buttonRight' and method 'onViewClicked'");
+    target.buttonRight = finder.castView(view, R.id.button_right, "field 'buttonRight'", TextView.class);
     buttonRightView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.buttonRightGroup = finder.f(source, R.id.button_right_group, "field 'buttonRightGroup'", FrameLayout.class);
-    target.buttonGroup = finder.f(source, R.id.button_group, "field 'buttonGroup'", LinearLayout.class);
+    target.buttonRightGroup = finder.findRequiredViewAsType(source, R.id.button_right_group, "field 'buttonRightGroup'", FrameLayout.class);
+    target.buttonGroup = finder.findRequiredViewAsType(source, R.id.button_group, "field 'buttonGroup'", LinearLayout.class);
   }
 
   @Override

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import bind.internal.ClickListener;
-import bind.internal.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
 
 import com.torsalor.GameSetActivity;
 import com.torsalor.R;
@@ -28,7 +28,7 @@ public class GameSetActivityBinding<T extends GameSetActivity> implements Unbind
 
   private View xufeiView;
 
-  public GameSetActivityBinding(final T target, ViewFinder finder, Object source) {
+  public GameSetActivityBinding(final T target, Finder finder, Object source) {
     this.target = target;
 
     View view;
@@ -39,7 +39,7 @@ public class GameSetActivityBinding<T extends GameSetActivity> implements Unbind
     titleLeftView = view;
     // The anonymous listener captures target, so while it stays set the view keeps the activity
     // reachable.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -64,7 +64,7 @@ public class GameSetActivityBinding<T extends GameSetActivity> implements Unbind
     xufeiView = view;
     // Same handler as title_left. It receives the clicked view, so it must tell the two apart by
     // id.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

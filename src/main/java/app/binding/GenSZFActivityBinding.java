@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import bind.internal.ClickListener;
-import bind.internal.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
 
 import com.torsalor.GenSZFActivity;
 import com.torsalor.R;
@@ -49,7 +49,7 @@ public class GenSZFActivityBinding<T extends GenSZFActivity> implements Unbinder
 
   private View saveView;
 
-  public GenSZFActivityBinding(final T target, ViewFinder finder, Object source) {
+  public GenSZFActivityBinding(final T target, Finder finder, Object source) {
     this.target = target;
 
     View view;
@@ -60,7 +60,7 @@ public class GenSZFActivityBinding<T extends GenSZFActivity> implements Unbinder
     titleLeftView = view;
     // The listener captures target. It is removed in unbind so the view stops holding the
     // activity.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -75,7 +75,7 @@ public class GenSZFActivityBinding<T extends GenSZFActivity> implements Unbinder
     view = finder.findRequiredView(source, R.id.sel_qiyegroup, "field 'selQiyegroup' and method 'onViewClicked'");
     target.selQiyegroup = finder.castView(view, R.id.sel_qiyegroup, "field 'selQiyegroup'", TextView.class);
     selQiyegroupView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -84,7 +84,7 @@ public class GenSZFActivityBinding<T extends GenSZFActivity> implements Unbinder
     view = finder.findRequiredView(source, R.id.sel_qrtype, "field 'selQrtype' and method 'onViewClicked'");
     target.selQrtype = finder.castView(view, R.id.sel_qrtype, "field 'selQrtype'", TextView.class);
     selQrtypeView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -95,7 +95,7 @@ public class GenSZFActivityBinding<T extends GenSZFActivity> implements Unbinder
     view = finder.findRequiredView(source, R.id.event_start_time, "field 'eventStartTime' and method 'onViewClicked'");
     target.eventStartTime = finder.castView(view, R.id.event_start_time, "field 'eventStartTime'", TextView.class);
     eventStartTimeView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -104,7 +104,7 @@ public class GenSZFActivityBinding<T extends GenSZFActivity> implements Unbinder
     view = finder.findRequiredView(source, R.id.event_end_time, "field 'eventEndTime' and method 'onViewClicked'");
     target.eventEndTime = finder.castView(view, R.id.event_end_time, "field 'eventEndTime'", TextView.class);
     eventEndTimeView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -117,7 +117,7 @@ public class GenSZFActivityBinding<T extends GenSZFActivity> implements Unbinder
     view = finder.findRequiredView(source, R.id.fa_info_modify, "field 'faInfoModify' and method 'onViewClicked'");
     target.faInfoModify = finder.castView(view, R.id.fa_info_modify, "field 'faInfoModify'", TextView.class);
     faInfoModifyView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -130,7 +130,7 @@ public class GenSZFActivityBinding<T extends GenSZFActivity> implements Unbinder
     view = finder.findRequiredView(source, R.id.show_info_modify, "field 'showInfoModify' and method 'onViewClicked'");
     target.showInfoModify = finder.castView(view, R.id.show_info_modify, "field 'showInfoModify'", TextView.class);
     showInfoModifyView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -141,7 +141,7 @@ public class GenSZFActivityBinding<T extends GenSZFActivity> implements Unbinder
     view = finder.findRequiredView(source, R.id.add, "field 'add' and method 'onViewClicked'");
     target.add = finder.castView(view, R.id.add, "field 'add'", TextView.class);
     addView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -155,7 +155,7 @@ public class GenSZFActivityBinding<T extends GenSZFActivity> implements Unbinder
     view = finder.findRequiredView(source, R.id.share, "field 'share' and method 'onViewClicked'");
     target.share = finder.castView(view, R.id.share, "field 'share'", TextView.class);
     shareView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -164,7 +164,7 @@ public class GenSZFActivityBinding<T extends GenSZFActivity> implements Unbinder
     view = finder.findRequiredView(source, R.id.save, "field 'save' and method 'onViewClicked'");
     target.save = finder.castView(view, R.id.save, "field 'save'", TextView.class);
     saveView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import bind.support.ClickListener;
-import bind.support.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
 
 import com.torsalor.GetSZFActivity;
 import com.torsalor.R;
@@ -28,58 +28,58 @@ public class GetSZFActivityBinding<T extends GetSZFActivity> implements Unbinder
 
   public T target;
 
-  public GetSZFActivityBinding(final T target, ViewFinder finder, Object source) {
+  public GetSZFActivityBinding(final T target, Finder finder, Object source) {
     this.target = target;
 
     View view;
     // Each clickable view is looked up once as a plain View and then cast for the field. The same
     // instance gets the listener and is kept for unbind.
-    view = finder.findView(source, R.id.title_left, "field 'titleLeft' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.title_left, "field 'titleLeft' and method 'onViewClicked'");
     target.titleLeft = finder.castView(view, R.id.title_left, "field 'titleLeft'", TextView.class);
     titleLeftView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.titleText = finder.findViewAs(source, R.id.title_text, "field 'titleText'", TextView.class);
-    target.titleRight = finder.findViewAs(source, R.id.title_right, "field 'titleRight'", TextView.class);
-    target.titleLine = finder.findView(source, R.id.title_line, "field 'titleLine'");
-    target.titleBar = finder.findViewAs(source, R.id.title_bar, "field 'titleBar'", LinearLayout.class);
-    target.adminLabel = finder.findViewAs(source, R.id.admin_label, "field 'adminLabel'", TextView.class);
-    view = finder.findView(source, R.id.getrp, "field 'getrp' and method 'onViewClicked'");
+    target.titleText = finder.findRequiredViewAsType(source, R.id.title_text, "field 'titleText'", TextView.class);
+    target.titleRight = finder.findRequiredViewAsType(source, R.id.title_right, "field 'titleRight'", TextView.class);
+    target.titleLine = finder.findRequiredView(source, R.id.title_line, "field 'titleLine'");
+    target.titleBar = finder.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", LinearLayout.class);
+    target.adminLabel = finder.findRequiredViewAsType(source, R.id.admin_label, "field 'adminLabel'", TextView.class);
+    view = finder.findRequiredView(source, R.id.getrp, "field 'getrp' and method 'onViewClicked'");
     target.getrp = finder.castView(view, R.id.getrp, "field 'getrp'", TextView.class);
     getrpView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.getrgGroup = finder.findViewAs(source, R.id.getrg_group, "field 'getrgGroup'", LinearLayout.class);
-    view = finder.findView(source, R.id.use, "field 'use' and method 'onViewClicked'");
+    target.getrgGroup = finder.findRequiredViewAsType(source, R.id.getrg_group, "field 'getrgGroup'", LinearLayout.class);
+    view = finder.findRequiredView(source, R.id.use, "field 'use' and method 'onViewClicked'");
     // use is bound as a LinearLayout, not a TextView, yet it takes clicks the same way as the
     // buttons.
     target.use = finder.castView(view, R.id.use, "field 'use'", LinearLayout.class);
     useView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.useGroup = finder.findViewAs(source, R.id.use_group, "field 'useGroup'", FrameLayout.class);
-    view = finder.findView(source, R.id.pay_button, "field 'payButton' and method 'onViewClicked'");
+    target.useGroup = finder.findRequiredViewAsType(source, R.id.use_group, "field 'useGroup'", FrameLayout.class);
+    view = finder.findRequiredView(source, R.id.pay_button, "field 'payButton' and method 'onViewClicked'");
     target.payButton = finder.castView(view, R.id.pay_button, "field 'payButton'", TextView.class);
     payButtonView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.payGroup = finder.findViewAs(source, R.id.pay_group, "field 'payGroup'", LinearLayout.class);
+    target.payGroup = finder.findRequiredViewAsType(source, R.id.pay_group, "field 'payGroup'", LinearLayout.class);
   }
 
   @Override

@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import viewbind.support.ClickListener;
-import viewbind.support.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
 
 import com.torsalor.GroupMindStaActivity;
 import com.torsalor.R;
@@ -25,7 +25,7 @@ public class GroupMindStaBinding<T extends GroupMindStaActivity> implements Unbi
 
   private View titleRightView;
 
-  public GroupMindStaBinding(final T target, ViewFinder finder, Object source) {
+  public GroupMindStaBinding(final T target, Finder finder, Object source) {
     this.target = target;
 
     View view;
@@ -34,7 +34,7 @@ public class GroupMindStaBinding<T extends GroupMindStaActivity> implements Unbi
     titleLeftView = view;
     // The listener captures the constructor's final target parameter, not this.target. Nulling the
     // field does not release the activity; only detaching the listener in unbind() does.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -44,7 +44,7 @@ public class GroupMindStaBinding<T extends GroupMindStaActivity> implements Unbi
     view = finder.findRequiredView(source, R.id.title_right, "field 'titleRight' and method 'onViewClicked'");
     target.titleRight = finder.castView(view, R.id.title_right, "field 'titleRight'", TextView.class);
     titleRightView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

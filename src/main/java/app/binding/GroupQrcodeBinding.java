@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import viewbind.support.ClickListener;
-import viewbind.support.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
 
 import com.netease.nim.uikit.common.ui.imageview.HeadImageView;
 import com.torsalor.GroupQrcodeActivity;
@@ -26,14 +26,14 @@ public class GroupQrcodeBinding<T extends GroupQrcodeActivity> implements Unbind
 
   private View shareView;
 
-  public GroupQrcodeBinding(final T target, ViewFinder finder, Object source) {
+  public GroupQrcodeBinding(final T target, Finder finder, Object source) {
     this.target = target;
 
     View view;
     view = finder.findRequiredView(source, R.id.title_left, "field 'titleLeft' and method 'onClick'");
     target.titleLeft = finder.castView(view, R.id.title_left, "field 'titleLeft'", TextView.class);
     titleLeftView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -51,7 +51,7 @@ public class GroupQrcodeBinding<T extends GroupQrcodeActivity> implements Unbind
     view = finder.findRequiredView(source, R.id.save, "field 'save' and method 'onClick'");
     target.save = finder.castView(view, R.id.save, "field 'save'", TextView.class);
     saveView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -60,7 +60,7 @@ public class GroupQrcodeBinding<T extends GroupQrcodeActivity> implements Unbind
     view = finder.findRequiredView(source, R.id.share, "field 'share' and method 'onClick'");
     target.share = finder.castView(view, R.id.share, "field 'share'", TextView.class);
     shareView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import viewbinder.internal.ClickListener;
-import viewbinder.internal.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
 import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.torsalor.ImageViewActivity;
 import com.torsalor.R;
@@ -23,32 +23,32 @@ public class ImageViewActivityBinding<T extends ImageViewActivity> implements Un
 
   private View vpDeleteView;
 
-  public ImageViewActivityBinding(final T target, ViewFinder finder, Object source) {
+  public ImageViewActivityBinding(final T target, Finder finder, Object source) {
     this.target = target;
 
     View view;
-    target.convenientBanner = finder.findViewAsType(source, R.id.convenientBanner, "field 'convenientBanner'", ConvenientBanner.class);
-    view = finder.findView(source, R.id.vp_back, "field 'vpBack' and method 'onClick'");
+    target.convenientBanner = finder.findRequiredViewAsType(source, R.id.convenientBanner, "field 'convenientBanner'", ConvenientBanner.class);
+    view = finder.findRequiredView(source, R.id.vp_back, "field 'vpBack' and method 'onClick'");
     target.vpBack = finder.castView(view, R.id.vp_back, "field 'vpBack'", TextView.class);
     vpBackView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
     // vpNumber gets the field assignment only, with no listener.
-    target.vpNumber = finder.findViewAsType(source, R.id.vp_number, "field 'vpNumber'", TextView.class);
-    view = finder.findView(source, R.id.vp_delete, "field 'vpDelete' and method 'onClick'");
+    target.vpNumber = finder.findRequiredViewAsType(source, R.id.vp_number, "field 'vpNumber'", TextView.class);
+    view = finder.findRequiredView(source, R.id.vp_delete, "field 'vpDelete' and method 'onClick'");
     target.vpDelete = finder.castView(view, R.id.vp_delete, "field 'vpDelete'", TextView.class);
     vpDeleteView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.vpGroup = finder.findViewAsType(source, R.id.vp_group, "field 'vpGroup'", FrameLayout.class);
+    target.vpGroup = finder.findRequiredViewAsType(source, R.id.vp_group, "field 'vpGroup'", FrameLayout.class);
   }
 
   @Override

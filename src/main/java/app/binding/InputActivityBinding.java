@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binder.internal.ClickListener;
-import binder.internal.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
 
 import com.torsalor.InputActivity;
 import com.torsalor.R;
@@ -27,14 +27,14 @@ public class InputActivityBinding<T extends InputActivity> implements Unbinder {
    */
   private View viewTitleRight;
 
-  public InputActivityBinding(final T target, ViewFinder finder, Object source) {
+  public InputActivityBinding(final T target, Finder finder, Object source) {
     this.target = target;
 
     View view;
     view = finder.findRequiredView(source, R.id.title_left, "field 'titleLeft' and method 'onClick'");
     target.titleLeft = finder.castView(view, R.id.title_left, "field 'titleLeft'", TextView.class);
     viewTitleLeft = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -46,7 +46,7 @@ public class InputActivityBinding<T extends InputActivity> implements Unbinder {
     viewTitleRight = view;
     // The anonymous listener captures the constructor's target, not this.target. Nulling
     // this.target alone would therefore not release the activity.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import bind.support.ClickListener;
-import bind.support.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
 
 import com.torsalor.LoginActivity;
 import com.torsalor.R;
@@ -26,40 +26,40 @@ public class LoginActivityBinder<T extends LoginActivity> implements Unbinder {
 
   private View forgotView;
 
-  public LoginActivityBinder(final T target, ViewFinder finder, Object source) {
+  public LoginActivityBinder(final T target, Finder finder, Object source) {
     this.target = target;
 
     View view;
-    target.titleLeft = finder.findViewAs(source, R.id.title_left, "field 'titleLeft'", TextView.class);
-    target.titleText = finder.findViewAs(source, R.id.title_text, "field 'titleText'", TextView.class);
+    target.titleLeft = finder.findRequiredViewAsType(source, R.id.title_left, "field 'titleLeft'", TextView.class);
+    target.titleText = finder.findRequiredViewAsType(source, R.id.title_text, "field 'titleText'", TextView.class);
     // One lookup serves both the field and the click handler, so the view is found once and then
     // cast. The description names both uses.
-    view = finder.findView(source, R.id.title_right, "field 'titleRight' and method 'onClick'");
+    view = finder.findRequiredView(source, R.id.title_right, "field 'titleRight' and method 'onClick'");
     target.titleRight = finder.castView(view, R.id.title_right, "field 'titleRight'", TextView.class);
     // Kept here because unbind nulls the target's fields before it removes the listeners.
     titleRightView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.titleBar = finder.findViewAs(source, R.id.title_bar, "field 'titleBar'", LinearLayout.class);
-    target.phone = finder.findViewAs(source, R.id.phone, "field 'phone'", EditText.class);
-    target.pwd = finder.findViewAs(source, R.id.pwd, "field 'pwd'", EditText.class);
-    view = finder.findView(source, R.id.login, "field 'login' and method 'onClick'");
+    target.titleBar = finder.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", LinearLayout.class);
+    target.phone = finder.findRequiredViewAsType(source, R.id.phone, "field 'phone'", EditText.class);
+    target.pwd = finder.findRequiredViewAsType(source, R.id.pwd, "field 'pwd'", EditText.class);
+    view = finder.findRequiredView(source, R.id.login, "field 'login' and method 'onClick'");
     target.login = finder.castView(view, R.id.login, "field 'login'", TextView.class);
     loginView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = finder.findView(source, R.id.forgot, "field 'forgot' and method 'onClick'");
+    view = finder.findRequiredView(source, R.id.forgot, "field 'forgot' and method 'onClick'");
     target.forgot = finder.castView(view, R.id.forgot, "field 'forgot'", TextView.class);
     forgotView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

@@ -10,8 +10,8 @@ import com.torsalor.LotusActivity;
 import com.torsalor.R;
 import com.torsalor.view.LotusView;
 
-import bind.support.ClickListener;
-import bind.support.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
 
 /**
  * Binds LotusActivity. Six views get listeners, and all of them call target.onClick with the
@@ -36,70 +36,70 @@ public class LotusBinder<T extends LotusActivity> implements Unbinder {
 
   private View mindButton3View;
 
-  public LotusBinder(final T target, ViewFinder finder, Object source) {
+  public LotusBinder(final T target, Finder finder, Object source) {
     this.target = target;
 
     View view;
-    view = finder.findView(source, R.id.title_left, "field 'titleLeft' and method 'onClick'");
+    view = finder.findRequiredView(source, R.id.title_left, "field 'titleLeft' and method 'onClick'");
     target.titleLeft = finder.castView(view, R.id.title_left, "field 'titleLeft'", TextView.class);
     titleLeftView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.titleText = finder.findViewAs(source, R.id.title_text, "field 'titleText'", TextView.class);
-    view = finder.findView(source, R.id.title_right, "field 'titleRight' and method 'onClick'");
+    target.titleText = finder.findRequiredViewAsType(source, R.id.title_text, "field 'titleText'", TextView.class);
+    view = finder.findRequiredView(source, R.id.title_right, "field 'titleRight' and method 'onClick'");
     target.titleRight = finder.castView(view, R.id.title_right, "field 'titleRight'", TextView.class);
     titleRightView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.titleBar = finder.findViewAs(source, R.id.title_bar, "field 'titleBar'", LinearLayout.class);
-    target.lotusview = finder.findViewAs(source, R.id.lotusview, "field 'lotusview'", LotusView.class);
+    target.titleBar = finder.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", LinearLayout.class);
+    target.lotusview = finder.findRequiredViewAsType(source, R.id.lotusview, "field 'lotusview'", LotusView.class);
     // Each clickable view is found once and then cast, so the field and the listener share one
     // instance.
-    view = finder.findView(source, R.id.mind_button, "field 'mindButton' and method 'onClick'");
+    view = finder.findRequiredView(source, R.id.mind_button, "field 'mindButton' and method 'onClick'");
     target.mindButton = finder.castView(view, R.id.mind_button, "field 'mindButton'", TextView.class);
     mindButtonView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = finder.findView(source, R.id.mind_button21, "field 'mindButton21' and method 'onClick'");
+    view = finder.findRequiredView(source, R.id.mind_button21, "field 'mindButton21' and method 'onClick'");
     target.mindButton21 = finder.castView(view, R.id.mind_button21, "field 'mindButton21'", TextView.class);
     mindButton21View = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = finder.findView(source, R.id.mind_button22, "field 'mindButton22' and method 'onClick'");
+    view = finder.findRequiredView(source, R.id.mind_button22, "field 'mindButton22' and method 'onClick'");
     target.mindButton22 = finder.castView(view, R.id.mind_button22, "field 'mindButton22'", TextView.class);
     mindButton22View = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = finder.findView(source, R.id.mind_button3, "field 'mindButton3' and method 'onClick'");
+    view = finder.findRequiredView(source, R.id.mind_button3, "field 'mindButton3' and method 'onClick'");
     target.mindButton3 = finder.castView(view, R.id.mind_button3, "field 'mindButton3'", TextView.class);
     mindButton3View = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.lotusGroup = finder.findViewAs(source, R.id.lotus_group, "field 'lotusGroup'", LinearLayout.class);
+    target.lotusGroup = finder.findRequiredViewAsType(source, R.id.lotus_group, "field 'lotusGroup'", LinearLayout.class);
   }
 
   @Override

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 import com.torsalor.MainActivity;
 import com.torsalor.R;
 
-import binder.internal.ClickListener;
-import binder.internal.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
 
 /**
  * Binds MainActivity's tab views. All five clickable views share the single onClick handler, which
@@ -31,7 +31,7 @@ public class MainActivityBinder<T extends MainActivity> implements Unbinder {
 
   private View viewTribal;
 
-  public MainActivityBinder(final T target, ViewFinder finder, Object source) {
+  public MainActivityBinder(final T target, Finder finder, Object source) {
     this.target = target;
 
     View view;
@@ -40,7 +40,7 @@ public class MainActivityBinder<T extends MainActivity> implements Unbinder {
     view = finder.findRequiredView(source, R.id.ss, "field 'ss' and method 'onClick'");
     target.ss = finder.castView(view, R.id.ss, "field 'ss'", RadioButton.class);
     viewSs = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -49,7 +49,7 @@ public class MainActivityBinder<T extends MainActivity> implements Unbinder {
     view = finder.findRequiredView(source, R.id.group, "field 'group' and method 'onClick'");
     target.group = finder.castView(view, R.id.group, "field 'group'", RadioButton.class);
     viewGroup = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -58,7 +58,7 @@ public class MainActivityBinder<T extends MainActivity> implements Unbinder {
     view = finder.findRequiredView(source, R.id.activity, "field 'activity' and method 'onClick'");
     target.activity = finder.castView(view, R.id.activity, "field 'activity'", RadioButton.class);
     viewActivity = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -67,7 +67,7 @@ public class MainActivityBinder<T extends MainActivity> implements Unbinder {
     view = finder.findRequiredView(source, R.id.me, "field 'me' and method 'onClick'");
     target.me = finder.castView(view, R.id.me, "field 'me'", RadioButton.class);
     viewMe = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -80,7 +80,7 @@ public class MainActivityBinder<T extends MainActivity> implements Unbinder {
     // and the only way unbind can remove its listener.
     view = finder.findRequiredView(source, R.id.tribal, "method 'onClick'");
     viewTribal = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

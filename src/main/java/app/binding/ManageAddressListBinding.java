@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import binding.internal.ClickListener;
-import binding.internal.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
 
 import butterknife.Unbinder;
 
@@ -26,24 +26,24 @@ public class ManageAddressListBinding<T extends ManageAddressListActivity> imple
 
   private View addView;
 
-  public ManageAddressListBinding(final T target, ViewFinder finder, Object source) {
+  public ManageAddressListBinding(final T target, Finder finder, Object source) {
     this.target = target;
 
     View view;
     view = finder.findRequiredView(source, R.id.title_left, "field 'titleLeft' and method 'onViewClicked'");
     target.titleLeft = finder.castView(view, R.id.title_left, "field 'titleLeft'", TextView.class);
     titleLeftView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.titleText = finder.findView(source, R.id.title_text, "field 'titleText'", TextView.class);
+    target.titleText = finder.findRequiredViewAsType(source, R.id.title_text, "field 'titleText'", TextView.class);
     view = finder.findRequiredView(source, R.id.title_right, "field 'titleRight' and method 'onViewClicked'");
     target.titleRight = finder.castView(view, R.id.title_right, "field 'titleRight'", TextView.class);
     titleRightView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -51,13 +51,13 @@ public class ManageAddressListBinding<T extends ManageAddressListActivity> imple
     });
     // Kept as a plain View; no cast is applied to the title line.
     target.titleLine = finder.findRequiredView(source, R.id.title_line, "field 'titleLine'");
-    target.titleBar = finder.findView(source, R.id.title_bar, "field 'titleBar'", LinearLayout.class);
-    target.list = finder.findView(source, R.id.list, "field 'list'", LRecyclerView.class);
+    target.titleBar = finder.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", LinearLayout.class);
+    target.list = finder.findRequiredViewAsType(source, R.id.list, "field 'list'", LRecyclerView.class);
     // The add view has no target field. addView is the only reference kept, and it is used just to
     // detach the listener in unbind.
     view = finder.findRequiredView(source, R.id.add, "method 'onViewClicked'");
     addView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 import com.torsalor.ManageActivity;
 import com.torsalor.R;
 
-import binder.internal.ClickListener;
-import binder.internal.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
 
 /**
  * Binds ManageActivity. title_left and the tribe, group and money rows all route to the single
@@ -27,14 +27,14 @@ public class ManageBinder<T extends ManageActivity> implements Unbinder {
 
   private View viewMoney;
 
-  public ManageBinder(final T target, ViewFinder finder, Object source) {
+  public ManageBinder(final T target, Finder finder, Object source) {
     this.target = target;
 
     View view;
     view = finder.findRequiredView(source, R.id.title_left, "field 'titleLeft' and method 'onClick'");
     target.titleLeft = finder.castView(view, R.id.title_left, "field 'titleLeft'", TextView.class);
     viewTitleLeft = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -47,7 +47,7 @@ public class ManageBinder<T extends ManageActivity> implements Unbinder {
     view = finder.findRequiredView(source, R.id.tribe, "field 'tribe' and method 'onClick'");
     target.tribe = finder.castView(view, R.id.tribe, "field 'tribe'", LinearLayout.class);
     viewTribe = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -58,7 +58,7 @@ public class ManageBinder<T extends ManageActivity> implements Unbinder {
     view = finder.findRequiredView(source, R.id.group, "field 'group' and method 'onClick'");
     target.group = finder.castView(view, R.id.group, "field 'group'", LinearLayout.class);
     viewGroup = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -67,7 +67,7 @@ public class ManageBinder<T extends ManageActivity> implements Unbinder {
     view = finder.findRequiredView(source, R.id.money, "field 'money' and method 'onClick'");
     target.money = finder.castView(view, R.id.money, "field 'money'", LinearLayout.class);
     viewMoney = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import b.a.b_2;
+import butterknife.internal.Finder;
 
 import com.torsalor.MessageDetailActivity;
 import com.torsalor.R;
@@ -21,29 +21,29 @@ public class MessageDetailActivityBinder<T extends MessageDetailActivity> implem
 
   private View titleLeftView;
 
-  public MessageDetailActivityBinder(final T target, b_2 finder, Object source) {
+  public MessageDetailActivityBinder(final T target, Finder finder, Object source) {
     this.target = target;
 
     View view;
-    view = finder.e(source, R.id.title_left, "field 'titleLeft' and method 'onClick'");
-    target.titleLeft = finder.b(view, R.id.title_left, "field 'titleLeft'", TextView.class);
+    view = finder.findRequiredView(source, R.id.title_left, "field 'titleLeft' and method 'onClick'");
+    target.titleLeft = finder.castView(view, R.id.title_left, "field 'titleLeft'", TextView.class);
     titleLeftView = view;
-    view.setOnClickListener(new b.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onClick(view);
       }
     });
-    target.titleText = finder.f(source, R.id.title_text, "field 'titleText'", TextView.class);
-    target.titleRight = finder.f(source, R.id.title_right, "field 'titleRight'", TextView.class);
-    target.titleBar = finder.f(source, R.id.title_bar, "field 'titleBar'", LinearLayout.class);
-    target.title = finder.f(source, R.id.title, "field 'title'", TextView.class);
-    target.info = finder.f(source, R.id.info, "field 'info'", TextView.class);
-    target.content = finder.f(source, R.id.content, "field 'content'", TextView.class);
-    target.buttonLeft = finder.f(source, R.id.button_left, "field 'buttonLeft'", TextView.class);
-    target.buttonRight = finder.f(source, R.id.button_right, "field 'buttonRight'", TextView.class);
-    target.buttonGroup = finder.f(source, R.id.button_group, "field 'buttonGroup'", LinearLayout.class);
-    target.buttonRightGroup = finder.f(source, R.id.button_right_group, "field 'buttonRightGroup'", FrameLayout.class);
+    target.titleText = finder.findRequiredViewAsType(source, R.id.title_text, "field 'titleText'", TextView.class);
+    target.titleRight = finder.findRequiredViewAsType(source, R.id.title_right, "field 'titleRight'", TextView.class);
+    target.titleBar = finder.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", LinearLayout.class);
+    target.title = finder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.info = finder.findRequiredViewAsType(source, R.id.info, "field 'info'", TextView.class);
+    target.content = finder.findRequiredViewAsType(source, R.id.content, "field 'content'", TextView.class);
+    target.buttonLeft = finder.findRequiredViewAsType(source, R.id.button_left, "field 'buttonLeft'", TextView.class);
+    target.buttonRight = finder.findRequiredViewAsType(source, R.id.button_right, "field 'buttonRight'", TextView.class);
+    target.buttonGroup = finder.findRequiredViewAsType(source, R.id.button_group, "field 'buttonGroup'", LinearLayout.class);
+    target.buttonRightGroup = finder.findRequiredViewAsType(source, R.id.button_right_group, "field 'buttonRightGroup'", FrameLayout.class);
   }
 
   @Override

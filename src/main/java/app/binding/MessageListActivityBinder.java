@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import b.a.a_2;
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
 
 import butterknife.Unbinder;
 
@@ -30,33 +30,33 @@ public class MessageListActivityBinder<T extends MessageListActivity> implements
      * Only titleLeft and titleRight get click listeners, and both route to target.onClick(v). The
      * tab, pager and count views are only assigned, so unbind just nulls them.
      */
-    public MessageListActivityBinder(final T target, b_2 finder, Object source) {
+    public MessageListActivityBinder(final T target, Finder finder, Object source) {
         this.target = target;
 
         View view;
-        view = finder.e(source, R.id.title_left, "field 'titleLeft' and method 'onClick'");
-        target.titleLeft = finder.b(view, R.id.title_left, "field 'titleLeft'", TextView.class);
+        view = finder.findRequiredView(source, R.id.title_left, "field 'titleLeft' and method 'onClick'");
+        target.titleLeft = finder.castView(view, R.id.title_left, "field 'titleLeft'", TextView.class);
         this.titleLeftView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        target.titleText = finder.f(source, R.id.title_text, "field 'titleText'", TextView.class);
-        view = finder.e(source, R.id.title_right, "field 'titleRight' and method 'onClick'");
-        target.titleRight = finder.b(view, R.id.title_right, "field 'titleRight'", TextView.class);
+        target.titleText = finder.findRequiredViewAsType(source, R.id.title_text, "field 'titleText'", TextView.class);
+        view = finder.findRequiredView(source, R.id.title_right, "field 'titleRight' and method 'onClick'");
+        target.titleRight = finder.castView(view, R.id.title_right, "field 'titleRight'", TextView.class);
         this.titleRightView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        target.titleBar = finder.f(source, R.id.title_bar, "field 'titleBar'", LinearLayout.class);
-        target.tab = finder.f(source, R.id.tab, "field 'tab'", TabLayout.class);
-        target.viewpager = finder.f(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
-        target.countGroup = finder.f(source, R.id.count_group, "field 'countGroup'", LinearLayout.class);
+        target.titleBar = finder.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", LinearLayout.class);
+        target.tab = finder.findRequiredViewAsType(source, R.id.tab, "field 'tab'", TabLayout.class);
+        target.viewpager = finder.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
+        target.countGroup = finder.findRequiredViewAsType(source, R.id.count_group, "field 'countGroup'", LinearLayout.class);
     }
 
     @Override

@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import b.a.a_2;
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
 
 import butterknife.Unbinder;
 
@@ -31,69 +31,69 @@ public class MindAudioRecordActivityBinder<T extends MindAudioRecordActivity> im
      * button groups. recordButton and playButton themselves have no listener, so taps reach the
      * handler through their groups.
      */
-    public MindAudioRecordActivityBinder(final T target, b_2 finder, Object source) {
+    public MindAudioRecordActivityBinder(final T target, Finder finder, Object source) {
         this.target = target;
 
         View view;
-        view = finder.e(source, R.id.title_left, "field 'titleLeft' and method 'onViewClicked'");
-        target.titleLeft = finder.b(view, R.id.title_left, "field 'titleLeft'", TextView.class);
+        view = finder.findRequiredView(source, R.id.title_left, "field 'titleLeft' and method 'onViewClicked'");
+        target.titleLeft = finder.castView(view, R.id.title_left, "field 'titleLeft'", TextView.class);
         this.titleLeftView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.titleText = finder.f(source, R.id.title_text, "field 'titleText'", TextView.class);
-        target.titleSubRight = finder.f(source, R.id.title_sub_right, "field 'titleSubRight'", TextView.class);
-        target.titleRight = finder.f(source, R.id.title_right, "field 'titleRight'", TextView.class);
-        target.titleBar = finder.f(source, R.id.title_bar, "field 'titleBar'", LinearLayout.class);
-        target.playTime = finder.f(source, R.id.play_time, "field 'playTime'", TextView.class);
-        target.seekbar = finder.f(source, R.id.seekbar, "field 'seekbar'", SeekBar.class);
-        target.filename = finder.f(source, R.id.filename, "field 'filename'", EditText.class);
-        view = finder.e(source, R.id.retry, "field 'retry' and method 'onViewClicked'");
-        target.retry = finder.b(view, R.id.retry, "field 'retry'", TextView.class);
+        target.titleText = finder.findRequiredViewAsType(source, R.id.title_text, "field 'titleText'", TextView.class);
+        target.titleSubRight = finder.findRequiredViewAsType(source, R.id.title_sub_right, "field 'titleSubRight'", TextView.class);
+        target.titleRight = finder.findRequiredViewAsType(source, R.id.title_right, "field 'titleRight'", TextView.class);
+        target.titleBar = finder.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", LinearLayout.class);
+        target.playTime = finder.findRequiredViewAsType(source, R.id.play_time, "field 'playTime'", TextView.class);
+        target.seekbar = finder.findRequiredViewAsType(source, R.id.seekbar, "field 'seekbar'", SeekBar.class);
+        target.filename = finder.findRequiredViewAsType(source, R.id.filename, "field 'filename'", EditText.class);
+        view = finder.findRequiredView(source, R.id.retry, "field 'retry' and method 'onViewClicked'");
+        target.retry = finder.castView(view, R.id.retry, "field 'retry'", TextView.class);
         this.retryView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.recordButton = finder.f(source, R.id.record_button, "field 'recordButton'", ImageView.class);
-        target.playButton = finder.f(source, R.id.play_button, "field 'playButton'", ImageView.class);
-        view = finder.e(source, R.id.upload, "field 'upload' and method 'onViewClicked'");
-        target.upload = finder.b(view, R.id.upload, "field 'upload'", TextView.class);
+        target.recordButton = finder.findRequiredViewAsType(source, R.id.record_button, "field 'recordButton'", ImageView.class);
+        target.playButton = finder.findRequiredViewAsType(source, R.id.play_button, "field 'playButton'", ImageView.class);
+        view = finder.findRequiredView(source, R.id.upload, "field 'upload' and method 'onViewClicked'");
+        target.upload = finder.castView(view, R.id.upload, "field 'upload'", TextView.class);
         this.uploadView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = finder.e(source, R.id.record_button_group, "field 'recordButtonGroup' and method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.record_button_group, "field 'recordButtonGroup' and method 'onViewClicked'");
         // The group views are stored untyped, straight from the lookup, and the same object also
         // goes into the private field used for listener removal.
         target.recordButtonGroup = view;
         this.recordButtonGroupView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = finder.e(source, R.id.play_button_group, "field 'playButtonGroup' and method 'onViewClicked'");
+        view = finder.findRequiredView(source, R.id.play_button_group, "field 'playButtonGroup' and method 'onViewClicked'");
         target.playButtonGroup = view;
         this.playButtonGroupView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.recordButtonText = finder.f(source, R.id.record_button_text, "field 'recordButtonText'",
+        target.recordButtonText = finder.findRequiredViewAsType(source, R.id.record_button_text, "field 'recordButtonText'",
                 TextView.class);
-        target.playButtonText = finder.f(source, R.id.play_button_text, "field 'playButtonText'", TextView.class);
+        target.playButtonText = finder.findRequiredViewAsType(source, R.id.play_button_text, "field 'playButtonText'", TextView.class);
     }
 
     @Override

@@ -26,75 +26,75 @@ public class MindDetailActivityBinding<T extends MindDetailActivity> implements 
   private View buttonLeftView;
   private View buttonRightView;
 
-  public MindDetailActivityBinding(final T target, b.a.b_2 finder, Object source) {
+  public MindDetailActivityBinding(final T target, butterknife.internal.Finder finder, Object source) {
     this.target = target;
 
     View view;
-    view = finder.e(source, R.id.title_left, "field 'titleLeft' and method 'onClick'");
-    target.titleLeft = finder.b(view, R.id.title_left, "field 'titleLeft'", TextView.class);
+    view = finder.findRequiredView(source, R.id.title_left, "field 'titleLeft' and method 'onClick'");
+    target.titleLeft = finder.castView(view, R.id.title_left, "field 'titleLeft'", TextView.class);
     titleLeftView = view;
     // The listener captures the final parameter target. It still reaches the activity after
     // unbind() clears this.target, until setOnClickListener(null) is called on the view.
-    view.setOnClickListener(new b.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.titleText = finder.f(source, R.id.title_text, "field 'titleText'", TextView.class);
-    view = finder.e(source, R.id.title_right, "field 'titleRight' and method 'onClick'");
-    target.titleRight = finder.b(view, R.id.title_right, "field 'titleRight'", TextView.class);
+    target.titleText = finder.findRequiredViewAsType(source, R.id.title_text, "field 'titleText'", TextView.class);
+    view = finder.findRequiredView(source, R.id.title_right, "field 'titleRight' and method 'onClick'");
+    target.titleRight = finder.castView(view, R.id.title_right, "field 'titleRight'", TextView.class);
     titleRightView = view;
-    view.setOnClickListener(new b.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.titleBar = finder.f(source, R.id.title_bar, "field 'titleBar'", LinearLayout.class);
-    view = finder.e(source, R.id.title_sub_right, "field 'titleSubRight' and method 'onClick'");
-    target.titleSubRight = finder.b(view, R.id.title_sub_right, "field 'titleSubRight'", TextView.class);
+    target.titleBar = finder.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", LinearLayout.class);
+    view = finder.findRequiredView(source, R.id.title_sub_right, "field 'titleSubRight' and method 'onClick'");
+    target.titleSubRight = finder.castView(view, R.id.title_sub_right, "field 'titleSubRight'", TextView.class);
     titleSubRightView = view;
-    view.setOnClickListener(new b.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.list = finder.f(source, R.id.list, "field 'list'", LRecyclerView.class);
+    target.list = finder.findRequiredViewAsType(source, R.id.list, "field 'list'", LRecyclerView.class);
     // commentinput is only bound and has no listener. docomment below is the view whose click
     // reaches onClick.
-    target.commentinput = finder.f(source, R.id.commentinput, "field 'commentinput'", EditText.class);
-    view = finder.e(source, R.id.docomment, "field 'docomment' and method 'onClick'");
-    target.docomment = finder.b(view, R.id.docomment, "field 'docomment'", TextView.class);
+    target.commentinput = finder.findRequiredViewAsType(source, R.id.commentinput, "field 'commentinput'", EditText.class);
+    view = finder.findRequiredView(source, R.id.docomment, "field 'docomment' and method 'onClick'");
+    target.docomment = finder.castView(view, R.id.docomment, "field 'docomment'", TextView.class);
     docommentView = view;
-    view.setOnClickListener(new b.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = finder.e(source, R.id.button_left, "field 'buttonLeft' and method 'onClick'");
-    target.buttonLeft = finder.b(view, R.id.button_left, "field 'buttonLeft'", TextView.class);
+    view = finder.findRequiredView(source, R.id.button_left, "field 'buttonLeft' and method 'onClick'");
+    target.buttonLeft = finder.castView(view, R.id.button_left, "field 'buttonLeft'", TextView.class);
     buttonLeftView = view;
-    view.setOnClickListener(new b.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
     // buttonRight and buttonLeft are wired the same way. Both sit inside buttonGroup, which is
     // bound next without a listener.
-    view = finder.e(source, R.id.button_right, "field 'buttonRight' and method 'onClick'");
-    target.buttonRight = finder.b(view, R.id.button_right, "field 'buttonRight'", TextView.class);
+    view = finder.findRequiredView(source, R.id.button_right, "field 'buttonRight' and method 'onClick'");
+    target.buttonRight = finder.castView(view, R.id.button_right, "field 'buttonRight'", TextView.class);
     buttonRightView = view;
-    view.setOnClickListener(new b.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.buttonGroup = finder.f(source, R.id.button_group, "field 'buttonGroup'", LinearLayout.class);
+    target.buttonGroup = finder.findRequiredViewAsType(source, R.id.button_group, "field 'buttonGroup'", LinearLayout.class);
   }
 
   @Override

@@ -11,8 +11,8 @@ import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.torsalor.MindRelationListActivity;
 import com.torsalor.R;
 
-import binder.support.ClickListener;
-import binder.support.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
 
 /**
  * Binds MindRelationListActivity's views. Clicks on the left title and the search view go to
@@ -24,7 +24,7 @@ public class MindRelationListActivityBinding<T extends MindRelationListActivity>
     private View viewTitleLeft;
     private View viewSearch;
 
-    public MindRelationListActivityBinding(final T target, ViewFinder finder, Object source)
+    public MindRelationListActivityBinding(final T target, Finder finder, Object source)
     {
         this.target = target;
 
@@ -32,7 +32,7 @@ public class MindRelationListActivityBinding<T extends MindRelationListActivity>
         view = finder.findRequiredView(source, R.id.title_left, "field 'titleLeft' and method 'onViewClicked'");
         target.titleLeft = finder.castView(view, R.id.title_left, "field 'titleLeft'", TextView.class);
         viewTitleLeft = view;
-        view.setOnClickListener(new ClickListener()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View v)
@@ -52,7 +52,7 @@ public class MindRelationListActivityBinding<T extends MindRelationListActivity>
         view = finder.findRequiredView(source, R.id.search, "field 'search' and method 'onViewClicked'");
         target.search = finder.castView(view, R.id.search, "field 'search'", TextView.class);
         viewSearch = view;
-        view.setOnClickListener(new ClickListener()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View v)

@@ -10,8 +10,8 @@ import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.torsalor.MindSearchActivity;
 import com.torsalor.R;
 
-import binder.support.ClickListener;
-import binder.support.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
 
 /**
  * Binds MindSearchActivity's views. Only the left title is clickable, so it is the only view kept
@@ -22,7 +22,7 @@ public class MindSearchActivityBinding<T extends MindSearchActivity> implements 
     public T target;
     private View viewTitleLeft;
 
-    public MindSearchActivityBinding(final T target, ViewFinder finder, Object source)
+    public MindSearchActivityBinding(final T target, Finder finder, Object source)
     {
         this.target = target;
 
@@ -30,7 +30,7 @@ public class MindSearchActivityBinding<T extends MindSearchActivity> implements 
         view = finder.findRequiredView(source, R.id.title_left, "field 'titleLeft' and method 'onClick'");
         target.titleLeft = finder.castView(view, R.id.title_left, "field 'titleLeft'", TextView.class);
         viewTitleLeft = view;
-        view.setOnClickListener(new ClickListener()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View v)

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.b_2;
+import butterknife.internal.Finder;
 
 import butterknife.Unbinder;
 
@@ -28,35 +28,35 @@ public class MoneyManageActivityBinding<T extends MoneyManageActivity> implement
    * target is final because both anonymous listeners capture it. Each clickable view keeps the
    * activity reachable through its listener until unbind clears it.
    */
-  public MoneyManageActivityBinding(final T target, b_2 finder, Object source) {
+  public MoneyManageActivityBinding(final T target, Finder finder, Object source) {
     this.target = target;
 
     View view;
-    view = finder.e(source, R.id.title_left, "field 'titleLeft' and method 'onClick'");
-    target.titleLeft = finder.b(view, R.id.title_left, "field 'titleLeft'", TextView.class);
+    view = finder.findRequiredView(source, R.id.title_left, "field 'titleLeft' and method 'onClick'");
+    target.titleLeft = finder.castView(view, R.id.title_left, "field 'titleLeft'", TextView.class);
     viewTitleLeft = view;
     // Clicks on titleLeft and getmoney both reach target.onClick, so that method must tell them
     // apart by v.
-    view.setOnClickListener(new b.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.titleText = finder.f(source, R.id.title_text, "field 'titleText'", TextView.class);
-    target.titleRight = finder.f(source, R.id.title_right, "field 'titleRight'", TextView.class);
-    target.titleBar = finder.f(source, R.id.title_bar, "field 'titleBar'", LinearLayout.class);
-    target.money = finder.f(source, R.id.money, "field 'money'", TextView.class);
-    view = finder.e(source, R.id.getmoney, "field 'getmoney' and method 'onClick'");
-    target.getmoney = finder.b(view, R.id.getmoney, "field 'getmoney'", TextView.class);
+    target.titleText = finder.findRequiredViewAsType(source, R.id.title_text, "field 'titleText'", TextView.class);
+    target.titleRight = finder.findRequiredViewAsType(source, R.id.title_right, "field 'titleRight'", TextView.class);
+    target.titleBar = finder.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", LinearLayout.class);
+    target.money = finder.findRequiredViewAsType(source, R.id.money, "field 'money'", TextView.class);
+    view = finder.findRequiredView(source, R.id.getmoney, "field 'getmoney' and method 'onClick'");
+    target.getmoney = finder.castView(view, R.id.getmoney, "field 'getmoney'", TextView.class);
     viewGetmoney = view;
-    view.setOnClickListener(new b.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.list = finder.f(source, R.id.list, "field 'list'", RecyclerView.class);
+    target.list = finder.findRequiredViewAsType(source, R.id.list, "field 'list'", RecyclerView.class);
   }
 
   @Override

@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 import com.torsalor.MyInfoActivity;
 import com.torsalor.R;
 
-import viewbind.support.ClickListener;
-import viewbind.support.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
 
 /**
  * Binds the profile screen's views into the activity's fields. Clicks on the title button, the
@@ -58,7 +58,7 @@ public class MyInfoActivityBinding<T extends MyInfoActivity> implements Unbinder
    * Fills the target's fields in layout order. Each clickable row is found once, cast to its
    * widget type for the field, and kept as a plain View for listener removal.
    */
-  public MyInfoActivityBinding(final T target, ViewFinder finder, Object source) {
+  public MyInfoActivityBinding(final T target, Finder finder, Object source) {
     this.target = target;
 
     View view;
@@ -68,7 +68,7 @@ public class MyInfoActivityBinding<T extends MyInfoActivity> implements Unbinder
     viewTitleLeft = view;
     // Every listener here calls the same target.onClick with the clicked view, so the handler must
     // tell the rows apart from that view.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -82,7 +82,7 @@ public class MyInfoActivityBinding<T extends MyInfoActivity> implements Unbinder
     view = finder.findRequiredView(source, R.id.avatar_group, "field 'avatarGroup' and method 'onClick'");
     target.avatarGroup = finder.castView(view, R.id.avatar_group, "field 'avatarGroup'", LinearLayout.class);
     viewAvatarGroup = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -93,7 +93,7 @@ public class MyInfoActivityBinding<T extends MyInfoActivity> implements Unbinder
     view = finder.findRequiredView(source, R.id.realname, "field 'realname' and method 'onClick'");
     target.realname = finder.castView(view, R.id.realname, "field 'realname'", LinearLayout.class);
     viewRealname = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -103,7 +103,7 @@ public class MyInfoActivityBinding<T extends MyInfoActivity> implements Unbinder
     view = finder.findRequiredView(source, R.id.nickname, "field 'nickname' and method 'onClick'");
     target.nickname = finder.castView(view, R.id.nickname, "field 'nickname'", LinearLayout.class);
     viewNickname = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -113,7 +113,7 @@ public class MyInfoActivityBinding<T extends MyInfoActivity> implements Unbinder
     view = finder.findRequiredView(source, R.id.gender, "field 'gender' and method 'onClick'");
     target.gender = finder.castView(view, R.id.gender, "field 'gender'", LinearLayout.class);
     viewGender = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -123,7 +123,7 @@ public class MyInfoActivityBinding<T extends MyInfoActivity> implements Unbinder
     view = finder.findRequiredView(source, R.id.birthday, "field 'birthday' and method 'onClick'");
     target.birthday = finder.castView(view, R.id.birthday, "field 'birthday'", LinearLayout.class);
     viewBirthday = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -133,7 +133,7 @@ public class MyInfoActivityBinding<T extends MyInfoActivity> implements Unbinder
     view = finder.findRequiredView(source, R.id.wechat, "field 'wechat' and method 'onClick'");
     target.wechat = finder.castView(view, R.id.wechat, "field 'wechat'", LinearLayout.class);
     viewWechat = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -143,7 +143,7 @@ public class MyInfoActivityBinding<T extends MyInfoActivity> implements Unbinder
     view = finder.findRequiredView(source, R.id.city, "field 'city' and method 'onClick'");
     target.city = finder.castView(view, R.id.city, "field 'city'", LinearLayout.class);
     viewCity = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -153,7 +153,7 @@ public class MyInfoActivityBinding<T extends MyInfoActivity> implements Unbinder
     view = finder.findRequiredView(source, R.id.industry, "field 'industry' and method 'onClick'");
     target.industry = finder.castView(view, R.id.industry, "field 'industry'", LinearLayout.class);
     viewIndustry = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -163,7 +163,7 @@ public class MyInfoActivityBinding<T extends MyInfoActivity> implements Unbinder
     view = finder.findRequiredView(source, R.id.company, "field 'company' and method 'onClick'");
     target.company = finder.castView(view, R.id.company, "field 'company'", LinearLayout.class);
     viewCompany = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -173,7 +173,7 @@ public class MyInfoActivityBinding<T extends MyInfoActivity> implements Unbinder
     view = finder.findRequiredView(source, R.id.job, "field 'job' and method 'onClick'");
     target.job = finder.castView(view, R.id.job, "field 'job'", LinearLayout.class);
     viewJob = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -183,7 +183,7 @@ public class MyInfoActivityBinding<T extends MyInfoActivity> implements Unbinder
     view = finder.findRequiredView(source, R.id.signature, "field 'signature' and method 'onClick'");
     target.signature = finder.castView(view, R.id.signature, "field 'signature'", LinearLayout.class);
     viewSignature = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -197,7 +197,7 @@ public class MyInfoActivityBinding<T extends MyInfoActivity> implements Unbinder
     view = finder.findRequiredView(source, R.id.paypassword, "field 'paypassword' and method 'onClick'");
     target.paypassword = finder.castView(view, R.id.paypassword, "field 'paypassword'", LinearLayout.class);
     viewPaypassword = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 
-import bind.internal.ClickListener;
-import bind.internal.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
 
 import com.torsalor.MyMindActivity;
 import com.torsalor.R;
@@ -29,14 +29,14 @@ public class MyMindActivityBinding<T extends MyMindActivity> implements Unbinder
 
   private View titleRightView;
 
-  public MyMindActivityBinding(final T target, ViewFinder finder, Object source) {
+  public MyMindActivityBinding(final T target, Finder finder, Object source) {
     this.target = target;
 
     View view;
     view = finder.findRequiredView(source, R.id.title_left, "field 'titleLeft' and method 'onClick'");
     target.titleLeft = finder.castView(view, R.id.title_left, "field 'titleLeft'", TextView.class);
     titleLeftView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -46,7 +46,7 @@ public class MyMindActivityBinding<T extends MyMindActivity> implements Unbinder
     view = finder.findRequiredView(source, R.id.title_right, "field 'titleRight' and method 'onClick'");
     target.titleRight = finder.castView(view, R.id.title_right, "field 'titleRight'", TextView.class);
     titleRightView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

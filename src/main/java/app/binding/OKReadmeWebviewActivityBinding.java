@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import bind.internal.ClickListener;
-import bind.internal.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
 
 import com.torsalor.OKReadmeWebviewActivity;
 import com.torsalor.R;
@@ -32,14 +32,14 @@ public class OKReadmeWebviewActivityBinding<T extends OKReadmeWebviewActivity> i
 
   private View buttonRightView;
 
-  public OKReadmeWebviewActivityBinding(final T target, ViewFinder finder, Object source) {
+  public OKReadmeWebviewActivityBinding(final T target, Finder finder, Object source) {
     this.target = target;
 
     View view;
     view = finder.findRequiredView(source, R.id.title_left, "field 'titleLeft' and method 'onClick'");
     target.titleLeft = finder.castView(view, R.id.title_left, "field 'titleLeft'", TextView.class);
     titleLeftView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -49,7 +49,7 @@ public class OKReadmeWebviewActivityBinding<T extends OKReadmeWebviewActivity> i
     view = finder.findRequiredView(source, R.id.title_right, "field 'titleRight' and method 'onClick'");
     target.titleRight = finder.castView(view, R.id.title_right, "field 'titleRight'", TextView.class);
     titleRightView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -62,7 +62,7 @@ public class OKReadmeWebviewActivityBinding<T extends OKReadmeWebviewActivity> i
     view = finder.findRequiredView(source, R.id.button_left, "field 'buttonLeft' and method 'onClick'");
     target.buttonLeft = finder.castView(view, R.id.button_left, "field 'buttonLeft'", TextView.class);
     buttonLeftView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -71,7 +71,7 @@ public class OKReadmeWebviewActivityBinding<T extends OKReadmeWebviewActivity> i
     view = finder.findRequiredView(source, R.id.button_right, "field 'buttonRight' and method 'onClick'");
     target.buttonRight = finder.castView(view, R.id.button_right, "field 'buttonRight'", TextView.class);
     buttonRightView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import bind.support.ClickListener;
-import bind.support.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
 
 import com.torsalor.OKRelationActivity;
 import com.torsalor.R;
@@ -24,24 +24,24 @@ public class OKRelationActivityBinding<T extends OKRelationActivity> implements 
 
   public T target;
 
-  public OKRelationActivityBinding(final T target, ViewFinder finder, Object source) {
+  public OKRelationActivityBinding(final T target, Finder finder, Object source) {
     this.target = target;
 
     View view;
-    target.okRelation = finder.findViewAs(source, R.id.ok_relation, "field 'okRelation'", OKRelationView.class);
-    view = finder.findView(source, R.id.title_left, "field 'titleLeft' and method 'onViewClicked'");
+    target.okRelation = finder.findRequiredViewAsType(source, R.id.ok_relation, "field 'okRelation'", OKRelationView.class);
+    view = finder.findRequiredView(source, R.id.title_left, "field 'titleLeft' and method 'onViewClicked'");
     target.titleLeft = finder.castView(view, R.id.title_left, "field 'titleLeft'", TextView.class);
     // Kept so unbind can detach the listener after target.titleLeft has been nulled.
     titleLeftView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked();
       }
     });
-    target.edit = finder.findViewAs(source, R.id.edit, "field 'edit'", TextView.class);
-    target.list = finder.findViewAs(source, R.id.list, "field 'list'", RecyclerView.class);
-    target.listcontainer = finder.findViewAs(source, R.id.listcontainer, "field 'listcontainer'", FrameLayout.class);
+    target.edit = finder.findRequiredViewAsType(source, R.id.edit, "field 'edit'", TextView.class);
+    target.list = finder.findRequiredViewAsType(source, R.id.list, "field 'list'", RecyclerView.class);
+    target.listcontainer = finder.findRequiredViewAsType(source, R.id.listcontainer, "field 'listcontainer'", FrameLayout.class);
   }
 
   @Override

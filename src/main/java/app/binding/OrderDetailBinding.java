@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import viewbind.support.ClickListener;
-import viewbind.support.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
 
 import com.torsalor.OrderDetailActivity;
 import com.torsalor.R;
@@ -33,7 +33,7 @@ public class OrderDetailBinding<T extends OrderDetailActivity> implements Unbind
    * part way: fields assigned before it stay set, listeners already attached stay on their views,
    * and no binding object is returned that could unbind them.
    */
-  public OrderDetailBinding(final T target, ViewFinder finder, Object source) {
+  public OrderDetailBinding(final T target, Finder finder, Object source) {
     this.target = target;
 
     View view;
@@ -42,7 +42,7 @@ public class OrderDetailBinding<T extends OrderDetailActivity> implements Unbind
     view = finder.findRequiredView(source, R.id.title_left, "field 'titleLeft' and method 'onViewClicked'");
     target.titleLeft = finder.castView(view, R.id.title_left, "field 'titleLeft'", TextView.class);
     titleLeftView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -92,7 +92,7 @@ public class OrderDetailBinding<T extends OrderDetailActivity> implements Unbind
     // This is kept as payView. It is the same view as target.bottomButtonPay, held so its listener
     // can still be removed after that field is nulled.
     payView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -111,7 +111,7 @@ public class OrderDetailBinding<T extends OrderDetailActivity> implements Unbind
     messageSaveView = view;
     // Like the other two listeners, this one captures the final target parameter. The activity
     // therefore stays reachable from the view until unbind() detaches it.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import viewbinder.internal.ClickListener;
-import viewbinder.internal.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
 import com.torsalor.PayActivity;
 import com.torsalor.R;
 
@@ -28,38 +28,38 @@ public class PayActivityBinding<T extends PayActivity> implements Unbinder {
 
   private View payView;
 
-  public PayActivityBinding(final T target, ViewFinder finder, Object source) {
+  public PayActivityBinding(final T target, Finder finder, Object source) {
     this.target = target;
 
     View view;
-    view = finder.findView(source, R.id.title_left, "field 'titleLeft' and method 'onClick'");
+    view = finder.findRequiredView(source, R.id.title_left, "field 'titleLeft' and method 'onClick'");
     target.titleLeft = finder.castView(view, R.id.title_left, "field 'titleLeft'", TextView.class);
     titleLeftView = view;
     // The listener captures the constructor's final target parameter, not the field. Clearing
     // this.target does not stop clicks; only setOnClickListener(null) in unbind() does.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.titleText = finder.findViewAsType(source, R.id.title_text, "field 'titleText'", TextView.class);
-    target.titleRight = finder.findViewAsType(source, R.id.title_right, "field 'titleRight'", TextView.class);
-    target.titleBar = finder.findViewAsType(source, R.id.title_bar, "field 'titleBar'", LinearLayout.class);
-    target.payamount = finder.findViewAsType(source, R.id.payamount, "field 'payamount'", TextView.class);
-    target.wechat = finder.findViewAsType(source, R.id.wechat, "field 'wechat'", RadioButton.class);
-    target.alipay = finder.findViewAsType(source, R.id.alipay, "field 'alipay'", RadioButton.class);
-    target.radioGroup = finder.findViewAsType(source, R.id.radio_group, "field 'radioGroup'", RadioGroup.class);
-    view = finder.findView(source, R.id.pay, "field 'pay' and method 'onClick'");
+    target.titleText = finder.findRequiredViewAsType(source, R.id.title_text, "field 'titleText'", TextView.class);
+    target.titleRight = finder.findRequiredViewAsType(source, R.id.title_right, "field 'titleRight'", TextView.class);
+    target.titleBar = finder.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", LinearLayout.class);
+    target.payamount = finder.findRequiredViewAsType(source, R.id.payamount, "field 'payamount'", TextView.class);
+    target.wechat = finder.findRequiredViewAsType(source, R.id.wechat, "field 'wechat'", RadioButton.class);
+    target.alipay = finder.findRequiredViewAsType(source, R.id.alipay, "field 'alipay'", RadioButton.class);
+    target.radioGroup = finder.findRequiredViewAsType(source, R.id.radio_group, "field 'radioGroup'", RadioGroup.class);
+    view = finder.findRequiredView(source, R.id.pay, "field 'pay' and method 'onClick'");
     target.pay = finder.castView(view, R.id.pay, "field 'pay'", TextView.class);
     payView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.title = finder.findViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.title = finder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
   }
 
   @Override

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import viewbinder.internal.ClickListener;
-import viewbinder.internal.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
 import com.torsalor.PayMindActivity;
 import com.torsalor.R;
 
@@ -25,31 +25,31 @@ public class PayMindActivityBinding<T extends PayMindActivity> implements Unbind
 
   private View balanceGroupView;
 
-  public PayMindActivityBinding(final T target, ViewFinder finder, Object source) {
+  public PayMindActivityBinding(final T target, Finder finder, Object source) {
     this.target = target;
 
     View view;
-    view = finder.findView(source, R.id.title_left, "field 'titleLeft' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.title_left, "field 'titleLeft' and method 'onViewClicked'");
     target.titleLeft = finder.castView(view, R.id.title_left, "field 'titleLeft'", TextView.class);
     titleLeftView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.titleText = finder.findViewAsType(source, R.id.title_text, "field 'titleText'", TextView.class);
-    target.titleRight = finder.findViewAsType(source, R.id.title_right, "field 'titleRight'", TextView.class);
+    target.titleText = finder.findRequiredViewAsType(source, R.id.title_text, "field 'titleText'", TextView.class);
+    target.titleRight = finder.findRequiredViewAsType(source, R.id.title_right, "field 'titleRight'", TextView.class);
     // titleLine stays an untyped View; no cast is applied.
-    target.titleLine = finder.findView(source, R.id.title_line, "field 'titleLine'");
-    target.titleBar = finder.findViewAsType(source, R.id.title_bar, "field 'titleBar'", LinearLayout.class);
-    target.title = finder.findViewAsType(source, R.id.title, "field 'title'", TextView.class);
-    target.price = finder.findViewAsType(source, R.id.price, "field 'price'", TextView.class);
-    target.balance = finder.findViewAsType(source, R.id.balance, "field 'balance'", TextView.class);
-    view = finder.findView(source, R.id.pay, "field 'pay' and method 'onViewClicked'");
+    target.titleLine = finder.findRequiredView(source, R.id.title_line, "field 'titleLine'");
+    target.titleBar = finder.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", LinearLayout.class);
+    target.title = finder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.price = finder.findRequiredViewAsType(source, R.id.price, "field 'price'", TextView.class);
+    target.balance = finder.findRequiredViewAsType(source, R.id.balance, "field 'balance'", TextView.class);
+    view = finder.findRequiredView(source, R.id.pay, "field 'pay' and method 'onViewClicked'");
     target.pay = finder.castView(view, R.id.pay, "field 'pay'", TextView.class);
     payView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -57,10 +57,10 @@ public class PayMindActivityBinding<T extends PayMindActivity> implements Unbind
     });
     // balance_group is cast to LinearLayout, not TextView, so the activity's balanceGroup field
     // must accept a LinearLayout. It still gets the same click handler.
-    view = finder.findView(source, R.id.balance_group, "field 'balanceGroup' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.balance_group, "field 'balanceGroup' and method 'onViewClicked'");
     target.balanceGroup = finder.castView(view, R.id.balance_group, "field 'balanceGroup'", LinearLayout.class);
     balanceGroupView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 import com.torsalor.QuanxianSetAddActivity;
 import com.torsalor.R;
 
-import binder.internal.ClickListener;
-import binder.internal.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
 
 import info.hoang8f.android.segmented.SegmentedGroup;
 
@@ -28,14 +28,14 @@ public class PermissionSetAddBinder<T extends QuanxianSetAddActivity> implements
 
   private View viewTitleRight;
 
-  public PermissionSetAddBinder(final T target, ViewFinder finder, Object source) {
+  public PermissionSetAddBinder(final T target, Finder finder, Object source) {
     this.target = target;
 
     View view;
     view = finder.findRequiredView(source, R.id.title_left, "field 'titleLeft' and method 'onViewClicked'");
     target.titleLeft = finder.castView(view, R.id.title_left, "field 'titleLeft'", TextView.class);
     viewTitleLeft = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -45,7 +45,7 @@ public class PermissionSetAddBinder<T extends QuanxianSetAddActivity> implements
     view = finder.findRequiredView(source, R.id.title_right, "field 'titleRight' and method 'onViewClicked'");
     target.titleRight = finder.castView(view, R.id.title_right, "field 'titleRight'", TextView.class);
     viewTitleRight = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

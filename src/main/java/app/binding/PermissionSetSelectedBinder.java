@@ -10,8 +10,8 @@ import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.torsalor.QuanxianSetSelectedActivity;
 import com.torsalor.R;
 
-import binder.internal.ClickListener;
-import binder.internal.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
 
 /**
  * Binds QuanxianSetSelectedActivity. title_left, title_sub_right and title_right all route to
@@ -26,14 +26,14 @@ public class PermissionSetSelectedBinder<T extends QuanxianSetSelectedActivity> 
 
   private View viewTitleRight;
 
-  public PermissionSetSelectedBinder(final T target, ViewFinder finder, Object source) {
+  public PermissionSetSelectedBinder(final T target, Finder finder, Object source) {
     this.target = target;
 
     View view;
     view = finder.findRequiredView(source, R.id.title_left, "field 'titleLeft' and method 'onViewClicked'");
     target.titleLeft = finder.castView(view, R.id.title_left, "field 'titleLeft'", TextView.class);
     viewTitleLeft = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -45,7 +45,7 @@ public class PermissionSetSelectedBinder<T extends QuanxianSetSelectedActivity> 
     view = finder.findRequiredView(source, R.id.title_sub_right, "field 'titleSubRight' and method 'onViewClicked'");
     target.titleSubRight = finder.castView(view, R.id.title_sub_right, "field 'titleSubRight'", TextView.class);
     viewTitleSubRight = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -54,7 +54,7 @@ public class PermissionSetSelectedBinder<T extends QuanxianSetSelectedActivity> 
     view = finder.findRequiredView(source, R.id.title_right, "field 'titleRight' and method 'onViewClicked'");
     target.titleRight = finder.castView(view, R.id.title_right, "field 'titleRight'", TextView.class);
     viewTitleRight = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

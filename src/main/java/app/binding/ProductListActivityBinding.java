@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binder.internal.ClickListener;
-import binder.internal.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.torsalor.ProductListActivity;
@@ -22,14 +22,14 @@ public class ProductListActivityBinding<T extends ProductListActivity> implement
 
   private View viewTitleLeft;
 
-  public ProductListActivityBinding(final T target, ViewFinder finder, Object source) {
+  public ProductListActivityBinding(final T target, Finder finder, Object source) {
     this.target = target;
 
     View view;
     view = finder.findRequiredView(source, R.id.title_left, "field 'titleLeft' and method 'onViewClicked'");
     target.titleLeft = finder.castView(view, R.id.title_left, "field 'titleLeft'", TextView.class);
     viewTitleLeft = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         // Calls the no-argument onViewClicked(), so the clicked view is not passed on.

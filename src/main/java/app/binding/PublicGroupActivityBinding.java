@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binder.internal.ClickListener;
-import binder.internal.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.torsalor.PublicGroupActivity;
@@ -24,7 +24,7 @@ public class PublicGroupActivityBinding<T extends PublicGroupActivity> implement
 
   private View viewTitleRight;
 
-  public PublicGroupActivityBinding(final T target, ViewFinder finder, Object source) {
+  public PublicGroupActivityBinding(final T target, Finder finder, Object source) {
     this.target = target;
 
     View view;
@@ -32,7 +32,7 @@ public class PublicGroupActivityBinding<T extends PublicGroupActivity> implement
     view = finder.findRequiredView(source, R.id.title_left, "field 'titleLeft', method 'onClick', and method 'onClick'");
     target.titleLeft = finder.castView(view, R.id.title_left, "field 'titleLeft'", TextView.class);
     viewTitleLeft = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         // Both handlers run on every tap of title_left: onClick(v) first, then the no-argument
@@ -45,7 +45,7 @@ public class PublicGroupActivityBinding<T extends PublicGroupActivity> implement
     view = finder.findRequiredView(source, R.id.title_right, "field 'titleRight' and method 'onClick'");
     target.titleRight = finder.castView(view, R.id.title_right, "field 'titleRight'", TextView.class);
     viewTitleRight = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

@@ -11,8 +11,8 @@ import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.torsalor.QuanxianSetAddActivity;
 import com.torsalor.R;
 
-import bind.support.ClickListener;
-import bind.support.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
 
 /**
  * The target is the nested QuanxianSetAddActivity.Container type, not the activity itself.
@@ -24,32 +24,32 @@ public class QuanxianSetAddBinder<T extends QuanxianSetAddActivity.Container> im
 
   private View saveView;
 
-  public QuanxianSetAddBinder(final T target, ViewFinder finder, Object source) {
+  public QuanxianSetAddBinder(final T target, Finder finder, Object source) {
     this.target = target;
 
     View view;
-    target.search = finder.findViewAs(source, R.id.search, "field 'search'", EditText.class);
+    target.search = finder.findRequiredViewAsType(source, R.id.search, "field 'search'", EditText.class);
     // dosearch and save both forward to target.onViewClicked with the clicked view.
-    view = finder.findView(source, R.id.dosearch, "field 'dosearch' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.dosearch, "field 'dosearch' and method 'onViewClicked'");
     target.dosearch = finder.castView(view, R.id.dosearch, "field 'dosearch'", TextView.class);
     dosearchView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = finder.findView(source, R.id.save, "field 'save' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.save, "field 'save' and method 'onViewClicked'");
     target.save = finder.castView(view, R.id.save, "field 'save'", TextView.class);
     saveView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.searchGroup = finder.findViewAs(source, R.id.search_group, "field 'searchGroup'", LinearLayout.class);
-    target.list = finder.findViewAs(source, R.id.list, "field 'list'", LRecyclerView.class);
+    target.searchGroup = finder.findRequiredViewAsType(source, R.id.search_group, "field 'searchGroup'", LinearLayout.class);
+    target.list = finder.findRequiredViewAsType(source, R.id.list, "field 'list'", LRecyclerView.class);
   }
 
   @Override

@@ -10,8 +10,8 @@ import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.torsalor.QuanxianSetActivity;
 import com.torsalor.R;
 
-import bind.support.ClickListener;
-import bind.support.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
 
 /**
  * Binds QuanxianSetActivity's title bar and list. Both title-bar buttons forward to
@@ -24,35 +24,35 @@ public class QuanxianSetBinder<T extends QuanxianSetActivity> implements Unbinde
 
   private View titleRightView;
 
-  public QuanxianSetBinder(final T target, ViewFinder finder, Object source) {
+  public QuanxianSetBinder(final T target, Finder finder, Object source) {
     this.target = target;
 
     View view;
-    view = finder.findView(source, R.id.title_left, "field 'titleLeft' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.title_left, "field 'titleLeft' and method 'onViewClicked'");
     target.titleLeft = finder.castView(view, R.id.title_left, "field 'titleLeft'", TextView.class);
     titleLeftView = view;
     // The handler captures the constructor's target, not this.target, so it keeps calling the
     // activity until unbind removes it.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.titleText = finder.findViewAs(source, R.id.title_text, "field 'titleText'", TextView.class);
-    view = finder.findView(source, R.id.title_right, "field 'titleRight' and method 'onViewClicked'");
+    target.titleText = finder.findRequiredViewAsType(source, R.id.title_text, "field 'titleText'", TextView.class);
+    view = finder.findRequiredView(source, R.id.title_right, "field 'titleRight' and method 'onViewClicked'");
     target.titleRight = finder.castView(view, R.id.title_right, "field 'titleRight'", TextView.class);
     titleRightView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     // Looked up without a cast, so titleLine gets whatever type findView returns.
-    target.titleLine = finder.findView(source, R.id.title_line, "field 'titleLine'");
-    target.titleBar = finder.findViewAs(source, R.id.title_bar, "field 'titleBar'", LinearLayout.class);
-    target.list = finder.findViewAs(source, R.id.list, "field 'list'", LRecyclerView.class);
+    target.titleLine = finder.findRequiredView(source, R.id.title_line, "field 'titleLine'");
+    target.titleBar = finder.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", LinearLayout.class);
+    target.list = finder.findRequiredViewAsType(source, R.id.list, "field 'list'", LRecyclerView.class);
   }
 
   @Override

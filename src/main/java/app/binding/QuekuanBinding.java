@@ -5,8 +5,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import binding.internal.ClickListener;
-import binding.internal.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
 
 import butterknife.Unbinder;
 
@@ -24,36 +24,36 @@ public class QuekuanBinding<T extends QuekuanActivity> implements Unbinder {
 
   private View confirmView;
 
-  public QuekuanBinding(final T target, ViewFinder finder, Object source) {
+  public QuekuanBinding(final T target, Finder finder, Object source) {
     this.target = target;
 
     View view;
     view = finder.findRequiredView(source, R.id.title_left, "field 'titleLeft' and method 'onViewClicked'");
     target.titleLeft = finder.castView(view, R.id.title_left, "field 'titleLeft'", TextView.class);
     titleLeftView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.titleText = finder.findView(source, R.id.title_text, "field 'titleText'", TextView.class);
+    target.titleText = finder.findRequiredViewAsType(source, R.id.title_text, "field 'titleText'", TextView.class);
     // Unlike the clickable views, titleRight here gets no listener and no stored view.
-    target.titleRight = finder.findView(source, R.id.title_right, "field 'titleRight'", TextView.class);
+    target.titleRight = finder.findRequiredViewAsType(source, R.id.title_right, "field 'titleRight'", TextView.class);
     target.titleLine = finder.findRequiredView(source, R.id.title_line, "field 'titleLine'");
-    target.titleBar = finder.findView(source, R.id.title_bar, "field 'titleBar'", LinearLayout.class);
-    target.image = finder.findView(source, R.id.image, "field 'image'", ImageView.class);
+    target.titleBar = finder.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", LinearLayout.class);
+    target.image = finder.findRequiredViewAsType(source, R.id.image, "field 'image'", ImageView.class);
     // Confirm is both a field and a click source, so its view is kept separately for unbind.
     view = finder.findRequiredView(source, R.id.confirm, "field 'confirm' and method 'onViewClicked'");
     target.confirm = finder.castView(view, R.id.confirm, "field 'confirm'", TextView.class);
     confirmView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.tag = finder.findView(source, R.id.tag, "field 'tag'", TextView.class);
+    target.tag = finder.findRequiredViewAsType(source, R.id.tag, "field 'tag'", TextView.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import b.a.b_2;
+import butterknife.internal.Finder;
 
 import com.torsalor.R;
 import com.torsalor.RegistActivity;
@@ -27,53 +27,53 @@ public class RegistActivityBinder<T extends RegistActivity> implements Unbinder 
 
   private View agreeView;
 
-  public RegistActivityBinder(final T target, b_2 finder, Object source) {
+  public RegistActivityBinder(final T target, Finder finder, Object source) {
     this.target = target;
 
     // Reused for each clickable view. Each value is kept in its own private field before the next
     // assignment overwrites it.
     View view;
-    target.titleLeft = finder.f(source, R.id.title_left, "field 'titleLeft'", TextView.class);
-    target.titleText = finder.f(source, R.id.title_text, "field 'titleText'", TextView.class);
-    view = finder.e(source, R.id.title_right, "field 'titleRight' and method 'onClick'");
-    target.titleRight = finder.b(view, R.id.title_right, "field 'titleRight'", TextView.class);
+    target.titleLeft = finder.findRequiredViewAsType(source, R.id.title_left, "field 'titleLeft'", TextView.class);
+    target.titleText = finder.findRequiredViewAsType(source, R.id.title_text, "field 'titleText'", TextView.class);
+    view = finder.findRequiredView(source, R.id.title_right, "field 'titleRight' and method 'onClick'");
+    target.titleRight = finder.castView(view, R.id.title_right, "field 'titleRight'", TextView.class);
     titleRightView = view;
-    view.setOnClickListener(new b.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onClick(view);
       }
     });
-    target.titleBar = finder.f(source, R.id.title_bar, "field 'titleBar'", LinearLayout.class);
-    target.phone = finder.f(source, R.id.phone, "field 'phone'", EditText.class);
-    target.codeEdit = finder.f(source, R.id.code_edit, "field 'codeEdit'", EditText.class);
-    view = finder.e(source, R.id.code, "field 'code' and method 'onClick'");
-    target.code = finder.b(view, R.id.code, "field 'code'", TextView.class);
+    target.titleBar = finder.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", LinearLayout.class);
+    target.phone = finder.findRequiredViewAsType(source, R.id.phone, "field 'phone'", EditText.class);
+    target.codeEdit = finder.findRequiredViewAsType(source, R.id.code_edit, "field 'codeEdit'", EditText.class);
+    view = finder.findRequiredView(source, R.id.code, "field 'code' and method 'onClick'");
+    target.code = finder.castView(view, R.id.code, "field 'code'", TextView.class);
     codeView = view;
-    view.setOnClickListener(new b.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onClick(view);
       }
     });
-    target.pwd = finder.f(source, R.id.pwd, "field 'pwd'", EditText.class);
-    target.nick = finder.f(source, R.id.nick, "field 'nick'", EditText.class);
-    view = finder.e(source, R.id.regist, "field 'regist' and method 'onClick'");
-    target.regist = finder.b(view, R.id.regist, "field 'regist'", TextView.class);
+    target.pwd = finder.findRequiredViewAsType(source, R.id.pwd, "field 'pwd'", EditText.class);
+    target.nick = finder.findRequiredViewAsType(source, R.id.nick, "field 'nick'", EditText.class);
+    view = finder.findRequiredView(source, R.id.regist, "field 'regist' and method 'onClick'");
+    target.regist = finder.castView(view, R.id.regist, "field 'regist'", TextView.class);
     registView = view;
-    view.setOnClickListener(new b.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onClick(view);
       }
     });
-    view = finder.e(source, R.id.agree, "field 'agree' and method 'onClick'");
+    view = finder.findRequiredView(source, R.id.agree, "field 'agree' and method 'onClick'");
     // agree is a LinearLayout, not a TextView like the other clickable views here.
-    target.agree = finder.b(view, R.id.agree, "field 'agree'", LinearLayout.class);
+    target.agree = finder.castView(view, R.id.agree, "field 'agree'", LinearLayout.class);
     agreeView = view;
-    view.setOnClickListener(new b.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onClick(view);
       }
     });

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.a.a_2;
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
 
 import butterknife.Unbinder;
 
@@ -24,26 +24,26 @@ public class RelMindsActivityBinder<T extends RelMindsActivity> implements Unbin
      * Only titleLeft is clickable; titleRight is bound here without a listener, unlike the other
      * binders.
      */
-    public RelMindsActivityBinder(final T target, b_2 finder, Object source) {
+    public RelMindsActivityBinder(final T target, Finder finder, Object source) {
         this.target = target;
 
         View view;
-        view = finder.e(source, R.id.title_left, "field 'titleLeft' and method 'onClick'");
-        target.titleLeft = finder.b(view, R.id.title_left, "field 'titleLeft'", TextView.class);
+        view = finder.findRequiredView(source, R.id.title_left, "field 'titleLeft' and method 'onClick'");
+        target.titleLeft = finder.castView(view, R.id.title_left, "field 'titleLeft'", TextView.class);
         this.titleLeftView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        target.titleText = finder.f(source, R.id.title_text, "field 'titleText'", TextView.class);
-        target.titleRight = finder.f(source, R.id.title_right, "field 'titleRight'", TextView.class);
+        target.titleText = finder.findRequiredViewAsType(source, R.id.title_text, "field 'titleText'", TextView.class);
+        target.titleRight = finder.findRequiredViewAsType(source, R.id.title_right, "field 'titleRight'", TextView.class);
         // titleLine is assigned straight from the lookup with no class argument, so its field
         // holds a plain View.
-        target.titleLine = finder.e(source, R.id.title_line, "field 'titleLine'");
-        target.titleBar = finder.f(source, R.id.title_bar, "field 'titleBar'", LinearLayout.class);
-        target.list = finder.f(source, R.id.list, "field 'list'", LRecyclerView.class);
+        target.titleLine = finder.findRequiredView(source, R.id.title_line, "field 'titleLine'");
+        target.titleBar = finder.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", LinearLayout.class);
+        target.list = finder.findRequiredViewAsType(source, R.id.list, "field 'list'", LRecyclerView.class);
     }
 
     @Override

@@ -21,39 +21,39 @@ public class SJHMindListActivityBinding<T extends SJHMindListActivity> implement
   private View titleLeftView;
   private View dosearchView;
 
-  public SJHMindListActivityBinding(final T target, b.a.b_2 finder, Object source) {
+  public SJHMindListActivityBinding(final T target, butterknife.internal.Finder finder, Object source) {
     this.target = target;
 
     View view;
-    view = finder.e(source, R.id.title_left, "field 'titleLeft' and method 'onViewClicked'");
-    target.titleLeft = finder.b(view, R.id.title_left, "field 'titleLeft'", TextView.class);
+    view = finder.findRequiredView(source, R.id.title_left, "field 'titleLeft' and method 'onViewClicked'");
+    target.titleLeft = finder.castView(view, R.id.title_left, "field 'titleLeft'", TextView.class);
     titleLeftView = view;
-    view.setOnClickListener(new b.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.titleText = finder.f(source, R.id.title_text, "field 'titleText'", TextView.class);
-    target.titleRight = finder.f(source, R.id.title_right, "field 'titleRight'", TextView.class);
+    target.titleText = finder.findRequiredViewAsType(source, R.id.title_text, "field 'titleText'", TextView.class);
+    target.titleRight = finder.findRequiredViewAsType(source, R.id.title_right, "field 'titleRight'", TextView.class);
     // titleLine takes the result of finder.e directly, without the typed finder.f call used for
     // the other fields.
-    target.titleLine = finder.e(source, R.id.title_line, "field 'titleLine'");
-    target.titleBar = finder.f(source, R.id.title_bar, "field 'titleBar'", LinearLayout.class);
-    target.list = finder.f(source, R.id.list, "field 'list'", LRecyclerView.class);
-    target.search = finder.f(source, R.id.search, "field 'search'", EditText.class);
-    view = finder.e(source, R.id.dosearch, "field 'dosearch' and method 'onViewClicked'");
-    target.dosearch = finder.b(view, R.id.dosearch, "field 'dosearch'", TextView.class);
+    target.titleLine = finder.findRequiredView(source, R.id.title_line, "field 'titleLine'");
+    target.titleBar = finder.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", LinearLayout.class);
+    target.list = finder.findRequiredViewAsType(source, R.id.list, "field 'list'", LRecyclerView.class);
+    target.search = finder.findRequiredViewAsType(source, R.id.search, "field 'search'", EditText.class);
+    view = finder.findRequiredView(source, R.id.dosearch, "field 'dosearch' and method 'onViewClicked'");
+    target.dosearch = finder.castView(view, R.id.dosearch, "field 'dosearch'", TextView.class);
     dosearchView = view;
     // The listener captures the final parameter target. It keeps the activity reachable through
     // dosearch until unbind() detaches it.
-    view.setOnClickListener(new b.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.searchGroup = finder.f(source, R.id.search_group, "field 'searchGroup'", LinearLayout.class);
+    target.searchGroup = finder.findRequiredViewAsType(source, R.id.search_group, "field 'searchGroup'", LinearLayout.class);
   }
 
   @Override

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 import com.torsalor.R;
 import com.torsalor.SQListActivity;
 
-import binder.support.ClickListener;
-import binder.support.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
 
 /**
  * Binds SQListActivity's views and routes clicks from the left title, right title and dosearch
@@ -24,7 +24,7 @@ public class SQListActivityBinding<T extends SQListActivity> implements Unbinder
     private View viewTitleRight;
     private View viewDoSearch;
 
-    public SQListActivityBinding(final T target, ViewFinder finder, Object source)
+    public SQListActivityBinding(final T target, Finder finder, Object source)
     {
         this.target = target;
 
@@ -32,7 +32,7 @@ public class SQListActivityBinding<T extends SQListActivity> implements Unbinder
         view = finder.findRequiredView(source, R.id.title_left, "field 'titleLeft' and method 'onClick'");
         target.titleLeft = finder.castView(view, R.id.title_left, "field 'titleLeft'", TextView.class);
         viewTitleLeft = view;
-        view.setOnClickListener(new ClickListener()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View v)
@@ -46,7 +46,7 @@ public class SQListActivityBinding<T extends SQListActivity> implements Unbinder
         view = finder.findRequiredView(source, R.id.title_right, "field 'titleRight' and method 'onClick'");
         target.titleRight = finder.castView(view, R.id.title_right, "field 'titleRight'", TextView.class);
         viewTitleRight = view;
-        view.setOnClickListener(new ClickListener()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View v)
@@ -60,7 +60,7 @@ public class SQListActivityBinding<T extends SQListActivity> implements Unbinder
         // reference used to detach its listener.
         view = finder.findRequiredView(source, R.id.dosearch, "method 'onClick'");
         viewDoSearch = view;
-        view.setOnClickListener(new ClickListener()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View v)

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import b.a.b_2;
+import butterknife.internal.Finder;
 
 import com.torsalor.R;
 import com.torsalor.SXCSExamActivity;
@@ -40,84 +40,84 @@ public class SXCSExamActivityBinding<T extends SXCSExamActivity> implements Unbi
    * target is final so the five anonymous listeners can capture it. Through them the views keep
    * the activity reachable until unbind runs.
    */
-  public SXCSExamActivityBinding(final T target, b_2 finder, Object source) {
+  public SXCSExamActivityBinding(final T target, Finder finder, Object source) {
     this.target = target;
 
     View view;
-    target.number = finder.f(source, R.id.number, "field 'number'", TextView.class);
-    target.title = finder.f(source, R.id.title, "field 'title'", TextView.class);
-    target.optionsGroup = finder.f(source, R.id.options_group, "field 'optionsGroup'", LinearLayout.class);
-    view = finder.e(source, R.id.pre_q, "field 'preQ' and method 'onViewClicked'");
-    target.preQ = finder.b(view, R.id.pre_q, "field 'preQ'", ImageView.class);
+    target.number = finder.findRequiredViewAsType(source, R.id.number, "field 'number'", TextView.class);
+    target.title = finder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.optionsGroup = finder.findRequiredViewAsType(source, R.id.options_group, "field 'optionsGroup'", LinearLayout.class);
+    view = finder.findRequiredView(source, R.id.pre_q, "field 'preQ' and method 'onViewClicked'");
+    target.preQ = finder.castView(view, R.id.pre_q, "field 'preQ'", ImageView.class);
     viewPreQ = view;
     // All five views call the same onViewClicked and pass themselves as v, so the activity must
     // branch on v. A new clickable view added here must also be handled there.
-    view.setOnClickListener(new b.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = finder.e(source, R.id.next_q, "field 'nextQ' and method 'onViewClicked'");
-    target.nextQ = finder.b(view, R.id.next_q, "field 'nextQ'", ImageView.class);
+    view = finder.findRequiredView(source, R.id.next_q, "field 'nextQ' and method 'onViewClicked'");
+    target.nextQ = finder.castView(view, R.id.next_q, "field 'nextQ'", ImageView.class);
     viewNextQ = view;
-    view.setOnClickListener(new b.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = finder.e(source, R.id.submit, "field 'submit' and method 'onViewClicked'");
-    target.submit = finder.b(view, R.id.submit, "field 'submit'", ImageView.class);
+    view = finder.findRequiredView(source, R.id.submit, "field 'submit' and method 'onViewClicked'");
+    target.submit = finder.castView(view, R.id.submit, "field 'submit'", ImageView.class);
     viewSubmit = view;
-    view.setOnClickListener(new b.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = finder.e(source, R.id.back, "field 'back' and method 'onViewClicked'");
-    target.back = finder.b(view, R.id.back, "field 'back'", ImageView.class);
+    view = finder.findRequiredView(source, R.id.back, "field 'back' and method 'onViewClicked'");
+    target.back = finder.castView(view, R.id.back, "field 'back'", ImageView.class);
     viewBack = view;
-    view.setOnClickListener(new b.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = finder.e(source, R.id.guan, "field 'guan' and method 'onViewClicked'");
-    target.guan = finder.b(view, R.id.guan, "field 'guan'", ImageView.class);
+    view = finder.findRequiredView(source, R.id.guan, "field 'guan' and method 'onViewClicked'");
+    target.guan = finder.castView(view, R.id.guan, "field 'guan'", ImageView.class);
     viewGuan = view;
-    view.setOnClickListener(new b.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     // The remaining fields get no listener, so they need no private copy.
-    target.titleSv = finder.f(source, R.id.title_sv, "field 'titleSv'", ScrollView.class);
-    target.resultBg = finder.f(source, R.id.result_bg, "field 'resultBg'", ImageView.class);
-    target.optionsGroupSv = finder.f(source, R.id.options_group_sv, "field 'optionsGroupSv'", ScrollView.class);
-    target.zhiwuZls = finder.f(source, R.id.zhiwu_zls, "field 'zhiwuZls'", ImageView.class);
-    target.zhiwuFlc = finder.f(source, R.id.zhiwu_flc, "field 'zhiwuFlc'", ImageView.class);
-    target.zhiwuSl = finder.f(source, R.id.zhiwu_sl, "field 'zhiwuSl'", ImageView.class);
-    target.zhiwuQsj = finder.f(source, R.id.zhiwu_qsj, "field 'zhiwuQsj'", ImageView.class);
-    target.zhiwuQrc = finder.f(source, R.id.zhiwu_qrc, "field 'zhiwuQrc'", ImageView.class);
-    target.zhiwuYs = finder.f(source, R.id.zhiwu_ys, "field 'zhiwuYs'", ImageView.class);
-    target.zhiwuPgy = finder.f(source, R.id.zhiwu_pgy, "field 'zhiwuPgy'", ImageView.class);
-    target.zhiwuZz = finder.f(source, R.id.zhiwu_zz, "field 'zhiwuZz'", ImageView.class);
-    target.zhiwuLxh = finder.f(source, R.id.zhiwu_lxh, "field 'zhiwuLxh'", ImageView.class);
-    target.zhiwuFyh = finder.f(source, R.id.zhiwu_fyh, "field 'zhiwuFyh'", ImageView.class);
-    target.zhiwuMh = finder.f(source, R.id.zhiwu_mh, "field 'zhiwuMh'", ImageView.class);
-    target.zhiwuXrk = finder.f(source, R.id.zhiwu_xrk, "field 'zhiwuXrk'", ImageView.class);
-    target.title1 = finder.f(source, R.id.title1, "field 'title1'", TextView.class);
-    target.title2 = finder.f(source, R.id.title2, "field 'title2'", TextView.class);
-    target.userAvatar = finder.f(source, R.id.user_avatar, "field 'userAvatar'", ImageView.class);
-    target.ceResultSxxq = finder.f(source, R.id.ce_result_sxxq, "field 'ceResultSxxq'", ImageView.class);
-    target.ceResultJxce = finder.f(source, R.id.ce_result_jxce, "field 'ceResultJxce'", ImageView.class);
-    target.ceResultQwsx = finder.f(source, R.id.ce_result_qwsx, "field 'ceResultQwsx'", ImageView.class);
-    target.ceResultQssx = finder.f(source, R.id.ce_result_qssx, "field 'ceResultQssx'", ImageView.class);
-    target.resultGroup = finder.f(source, R.id.result_group, "field 'resultGroup'", FrameLayout.class);
+    target.titleSv = finder.findRequiredViewAsType(source, R.id.title_sv, "field 'titleSv'", ScrollView.class);
+    target.resultBg = finder.findRequiredViewAsType(source, R.id.result_bg, "field 'resultBg'", ImageView.class);
+    target.optionsGroupSv = finder.findRequiredViewAsType(source, R.id.options_group_sv, "field 'optionsGroupSv'", ScrollView.class);
+    target.zhiwuZls = finder.findRequiredViewAsType(source, R.id.zhiwu_zls, "field 'zhiwuZls'", ImageView.class);
+    target.zhiwuFlc = finder.findRequiredViewAsType(source, R.id.zhiwu_flc, "field 'zhiwuFlc'", ImageView.class);
+    target.zhiwuSl = finder.findRequiredViewAsType(source, R.id.zhiwu_sl, "field 'zhiwuSl'", ImageView.class);
+    target.zhiwuQsj = finder.findRequiredViewAsType(source, R.id.zhiwu_qsj, "field 'zhiwuQsj'", ImageView.class);
+    target.zhiwuQrc = finder.findRequiredViewAsType(source, R.id.zhiwu_qrc, "field 'zhiwuQrc'", ImageView.class);
+    target.zhiwuYs = finder.findRequiredViewAsType(source, R.id.zhiwu_ys, "field 'zhiwuYs'", ImageView.class);
+    target.zhiwuPgy = finder.findRequiredViewAsType(source, R.id.zhiwu_pgy, "field 'zhiwuPgy'", ImageView.class);
+    target.zhiwuZz = finder.findRequiredViewAsType(source, R.id.zhiwu_zz, "field 'zhiwuZz'", ImageView.class);
+    target.zhiwuLxh = finder.findRequiredViewAsType(source, R.id.zhiwu_lxh, "field 'zhiwuLxh'", ImageView.class);
+    target.zhiwuFyh = finder.findRequiredViewAsType(source, R.id.zhiwu_fyh, "field 'zhiwuFyh'", ImageView.class);
+    target.zhiwuMh = finder.findRequiredViewAsType(source, R.id.zhiwu_mh, "field 'zhiwuMh'", ImageView.class);
+    target.zhiwuXrk = finder.findRequiredViewAsType(source, R.id.zhiwu_xrk, "field 'zhiwuXrk'", ImageView.class);
+    target.title1 = finder.findRequiredViewAsType(source, R.id.title1, "field 'title1'", TextView.class);
+    target.title2 = finder.findRequiredViewAsType(source, R.id.title2, "field 'title2'", TextView.class);
+    target.userAvatar = finder.findRequiredViewAsType(source, R.id.user_avatar, "field 'userAvatar'", ImageView.class);
+    target.ceResultSxxq = finder.findRequiredViewAsType(source, R.id.ce_result_sxxq, "field 'ceResultSxxq'", ImageView.class);
+    target.ceResultJxce = finder.findRequiredViewAsType(source, R.id.ce_result_jxce, "field 'ceResultJxce'", ImageView.class);
+    target.ceResultQwsx = finder.findRequiredViewAsType(source, R.id.ce_result_qwsx, "field 'ceResultQwsx'", ImageView.class);
+    target.ceResultQssx = finder.findRequiredViewAsType(source, R.id.ce_result_qssx, "field 'ceResultQssx'", ImageView.class);
+    target.resultGroup = finder.findRequiredViewAsType(source, R.id.result_group, "field 'resultGroup'", FrameLayout.class);
   }
 
   @Override

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 import com.torsalor.R;
 import com.torsalor.SXSPYLActivity;
 
-import viewbind.support.ClickListener;
-import viewbind.support.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
 
 /**
  * Binds the web view and the back image. Only back gets a listener, and it forwards to
@@ -21,7 +21,7 @@ public class SXSPYLActivityBinding<T extends SXSPYLActivity> implements Unbinder
 
   private View viewBack;
 
-  public SXSPYLActivityBinding(final T target, ViewFinder finder, Object source) {
+  public SXSPYLActivityBinding(final T target, Finder finder, Object source) {
     this.target = target;
 
     target.webview = finder.findRequiredViewAsType(source, R.id.webview, "field 'webview'", WebView.class);
@@ -29,7 +29,7 @@ public class SXSPYLActivityBinding<T extends SXSPYLActivity> implements Unbinder
     view = finder.findRequiredView(source, R.id.back, "field 'back' and method 'onViewClicked'");
     target.back = finder.castView(view, R.id.back, "field 'back'", ImageView.class);
     viewBack = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

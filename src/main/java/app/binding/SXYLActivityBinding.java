@@ -6,8 +6,8 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 
-import bind.internal.ClickListener;
-import bind.internal.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
 
 import com.torsalor.R;
 import com.torsalor.SXYLActivity;
@@ -23,7 +23,7 @@ public class SXYLActivityBinding<T extends SXYLActivity> implements Unbinder {
    */
   private View backView;
 
-  public SXYLActivityBinding(final T target, ViewFinder finder, Object source) {
+  public SXYLActivityBinding(final T target, Finder finder, Object source) {
     this.target = target;
 
     View view;
@@ -31,7 +31,7 @@ public class SXYLActivityBinding<T extends SXYLActivity> implements Unbinder {
     view = finder.findRequiredView(source, R.id.back, "field 'back' and method 'onViewClicked'");
     target.back = finder.castView(view, R.id.back, "field 'back'", ImageView.class);
     backView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

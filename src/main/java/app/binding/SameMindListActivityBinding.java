@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 
-import bind.support.ClickListener;
-import bind.support.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
 
 import com.torsalor.R;
 import com.torsalor.SameMindListActivity;
@@ -23,24 +23,24 @@ public class SameMindListActivityBinding<T extends SameMindListActivity> impleme
 
   public T target;
 
-  public SameMindListActivityBinding(final T target, ViewFinder finder, Object source) {
+  public SameMindListActivityBinding(final T target, Finder finder, Object source) {
     this.target = target;
 
     View view;
-    view = finder.findView(source, R.id.title_left, "field 'titleLeft' and method 'onClick'");
+    view = finder.findRequiredView(source, R.id.title_left, "field 'titleLeft' and method 'onClick'");
     target.titleLeft = finder.castView(view, R.id.title_left, "field 'titleLeft'", TextView.class);
     // Kept so unbind can remove the listener after target.titleLeft has been nulled.
     titleLeftView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.titleText = finder.findViewAs(source, R.id.title_text, "field 'titleText'", TextView.class);
-    target.titleRight = finder.findViewAs(source, R.id.title_right, "field 'titleRight'", TextView.class);
-    target.titleBar = finder.findViewAs(source, R.id.title_bar, "field 'titleBar'", LinearLayout.class);
-    target.list = finder.findViewAs(source, R.id.list, "field 'list'", LRecyclerView.class);
+    target.titleText = finder.findRequiredViewAsType(source, R.id.title_text, "field 'titleText'", TextView.class);
+    target.titleRight = finder.findRequiredViewAsType(source, R.id.title_right, "field 'titleRight'", TextView.class);
+    target.titleBar = finder.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", LinearLayout.class);
+    target.list = finder.findRequiredViewAsType(source, R.id.list, "field 'list'", LRecyclerView.class);
   }
 
   @Override

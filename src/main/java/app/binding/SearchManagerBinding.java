@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import viewbind.support.ClickListener;
-import viewbind.support.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
 
 import com.torsalor.R;
 import com.torsalor.SearchManagerActivity;
@@ -25,14 +25,14 @@ public class SearchManagerBinding<T extends SearchManagerActivity> implements Un
 
   private View dosearchView;
 
-  public SearchManagerBinding(final T target, ViewFinder finder, Object source) {
+  public SearchManagerBinding(final T target, Finder finder, Object source) {
     this.target = target;
 
     View view;
     view = finder.findRequiredView(source, R.id.title_left, "field 'titleLeft' and method 'onClick'");
     target.titleLeft = finder.castView(view, R.id.title_left, "field 'titleLeft'", TextView.class);
     titleLeftView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -48,7 +48,7 @@ public class SearchManagerBinding<T extends SearchManagerActivity> implements Un
     view = finder.findRequiredView(source, R.id.dosearch, "field 'dosearch' and method 'onClick'");
     target.dosearch = finder.castView(view, R.id.dosearch, "field 'dosearch'", TextView.class);
     dosearchView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import viewbinder.internal.ClickListener;
-import viewbinder.internal.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.torsalor.R;
 import com.torsalor.SearchResultActivity;
@@ -23,33 +23,33 @@ public class SearchResultActivityBinding<T extends SearchResultActivity> impleme
 
   private View titleRightView;
 
-  public SearchResultActivityBinding(final T target, ViewFinder finder, Object source) {
+  public SearchResultActivityBinding(final T target, Finder finder, Object source) {
     this.target = target;
 
     View view;
-    view = finder.findView(source, R.id.title_left, "field 'titleLeft' and method 'onClick'");
+    view = finder.findRequiredView(source, R.id.title_left, "field 'titleLeft' and method 'onClick'");
     target.titleLeft = finder.castView(view, R.id.title_left, "field 'titleLeft'", TextView.class);
     titleLeftView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.titleText = finder.findViewAsType(source, R.id.title_text, "field 'titleText'", TextView.class);
+    target.titleText = finder.findRequiredViewAsType(source, R.id.title_text, "field 'titleText'", TextView.class);
     // title_right is fetched untyped first so the raw View can be kept in titleRightView for
     // listener removal. It is then cast for the activity's field.
-    view = finder.findView(source, R.id.title_right, "field 'titleRight' and method 'onClick'");
+    view = finder.findRequiredView(source, R.id.title_right, "field 'titleRight' and method 'onClick'");
     target.titleRight = finder.castView(view, R.id.title_right, "field 'titleRight'", TextView.class);
     titleRightView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.titleBar = finder.findViewAsType(source, R.id.title_bar, "field 'titleBar'", LinearLayout.class);
-    target.list = finder.findViewAsType(source, R.id.list, "field 'list'", LRecyclerView.class);
+    target.titleBar = finder.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", LinearLayout.class);
+    target.list = finder.findRequiredViewAsType(source, R.id.list, "field 'list'", LRecyclerView.class);
   }
 
   @Override

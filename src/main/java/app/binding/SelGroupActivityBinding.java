@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import viewbinder.internal.ClickListener;
-import viewbinder.internal.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.torsalor.R;
 import com.torsalor.SelGroupActivity;
@@ -29,24 +29,24 @@ public class SelGroupActivityBinding<T extends SelGroupActivity> implements Unbi
 
   private View dosearchView;
 
-  public SelGroupActivityBinding(final T target, ViewFinder finder, Object source) {
+  public SelGroupActivityBinding(final T target, Finder finder, Object source) {
     this.target = target;
 
     View view;
-    view = finder.findView(source, R.id.title_left, "field 'titleLeft' and method 'onClick'");
+    view = finder.findRequiredView(source, R.id.title_left, "field 'titleLeft' and method 'onClick'");
     target.titleLeft = finder.castView(view, R.id.title_left, "field 'titleLeft'", TextView.class);
     titleLeftView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.titleText = finder.findViewAsType(source, R.id.title_text, "field 'titleText'", TextView.class);
-    view = finder.findView(source, R.id.title_right, "field 'titleRight' and method 'onClick'");
+    target.titleText = finder.findRequiredViewAsType(source, R.id.title_text, "field 'titleText'", TextView.class);
+    view = finder.findRequiredView(source, R.id.title_right, "field 'titleRight' and method 'onClick'");
     target.titleRight = finder.castView(view, R.id.title_right, "field 'titleRight'", TextView.class);
     titleRightView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -54,28 +54,28 @@ public class SelGroupActivityBinding<T extends SelGroupActivity> implements Unbi
     });
     // The activity field keeps its underscore name title_sub_right, while the private reference is
     // titleSubRightView. The description string uses the field's declared name.
-    view = finder.findView(source, R.id.title_sub_right, "field 'title_sub_right' and method 'onClick'");
+    view = finder.findRequiredView(source, R.id.title_sub_right, "field 'title_sub_right' and method 'onClick'");
     target.title_sub_right = finder.castView(view, R.id.title_sub_right, "field 'title_sub_right'", TextView.class);
     titleSubRightView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.titleBar = finder.findViewAsType(source, R.id.title_bar, "field 'titleBar'", LinearLayout.class);
+    target.titleBar = finder.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", LinearLayout.class);
     // No listener is attached to search here; dosearch is the clickable view next to it.
-    target.search = finder.findViewAsType(source, R.id.search, "field 'search'", EditText.class);
-    view = finder.findView(source, R.id.dosearch, "field 'dosearch' and method 'onClick'");
+    target.search = finder.findRequiredViewAsType(source, R.id.search, "field 'search'", EditText.class);
+    view = finder.findRequiredView(source, R.id.dosearch, "field 'dosearch' and method 'onClick'");
     target.dosearch = finder.castView(view, R.id.dosearch, "field 'dosearch'", TextView.class);
     dosearchView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.list = finder.findViewAsType(source, R.id.list, "field 'list'", LRecyclerView.class);
+    target.list = finder.findRequiredViewAsType(source, R.id.list, "field 'list'", LRecyclerView.class);
   }
 
   @Override

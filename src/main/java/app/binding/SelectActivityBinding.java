@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binder.internal.ClickListener;
-import binder.internal.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
 
 import com.torsalor.R;
 import com.torsalor.SelectActivity;
@@ -25,7 +25,7 @@ public class SelectActivityBinding<T extends SelectActivity> implements Unbinder
 
   private View viewTitleRight;
 
-  public SelectActivityBinding(final T target, ViewFinder finder, Object source) {
+  public SelectActivityBinding(final T target, Finder finder, Object source) {
     this.target = target;
 
     View view;
@@ -33,7 +33,7 @@ public class SelectActivityBinding<T extends SelectActivity> implements Unbinder
     target.titleLeft = finder.castView(view, R.id.title_left, "field 'titleLeft'", TextView.class);
     // Kept so that the listener can be detached after target.titleLeft is nulled.
     viewTitleLeft = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -43,7 +43,7 @@ public class SelectActivityBinding<T extends SelectActivity> implements Unbinder
     view = finder.findRequiredView(source, R.id.title_right, "field 'titleRight' and method 'onClick'");
     target.titleRight = finder.castView(view, R.id.title_right, "field 'titleRight'", TextView.class);
     viewTitleRight = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

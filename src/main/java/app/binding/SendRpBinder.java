@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 import com.torsalor.R;
 import com.torsalor.SendRPActivity;
 
-import bind.support.ClickListener;
-import bind.support.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
 
 /**
  * Binds SendRPActivity's title, form and voice views. Only title left, send and rpTypeGroup get
@@ -29,62 +29,62 @@ public class SendRpBinder<T extends SendRPActivity> implements Unbinder {
 
   private View rpTypeGroupView;
 
-  public SendRpBinder(final T target, ViewFinder finder, Object source) {
+  public SendRpBinder(final T target, Finder finder, Object source) {
     this.target = target;
 
     View view;
-    view = finder.findView(source, R.id.title_left, "field 'titleLeft' and method 'onClick'");
+    view = finder.findRequiredView(source, R.id.title_left, "field 'titleLeft' and method 'onClick'");
     target.titleLeft = finder.castView(view, R.id.title_left, "field 'titleLeft'", TextView.class);
     titleLeftView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.titleText = finder.findViewAs(source, R.id.title_text, "field 'titleText'", TextView.class);
+    target.titleText = finder.findRequiredViewAsType(source, R.id.title_text, "field 'titleText'", TextView.class);
     // titleRight is bound as a plain field, with no click listener from this binder.
-    target.titleRight = finder.findViewAs(source, R.id.title_right, "field 'titleRight'", TextView.class);
-    target.titleLine = finder.findView(source, R.id.title_line, "field 'titleLine'");
-    target.titleBar = finder.findViewAs(source, R.id.title_bar, "field 'titleBar'", LinearLayout.class);
-    target.pin = finder.findViewAs(source, R.id.pin, "field 'pin'", ImageView.class);
-    target.tv1 = finder.findViewAs(source, R.id.tv1, "field 'tv1'", TextView.class);
+    target.titleRight = finder.findRequiredViewAsType(source, R.id.title_right, "field 'titleRight'", TextView.class);
+    target.titleLine = finder.findRequiredView(source, R.id.title_line, "field 'titleLine'");
+    target.titleBar = finder.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", LinearLayout.class);
+    target.pin = finder.findRequiredViewAsType(source, R.id.pin, "field 'pin'", ImageView.class);
+    target.tv1 = finder.findRequiredViewAsType(source, R.id.tv1, "field 'tv1'", TextView.class);
     // money is bound as an ImageView. The entered amount is the EditText bound further down.
-    target.money = finder.findViewAs(source, R.id.money, "field 'money'", ImageView.class);
-    target.numberGroup = finder.findViewAs(source, R.id.number_group, "field 'numberGroup'", LinearLayout.class);
-    view = finder.findView(source, R.id.send, "field 'send' and method 'onClick'");
+    target.money = finder.findRequiredViewAsType(source, R.id.money, "field 'money'", ImageView.class);
+    target.numberGroup = finder.findRequiredViewAsType(source, R.id.number_group, "field 'numberGroup'", LinearLayout.class);
+    view = finder.findRequiredView(source, R.id.send, "field 'send' and method 'onClick'");
     target.send = finder.castView(view, R.id.send, "field 'send'", TextView.class);
     sendView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.amount = finder.findViewAs(source, R.id.amount, "field 'amount'", EditText.class);
-    target.number = finder.findViewAs(source, R.id.number, "field 'number'", EditText.class);
-    target.remark = finder.findViewAs(source, R.id.remark, "field 'remark'", EditText.class);
-    target.rpType = finder.findViewAs(source, R.id.rp_type, "field 'rpType'", TextView.class);
+    target.amount = finder.findRequiredViewAsType(source, R.id.amount, "field 'amount'", EditText.class);
+    target.number = finder.findRequiredViewAsType(source, R.id.number, "field 'number'", EditText.class);
+    target.remark = finder.findRequiredViewAsType(source, R.id.remark, "field 'remark'", EditText.class);
+    target.rpType = finder.findRequiredViewAsType(source, R.id.rp_type, "field 'rpType'", TextView.class);
     // The listener sits on the whole rpTypeGroup layout rather than on the rpType text, so a click
     // anywhere in that group triggers it.
-    view = finder.findView(source, R.id.rp_type_group, "field 'rpTypeGroup' and method 'onClick'");
+    view = finder.findRequiredView(source, R.id.rp_type_group, "field 'rpTypeGroup' and method 'onClick'");
     target.rpTypeGroup = finder.castView(view, R.id.rp_type_group, "field 'rpTypeGroup'", LinearLayout.class);
     rpTypeGroupView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.amountGroup = finder.findViewAs(source, R.id.amount_group, "field 'amountGroup'", LinearLayout.class);
-    target.recordAudio = finder.findViewAs(source, R.id.record_audio, "field 'recordAudio'", ImageView.class);
-    target.audioPlayingAnimation = finder.findViewAs(source, R.id.audio_playing_animation, "field 'audioPlayingAnimation'", ImageView.class);
-    target.audioPlayingText = finder.findViewAs(source, R.id.audio_playing_text, "field 'audioPlayingText'", TextView.class);
-    target.recordAudioGroup = finder.findViewAs(source, R.id.record_audio_group, "field 'recordAudioGroup'", FrameLayout.class);
-    target.voiceLabel = finder.findViewAs(source, R.id.voice_label, "field 'voiceLabel'", TextView.class);
-    target.voiceTime = finder.findViewAs(source, R.id.voice_time, "field 'voiceTime'", TextView.class);
-    target.voiceGroup = finder.findViewAs(source, R.id.voice_group, "field 'voiceGroup'", LinearLayout.class);
-    target.audioGroup = finder.findViewAs(source, R.id.audio_group, "field 'audioGroup'", LinearLayout.class);
+    target.amountGroup = finder.findRequiredViewAsType(source, R.id.amount_group, "field 'amountGroup'", LinearLayout.class);
+    target.recordAudio = finder.findRequiredViewAsType(source, R.id.record_audio, "field 'recordAudio'", ImageView.class);
+    target.audioPlayingAnimation = finder.findRequiredViewAsType(source, R.id.audio_playing_animation, "field 'audioPlayingAnimation'", ImageView.class);
+    target.audioPlayingText = finder.findRequiredViewAsType(source, R.id.audio_playing_text, "field 'audioPlayingText'", TextView.class);
+    target.recordAudioGroup = finder.findRequiredViewAsType(source, R.id.record_audio_group, "field 'recordAudioGroup'", FrameLayout.class);
+    target.voiceLabel = finder.findRequiredViewAsType(source, R.id.voice_label, "field 'voiceLabel'", TextView.class);
+    target.voiceTime = finder.findRequiredViewAsType(source, R.id.voice_time, "field 'voiceTime'", TextView.class);
+    target.voiceGroup = finder.findRequiredViewAsType(source, R.id.voice_group, "field 'voiceGroup'", LinearLayout.class);
+    target.audioGroup = finder.findRequiredViewAsType(source, R.id.audio_group, "field 'audioGroup'", LinearLayout.class);
   }
 
   @Override

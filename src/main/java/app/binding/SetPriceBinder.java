@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 import com.torsalor.R;
 import com.torsalor.SetPriceActivity;
 
-import bind.support.ClickListener;
-import bind.support.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
 
 /**
  * Binds SetPriceActivity. Title left, buttonLeft and buttonRight forward to target.onViewClicked
@@ -26,40 +26,40 @@ public class SetPriceBinder<T extends SetPriceActivity> implements Unbinder {
 
   private View buttonRightView;
 
-  public SetPriceBinder(final T target, ViewFinder finder, Object source) {
+  public SetPriceBinder(final T target, Finder finder, Object source) {
     this.target = target;
 
     View view;
-    view = finder.findView(source, R.id.title_left, "field 'titleLeft' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.title_left, "field 'titleLeft' and method 'onViewClicked'");
     target.titleLeft = finder.castView(view, R.id.title_left, "field 'titleLeft'", TextView.class);
     titleLeftView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.titleText = finder.findViewAs(source, R.id.title_text, "field 'titleText'", TextView.class);
+    target.titleText = finder.findRequiredViewAsType(source, R.id.title_text, "field 'titleText'", TextView.class);
     // titleRight is bound without a listener, unlike titleLeft.
-    target.titleRight = finder.findViewAs(source, R.id.title_right, "field 'titleRight'", TextView.class);
-    target.titleLine = finder.findView(source, R.id.title_line, "field 'titleLine'");
-    target.titleBar = finder.findViewAs(source, R.id.title_bar, "field 'titleBar'", LinearLayout.class);
-    target.title = finder.findViewAs(source, R.id.title, "field 'title'", TextView.class);
+    target.titleRight = finder.findRequiredViewAsType(source, R.id.title_right, "field 'titleRight'", TextView.class);
+    target.titleLine = finder.findRequiredView(source, R.id.title_line, "field 'titleLine'");
+    target.titleBar = finder.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", LinearLayout.class);
+    target.title = finder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
     // input is the only editable field bound here.
-    target.input = finder.findViewAs(source, R.id.input, "field 'input'", EditText.class);
-    view = finder.findView(source, R.id.button_left, "field 'buttonLeft' and method 'onViewClicked'");
+    target.input = finder.findRequiredViewAsType(source, R.id.input, "field 'input'", EditText.class);
+    view = finder.findRequiredView(source, R.id.button_left, "field 'buttonLeft' and method 'onViewClicked'");
     target.buttonLeft = finder.castView(view, R.id.button_left, "field 'buttonLeft'", TextView.class);
     buttonLeftView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = finder.findView(source, R.id.button_right, "field 'buttonRight' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.button_right, "field 'buttonRight' and method 'onViewClicked'");
     target.buttonRight = finder.castView(view, R.id.button_right, "field 'buttonRight'", TextView.class);
     buttonRightView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 import com.torsalor.R;
 import com.torsalor.SettingActivity;
 
-import binder.internal.ClickListener;
-import binder.internal.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
 
 /**
  * Binds SettingActivity. title_left and every clickable row report to the one onClick handler.
@@ -42,14 +42,14 @@ public class SettingBinder<T extends SettingActivity> implements Unbinder {
 
   private View viewCancelAccount;
 
-  public SettingBinder(final T target, ViewFinder finder, Object source) {
+  public SettingBinder(final T target, Finder finder, Object source) {
     this.target = target;
 
     View view;
     view = finder.findRequiredView(source, R.id.title_left, "field 'titleLeft' and method 'onClick'");
     target.titleLeft = finder.castView(view, R.id.title_left, "field 'titleLeft'", TextView.class);
     viewTitleLeft = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -62,7 +62,7 @@ public class SettingBinder<T extends SettingActivity> implements Unbinder {
     view = finder.findRequiredView(source, R.id.recommend, "field 'recommend' and method 'onClick'");
     target.recommend = finder.castView(view, R.id.recommend, "field 'recommend'", LinearLayout.class);
     viewRecommend = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -71,7 +71,7 @@ public class SettingBinder<T extends SettingActivity> implements Unbinder {
     view = finder.findRequiredView(source, R.id.help, "field 'help' and method 'onClick'");
     target.help = finder.castView(view, R.id.help, "field 'help'", LinearLayout.class);
     viewHelp = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -80,7 +80,7 @@ public class SettingBinder<T extends SettingActivity> implements Unbinder {
     view = finder.findRequiredView(source, R.id.about, "field 'about' and method 'onClick'");
     target.about = finder.castView(view, R.id.about, "field 'about'", LinearLayout.class);
     viewAbout = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -89,7 +89,7 @@ public class SettingBinder<T extends SettingActivity> implements Unbinder {
     view = finder.findRequiredView(source, R.id.quit, "field 'quit' and method 'onClick'");
     target.quit = finder.castView(view, R.id.quit, "field 'quit'", TextView.class);
     viewQuit = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -98,7 +98,7 @@ public class SettingBinder<T extends SettingActivity> implements Unbinder {
     view = finder.findRequiredView(source, R.id.changemobile, "field 'changemobile' and method 'onClick'");
     target.changemobile = finder.castView(view, R.id.changemobile, "field 'changemobile'", TextView.class);
     viewChangemobile = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -109,7 +109,7 @@ public class SettingBinder<T extends SettingActivity> implements Unbinder {
     view = finder.findRequiredView(source, R.id.message_notify, "field 'messageNotify' and method 'onClick'");
     target.messageNotify = finder.castView(view, R.id.message_notify, "field 'messageNotify'", LinearLayout.class);
     viewMessageNotify = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -120,7 +120,7 @@ public class SettingBinder<T extends SettingActivity> implements Unbinder {
     view = finder.findRequiredView(source, R.id.nodisturb, "field 'nodisturb' and method 'onClick'");
     target.nodisturb = finder.castView(view, R.id.nodisturb, "field 'nodisturb'", LinearLayout.class);
     viewNodisturb = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -132,7 +132,7 @@ public class SettingBinder<T extends SettingActivity> implements Unbinder {
     // viewPolicy, viewUpgrade and viewCancelAccount are the only references unbind can use.
     view = finder.findRequiredView(source, R.id.policy, "method 'onClick'");
     viewPolicy = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -140,7 +140,7 @@ public class SettingBinder<T extends SettingActivity> implements Unbinder {
     });
     view = finder.findRequiredView(source, R.id.upgrade, "method 'onClick'");
     viewUpgrade = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -148,7 +148,7 @@ public class SettingBinder<T extends SettingActivity> implements Unbinder {
     });
     view = finder.findRequiredView(source, R.id.cancelAccount, "method 'onClick'");
     viewCancelAccount = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 import com.torsalor.R;
 import com.torsalor.SiActivity;
 
-import binder.internal.ClickListener;
-import binder.internal.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
 
 /**
  * Binds SiActivity's WebView and back button. Only back gets a listener.
@@ -20,7 +20,7 @@ public class SiBinder<T extends SiActivity> implements Unbinder {
 
   private View viewBack;
 
-  public SiBinder(final T target, ViewFinder finder, Object source) {
+  public SiBinder(final T target, Finder finder, Object source) {
     this.target = target;
 
     View view;
@@ -28,7 +28,7 @@ public class SiBinder<T extends SiActivity> implements Unbinder {
     view = finder.findRequiredView(source, R.id.back, "field 'back' and method 'onViewClicked'");
     target.back = finder.castView(view, R.id.back, "field 'back'", ImageView.class);
     viewBack = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

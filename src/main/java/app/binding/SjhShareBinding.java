@@ -5,8 +5,8 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import binding.internal.ClickListener;
-import binding.internal.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
 
 import butterknife.Unbinder;
 
@@ -35,38 +35,38 @@ public class SjhShareBinding<T extends SjhShareActivity> implements Unbinder {
    * Every listener captures target. The stored View fields exist only so unbind can remove those
    * listeners.
    */
-  public SjhShareBinding(final T target, ViewFinder finder, Object source) {
+  public SjhShareBinding(final T target, Finder finder, Object source) {
     this.target = target;
 
     View view;
     view = finder.findRequiredView(source, R.id.title_left, "field 'titleLeft' and method 'onViewClicked'");
     target.titleLeft = finder.castView(view, R.id.title_left, "field 'titleLeft'", TextView.class);
     titleLeftView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.titleText = finder.findView(source, R.id.title_text, "field 'titleText'", TextView.class);
-    target.titleRight = finder.findView(source, R.id.title_right, "field 'titleRight'", TextView.class);
+    target.titleText = finder.findRequiredViewAsType(source, R.id.title_text, "field 'titleText'", TextView.class);
+    target.titleRight = finder.findRequiredViewAsType(source, R.id.title_right, "field 'titleRight'", TextView.class);
     target.titleLine = finder.findRequiredView(source, R.id.title_line, "field 'titleLine'");
-    target.titleBar = finder.findView(source, R.id.title_bar, "field 'titleBar'", LinearLayout.class);
+    target.titleBar = finder.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", LinearLayout.class);
     view = finder.findRequiredView(source, R.id.share, "field 'share' and method 'onViewClicked'");
     target.share = finder.castView(view, R.id.share, "field 'share'", TextView.class);
     shareView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.titleView = finder.findView(source, R.id.titleView, "field 'titleView'", EditText.class);
-    target.speakerView = finder.findView(source, R.id.speakerView, "field 'speakerView'", EditText.class);
+    target.titleView = finder.findRequiredViewAsType(source, R.id.titleView, "field 'titleView'", EditText.class);
+    target.speakerView = finder.findRequiredViewAsType(source, R.id.speakerView, "field 'speakerView'", EditText.class);
     view = finder.findRequiredView(source, R.id.event_start_time, "field 'eventStartTime' and method 'onViewClicked'");
     target.eventStartTime = finder.castView(view, R.id.event_start_time, "field 'eventStartTime'", TextView.class);
     eventStartTimeView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -75,7 +75,7 @@ public class SjhShareBinding<T extends SjhShareActivity> implements Unbinder {
     view = finder.findRequiredView(source, R.id.event_end_time, "field 'eventEndTime' and method 'onViewClicked'");
     target.eventEndTime = finder.castView(view, R.id.event_end_time, "field 'eventEndTime'", TextView.class);
     eventEndTimeView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -85,14 +85,14 @@ public class SjhShareBinding<T extends SjhShareActivity> implements Unbinder {
     view = finder.findRequiredView(source, R.id.areaView, "field 'areaView' and method 'onViewClicked'");
     target.areaView = finder.castView(view, R.id.areaView, "field 'areaView'", TextView.class);
     areaClickView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.addressView = finder.findView(source, R.id.addressView, "field 'addressView'", EditText.class);
-    target.remarkView = finder.findView(source, R.id.remarkView, "field 'remarkView'", EditText.class);
+    target.addressView = finder.findRequiredViewAsType(source, R.id.addressView, "field 'addressView'", EditText.class);
+    target.remarkView = finder.findRequiredViewAsType(source, R.id.remarkView, "field 'remarkView'", EditText.class);
   }
 
   @Override

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import b.a.b_2;
+import butterknife.internal.Finder;
 
 import com.torsalor.R;
 import com.torsalor.SplashActivity;
@@ -17,13 +17,13 @@ import com.torsalor.SplashActivity;
 public class SplashActivityBinder<T extends SplashActivity> implements Unbinder {
   public T target;
 
-  public SplashActivityBinder(T target, b_2 finder, Object source) {
+  public SplashActivityBinder(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.policyContent = finder.f(source, R.id.policy_content, "field 'policyContent'", TextView.class);
-    target.notAgree = finder.f(source, R.id.not_agree, "field 'notAgree'", TextView.class);
-    target.agree = finder.f(source, R.id.agree, "field 'agree'", TextView.class);
-    target.policyGroup = finder.f(source, R.id.policy_group, "field 'policyGroup'", FrameLayout.class);
+    target.policyContent = finder.findRequiredViewAsType(source, R.id.policy_content, "field 'policyContent'", TextView.class);
+    target.notAgree = finder.findRequiredViewAsType(source, R.id.not_agree, "field 'notAgree'", TextView.class);
+    target.agree = finder.findRequiredViewAsType(source, R.id.agree, "field 'agree'", TextView.class);
+    target.policyGroup = finder.findRequiredViewAsType(source, R.id.policy_group, "field 'policyGroup'", FrameLayout.class);
   }
 
   @Override

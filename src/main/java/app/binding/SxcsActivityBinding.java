@@ -3,8 +3,8 @@ package app.binding;
 import android.view.View;
 import android.widget.ImageView;
 
-import binder.support.ClickListener;
-import binder.support.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
 import butterknife.Unbinder;
 
 import com.torsalor.R;
@@ -62,190 +62,190 @@ public class SxcsActivityBinding<T extends SXCSActivity> implements Unbinder {
    * activity directly, not through the target field, and keep calling it until unbind detaches
    * them. Every id looked up here must exist in the layout under source with the requested type.
    */
-  public SxcsActivityBinding(final T target, ViewFinder finder, Object source) {
+  public SxcsActivityBinding(final T target, Finder finder, Object source) {
     this.target = target;
 
     View view;
-    target.group1Bg = finder.findViewAsType(source, R.id.group_1_bg, "field 'group1Bg'", ImageView.class);
+    target.group1Bg = finder.findRequiredViewAsType(source, R.id.group_1_bg, "field 'group1Bg'", ImageView.class);
     // Looked up once as a plain View and then cast, so one object serves as the field value, the
     // private copy and the listener owner. The text names both the field and the click method tied
     // to this id.
-    view = finder.findView(source, R.id.group_1_kh_1, "field 'group1Kh1' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.group_1_kh_1, "field 'group1Kh1' and method 'onViewClicked'");
     target.group1Kh1 = finder.castView(view, R.id.group_1_kh_1, "field 'group1Kh1'", ImageView.class);
     viewGroup1Kh1 = view;
     // All fifteen kh images, back and guan share onViewClicked. The handler receives the clicked
     // view and has to tell them apart by it, for example by its id.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void handleClick(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = finder.findView(source, R.id.group_1_kh_2, "field 'group1Kh2' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.group_1_kh_2, "field 'group1Kh2' and method 'onViewClicked'");
     target.group1Kh2 = finder.castView(view, R.id.group_1_kh_2, "field 'group1Kh2'", ImageView.class);
     viewGroup1Kh2 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void handleClick(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = finder.findView(source, R.id.group_1_kh_3, "field 'group1Kh3' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.group_1_kh_3, "field 'group1Kh3' and method 'onViewClicked'");
     target.group1Kh3 = finder.castView(view, R.id.group_1_kh_3, "field 'group1Kh3'", ImageView.class);
     viewGroup1Kh3 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void handleClick(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = finder.findView(source, R.id.group_1_kh_4, "field 'group1Kh4' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.group_1_kh_4, "field 'group1Kh4' and method 'onViewClicked'");
     target.group1Kh4 = finder.castView(view, R.id.group_1_kh_4, "field 'group1Kh4'", ImageView.class);
     viewGroup1Kh4 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void handleClick(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = finder.findView(source, R.id.group_1_kh_5, "field 'group1Kh5' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.group_1_kh_5, "field 'group1Kh5' and method 'onViewClicked'");
     target.group1Kh5 = finder.castView(view, R.id.group_1_kh_5, "field 'group1Kh5'", ImageView.class);
     viewGroup1Kh5 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void handleClick(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
     // Groups are bound in the order 1, 3, 2. Each lookup here is independent of the others, so the
     // order has no effect on the result.
-    target.group3Bg = finder.findViewAsType(source, R.id.group_3_bg, "field 'group3Bg'", ImageView.class);
-    view = finder.findView(source, R.id.group_3_kh_1, "field 'group3Kh1' and method 'onViewClicked'");
+    target.group3Bg = finder.findRequiredViewAsType(source, R.id.group_3_bg, "field 'group3Bg'", ImageView.class);
+    view = finder.findRequiredView(source, R.id.group_3_kh_1, "field 'group3Kh1' and method 'onViewClicked'");
     target.group3Kh1 = finder.castView(view, R.id.group_3_kh_1, "field 'group3Kh1'", ImageView.class);
     viewGroup3Kh1 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void handleClick(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = finder.findView(source, R.id.group_3_kh_2, "field 'group3Kh2' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.group_3_kh_2, "field 'group3Kh2' and method 'onViewClicked'");
     target.group3Kh2 = finder.castView(view, R.id.group_3_kh_2, "field 'group3Kh2'", ImageView.class);
     viewGroup3Kh2 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void handleClick(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = finder.findView(source, R.id.group_3_kh_3, "field 'group3Kh3' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.group_3_kh_3, "field 'group3Kh3' and method 'onViewClicked'");
     target.group3Kh3 = finder.castView(view, R.id.group_3_kh_3, "field 'group3Kh3'", ImageView.class);
     viewGroup3Kh3 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void handleClick(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = finder.findView(source, R.id.group_3_kh_4, "field 'group3Kh4' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.group_3_kh_4, "field 'group3Kh4' and method 'onViewClicked'");
     target.group3Kh4 = finder.castView(view, R.id.group_3_kh_4, "field 'group3Kh4'", ImageView.class);
     viewGroup3Kh4 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void handleClick(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = finder.findView(source, R.id.group_3_kh_5, "field 'group3Kh5' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.group_3_kh_5, "field 'group3Kh5' and method 'onViewClicked'");
     target.group3Kh5 = finder.castView(view, R.id.group_3_kh_5, "field 'group3Kh5'", ImageView.class);
     viewGroup3Kh5 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void handleClick(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.group2Bg = finder.findViewAsType(source, R.id.group_2_bg, "field 'group2Bg'", ImageView.class);
-    view = finder.findView(source, R.id.group_2_kh_1, "field 'group2Kh1' and method 'onViewClicked'");
+    target.group2Bg = finder.findRequiredViewAsType(source, R.id.group_2_bg, "field 'group2Bg'", ImageView.class);
+    view = finder.findRequiredView(source, R.id.group_2_kh_1, "field 'group2Kh1' and method 'onViewClicked'");
     target.group2Kh1 = finder.castView(view, R.id.group_2_kh_1, "field 'group2Kh1'", ImageView.class);
     viewGroup2Kh1 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void handleClick(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = finder.findView(source, R.id.group_2_kh_2, "field 'group2Kh2' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.group_2_kh_2, "field 'group2Kh2' and method 'onViewClicked'");
     target.group2Kh2 = finder.castView(view, R.id.group_2_kh_2, "field 'group2Kh2'", ImageView.class);
     viewGroup2Kh2 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void handleClick(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = finder.findView(source, R.id.group_2_kh_3, "field 'group2Kh3' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.group_2_kh_3, "field 'group2Kh3' and method 'onViewClicked'");
     target.group2Kh3 = finder.castView(view, R.id.group_2_kh_3, "field 'group2Kh3'", ImageView.class);
     viewGroup2Kh3 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void handleClick(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = finder.findView(source, R.id.group_2_kh_4, "field 'group2Kh4' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.group_2_kh_4, "field 'group2Kh4' and method 'onViewClicked'");
     target.group2Kh4 = finder.castView(view, R.id.group_2_kh_4, "field 'group2Kh4'", ImageView.class);
     viewGroup2Kh4 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void handleClick(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = finder.findView(source, R.id.group_2_kh_5, "field 'group2Kh5' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.group_2_kh_5, "field 'group2Kh5' and method 'onViewClicked'");
     target.group2Kh5 = finder.castView(view, R.id.group_2_kh_5, "field 'group2Kh5'", ImageView.class);
     viewGroup2Kh5 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void handleClick(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = finder.findView(source, R.id.back, "field 'back' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.back, "field 'back' and method 'onViewClicked'");
     target.back = finder.castView(view, R.id.back, "field 'back'", ImageView.class);
     viewBack = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void handleClick(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = finder.findView(source, R.id.guan, "field 'guan' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.guan, "field 'guan' and method 'onViewClicked'");
     target.guan = finder.castView(view, R.id.guan, "field 'guan'", ImageView.class);
     viewGuan = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void handleClick(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
     // The st images get no listener, so they are only assigned to the activity and need no private
     // copy.
-    target.group1St1 = finder.findViewAsType(source, R.id.group_1_st_1, "field 'group1St1'", ImageView.class);
-    target.group1St2 = finder.findViewAsType(source, R.id.group_1_st_2, "field 'group1St2'", ImageView.class);
-    target.group1St3 = finder.findViewAsType(source, R.id.group_1_st_3, "field 'group1St3'", ImageView.class);
-    target.group1St4 = finder.findViewAsType(source, R.id.group_1_st_4, "field 'group1St4'", ImageView.class);
-    target.group1St5 = finder.findViewAsType(source, R.id.group_1_st_5, "field 'group1St5'", ImageView.class);
-    target.group2St1 = finder.findViewAsType(source, R.id.group_2_st_1, "field 'group2St1'", ImageView.class);
-    target.group2St2 = finder.findViewAsType(source, R.id.group_2_st_2, "field 'group2St2'", ImageView.class);
-    target.group2St3 = finder.findViewAsType(source, R.id.group_2_st_3, "field 'group2St3'", ImageView.class);
-    target.group2St4 = finder.findViewAsType(source, R.id.group_2_st_4, "field 'group2St4'", ImageView.class);
-    target.group2St5 = finder.findViewAsType(source, R.id.group_2_st_5, "field 'group2St5'", ImageView.class);
-    target.group3St1 = finder.findViewAsType(source, R.id.group_3_st_1, "field 'group3St1'", ImageView.class);
-    target.group3St2 = finder.findViewAsType(source, R.id.group_3_st_2, "field 'group3St2'", ImageView.class);
-    target.group3St3 = finder.findViewAsType(source, R.id.group_3_st_3, "field 'group3St3'", ImageView.class);
-    target.group3St4 = finder.findViewAsType(source, R.id.group_3_st_4, "field 'group3St4'", ImageView.class);
-    target.group3St5 = finder.findViewAsType(source, R.id.group_3_st_5, "field 'group3St5'", ImageView.class);
+    target.group1St1 = finder.findRequiredViewAsType(source, R.id.group_1_st_1, "field 'group1St1'", ImageView.class);
+    target.group1St2 = finder.findRequiredViewAsType(source, R.id.group_1_st_2, "field 'group1St2'", ImageView.class);
+    target.group1St3 = finder.findRequiredViewAsType(source, R.id.group_1_st_3, "field 'group1St3'", ImageView.class);
+    target.group1St4 = finder.findRequiredViewAsType(source, R.id.group_1_st_4, "field 'group1St4'", ImageView.class);
+    target.group1St5 = finder.findRequiredViewAsType(source, R.id.group_1_st_5, "field 'group1St5'", ImageView.class);
+    target.group2St1 = finder.findRequiredViewAsType(source, R.id.group_2_st_1, "field 'group2St1'", ImageView.class);
+    target.group2St2 = finder.findRequiredViewAsType(source, R.id.group_2_st_2, "field 'group2St2'", ImageView.class);
+    target.group2St3 = finder.findRequiredViewAsType(source, R.id.group_2_st_3, "field 'group2St3'", ImageView.class);
+    target.group2St4 = finder.findRequiredViewAsType(source, R.id.group_2_st_4, "field 'group2St4'", ImageView.class);
+    target.group2St5 = finder.findRequiredViewAsType(source, R.id.group_2_st_5, "field 'group2St5'", ImageView.class);
+    target.group3St1 = finder.findRequiredViewAsType(source, R.id.group_3_st_1, "field 'group3St1'", ImageView.class);
+    target.group3St2 = finder.findRequiredViewAsType(source, R.id.group_3_st_2, "field 'group3St2'", ImageView.class);
+    target.group3St3 = finder.findRequiredViewAsType(source, R.id.group_3_st_3, "field 'group3St3'", ImageView.class);
+    target.group3St4 = finder.findRequiredViewAsType(source, R.id.group_3_st_4, "field 'group3St4'", ImageView.class);
+    target.group3St5 = finder.findRequiredViewAsType(source, R.id.group_3_st_5, "field 'group3St5'", ImageView.class);
   }
 
   /**

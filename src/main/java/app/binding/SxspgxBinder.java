@@ -4,8 +4,8 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
 
-import b.a.a_2;
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
 
 import butterknife.Unbinder;
 
@@ -21,17 +21,17 @@ public class SxspgxBinder<T extends SXSPGXActivity> implements Unbinder {
 
   private View backView;
 
-  public SxspgxBinder(final T target, b_2 finder, Object source) {
+  public SxspgxBinder(final T target, Finder finder, Object source) {
     this.target = target;
 
     View view;
-    target.webview = finder.f(source, R.id.webview, "field 'webview'", WebView.class);
-    view = finder.e(source, R.id.back, "field 'back' and method 'onViewClicked'");
-    target.back = finder.b(view, R.id.back, "field 'back'", ImageView.class);
+    target.webview = finder.findRequiredViewAsType(source, R.id.webview, "field 'webview'", WebView.class);
+    view = finder.findRequiredView(source, R.id.back, "field 'back' and method 'onViewClicked'");
+    target.back = finder.castView(view, R.id.back, "field 'back'", ImageView.class);
     backView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.google.android.material.tabs.TabLayout;
 
-import b.a.b_2;
+import butterknife.internal.Finder;
 
 import com.torsalor.R;
 import com.torsalor.TianxiaActivity;
@@ -30,53 +30,53 @@ public class TianxiaActivityBinder<T extends TianxiaActivity> implements Unbinde
 
   private View brandView;
 
-  public TianxiaActivityBinder(final T target, b_2 finder, Object source) {
+  public TianxiaActivityBinder(final T target, Finder finder, Object source) {
     this.target = target;
 
     View view;
-    view = finder.e(source, R.id.back, "field 'back' and method 'onViewClicked'");
-    target.back = finder.b(view, R.id.back, "field 'back'", ImageView.class);
+    view = finder.findRequiredView(source, R.id.back, "field 'back' and method 'onViewClicked'");
+    target.back = finder.castView(view, R.id.back, "field 'back'", ImageView.class);
     backView = view;
-    view.setOnClickListener(new b.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
-    view = finder.e(source, R.id.share, "field 'share' and method 'onViewClicked'");
-    target.share = finder.b(view, R.id.share, "field 'share'", ImageView.class);
+    view = finder.findRequiredView(source, R.id.share, "field 'share' and method 'onViewClicked'");
+    target.share = finder.castView(view, R.id.share, "field 'share'", ImageView.class);
     shareView = view;
-    view.setOnClickListener(new b.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
-    view = finder.e(source, R.id.shidian, "field 'shidian' and method 'onViewClicked'");
-    target.shidian = finder.b(view, R.id.shidian, "field 'shidian'", TextView.class);
+    view = finder.findRequiredView(source, R.id.shidian, "field 'shidian' and method 'onViewClicked'");
+    target.shidian = finder.castView(view, R.id.shidian, "field 'shidian'", TextView.class);
     shidianView = view;
-    view.setOnClickListener(new b.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
     // v11 through v32 are plain fields with no listeners.
-    target.v11 = finder.f(source, R.id.v11, "field 'v11'", TextView.class);
-    target.v12 = finder.f(source, R.id.v12, "field 'v12'", TextView.class);
-    target.v21 = finder.f(source, R.id.v21, "field 'v21'", TextView.class);
-    target.v22 = finder.f(source, R.id.v22, "field 'v22'", TextView.class);
-    target.v31 = finder.f(source, R.id.v31, "field 'v31'", TextView.class);
-    target.v32 = finder.f(source, R.id.v32, "field 'v32'", TextView.class);
-    target.tab = finder.f(source, R.id.tab, "field 'tab'", TabLayout.class);
-    target.viewpager = finder.f(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
+    target.v11 = finder.findRequiredViewAsType(source, R.id.v11, "field 'v11'", TextView.class);
+    target.v12 = finder.findRequiredViewAsType(source, R.id.v12, "field 'v12'", TextView.class);
+    target.v21 = finder.findRequiredViewAsType(source, R.id.v21, "field 'v21'", TextView.class);
+    target.v22 = finder.findRequiredViewAsType(source, R.id.v22, "field 'v22'", TextView.class);
+    target.v31 = finder.findRequiredViewAsType(source, R.id.v31, "field 'v31'", TextView.class);
+    target.v32 = finder.findRequiredViewAsType(source, R.id.v32, "field 'v32'", TextView.class);
+    target.tab = finder.findRequiredViewAsType(source, R.id.tab, "field 'tab'", TabLayout.class);
+    target.viewpager = finder.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
     // brand gets a listener but no target field, so brandView is the only reference unbind can use
     // to detach it.
-    view = finder.e(source, R.id.brand, "method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.brand, "method 'onViewClicked'");
     brandView = view;
-    view.setOnClickListener(new b.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onViewClicked(view);
       }
     });

@@ -10,8 +10,8 @@ import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.torsalor.R;
 import com.torsalor.TribalListActivity;
 
-import binder.support.ClickListener;
-import binder.support.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
 
 /**
  * Binds the views of TribalListActivity's layout into its fields and sends title button clicks to
@@ -23,7 +23,7 @@ public class TribalListActivityBinding<T extends TribalListActivity> implements 
     private View viewTitleLeft;
     private View viewTitleRight;
 
-    public TribalListActivityBinding(final T target, ViewFinder finder, Object source)
+    public TribalListActivityBinding(final T target, Finder finder, Object source)
     {
         this.target = target;
 
@@ -33,7 +33,7 @@ public class TribalListActivityBinding<T extends TribalListActivity> implements 
         view = finder.findRequiredView(source, R.id.title_left, "field 'titleLeft' and method 'onClick'");
         target.titleLeft = finder.castView(view, R.id.title_left, "field 'titleLeft'", TextView.class);
         viewTitleLeft = view;
-        view.setOnClickListener(new ClickListener()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View v)
@@ -47,7 +47,7 @@ public class TribalListActivityBinding<T extends TribalListActivity> implements 
         view = finder.findRequiredView(source, R.id.title_right, "field 'titleRight' and method 'onClick'");
         target.titleRight = finder.castView(view, R.id.title_right, "field 'titleRight'", TextView.class);
         viewTitleRight = view;
-        view.setOnClickListener(new ClickListener()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View v)

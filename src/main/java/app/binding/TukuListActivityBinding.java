@@ -10,8 +10,8 @@ import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.torsalor.R;
 import com.torsalor.TukuListActivity;
 
-import binder.support.ClickListener;
-import binder.support.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
 
 /**
  * Binds TukuListActivity's views. Both title buttons report their clicks to onViewClicked.
@@ -22,7 +22,7 @@ public class TukuListActivityBinding<T extends TukuListActivity> implements Unbi
     private View viewTitleLeft;
     private View viewTitleRight;
 
-    public TukuListActivityBinding(final T target, ViewFinder finder, Object source)
+    public TukuListActivityBinding(final T target, Finder finder, Object source)
     {
         this.target = target;
 
@@ -30,7 +30,7 @@ public class TukuListActivityBinding<T extends TukuListActivity> implements Unbi
         view = finder.findRequiredView(source, R.id.title_left, "field 'titleLeft' and method 'onViewClicked'");
         target.titleLeft = finder.castView(view, R.id.title_left, "field 'titleLeft'", TextView.class);
         viewTitleLeft = view;
-        view.setOnClickListener(new ClickListener()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View v)
@@ -44,7 +44,7 @@ public class TukuListActivityBinding<T extends TukuListActivity> implements Unbi
         view = finder.findRequiredView(source, R.id.title_right, "field 'titleRight' and method 'onViewClicked'");
         target.titleRight = finder.castView(view, R.id.title_right, "field 'titleRight'", TextView.class);
         viewTitleRight = view;
-        view.setOnClickListener(new ClickListener()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View v)

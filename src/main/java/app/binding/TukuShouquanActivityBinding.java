@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import binder.support.ClickListener;
-import binder.support.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
 import butterknife.Unbinder;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
@@ -25,41 +25,41 @@ public class TukuShouquanActivityBinding<T extends TukuShouquanActivity> impleme
 
   private View viewTitleRight;
 
-  public TukuShouquanActivityBinding(final T target, ViewFinder finder, Object source) {
+  public TukuShouquanActivityBinding(final T target, Finder finder, Object source) {
     this.target = target;
 
     View view;
     // Kept as a plain View before casting, so the same object becomes the field, the private copy
     // used by unbind and the listener's owner.
-    view = finder.findView(source, R.id.title_left, "field 'titleLeft' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.title_left, "field 'titleLeft' and method 'onViewClicked'");
     target.titleLeft = finder.castView(view, R.id.title_left, "field 'titleLeft'", TextView.class);
     viewTitleLeft = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void handleClick(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.titleText = finder.findViewAsType(source, R.id.title_text, "field 'titleText'", TextView.class);
-    view = finder.findView(source, R.id.title_right, "field 'titleRight' and method 'onViewClicked'");
+    target.titleText = finder.findRequiredViewAsType(source, R.id.title_text, "field 'titleText'", TextView.class);
+    view = finder.findRequiredView(source, R.id.title_right, "field 'titleRight' and method 'onViewClicked'");
     target.titleRight = finder.castView(view, R.id.title_right, "field 'titleRight'", TextView.class);
     viewTitleRight = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void handleClick(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
     // titleLine is bound as a plain View, so no cast is requested.
-    target.titleLine = finder.findView(source, R.id.title_line, "field 'titleLine'");
-    target.titleBar = finder.findViewAsType(source, R.id.title_bar, "field 'titleBar'", LinearLayout.class);
-    target.friendAvatar = finder.findViewAsType(source, R.id.friend_avatar, "field 'friendAvatar'", ImageView.class);
-    target.friend = finder.findViewAsType(source, R.id.friend, "field 'friend'", EditText.class);
-    target.friendText = finder.findViewAsType(source, R.id.friend_text, "field 'friendText'", TextView.class);
-    target.modify = finder.findViewAsType(source, R.id.modify, "field 'modify'", TextView.class);
-    target.confirm = finder.findViewAsType(source, R.id.confirm, "field 'confirm'", TextView.class);
-    target.buttonGroup = finder.findViewAsType(source, R.id.button_group, "field 'buttonGroup'", LinearLayout.class);
-    target.list = finder.findViewAsType(source, R.id.list, "field 'list'", LRecyclerView.class);
+    target.titleLine = finder.findRequiredView(source, R.id.title_line, "field 'titleLine'");
+    target.titleBar = finder.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", LinearLayout.class);
+    target.friendAvatar = finder.findRequiredViewAsType(source, R.id.friend_avatar, "field 'friendAvatar'", ImageView.class);
+    target.friend = finder.findRequiredViewAsType(source, R.id.friend, "field 'friend'", EditText.class);
+    target.friendText = finder.findRequiredViewAsType(source, R.id.friend_text, "field 'friendText'", TextView.class);
+    target.modify = finder.findRequiredViewAsType(source, R.id.modify, "field 'modify'", TextView.class);
+    target.confirm = finder.findRequiredViewAsType(source, R.id.confirm, "field 'confirm'", TextView.class);
+    target.buttonGroup = finder.findRequiredViewAsType(source, R.id.button_group, "field 'buttonGroup'", LinearLayout.class);
+    target.list = finder.findRequiredViewAsType(source, R.id.list, "field 'list'", LRecyclerView.class);
   }
 
   @Override

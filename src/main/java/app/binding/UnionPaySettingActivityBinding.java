@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import b.a.b_2;
+import butterknife.internal.Finder;
 
 import com.torsalor.R;
 import com.torsalor.UnionPaySettingActivity;
@@ -48,105 +48,105 @@ public class UnionPaySettingActivityBinding<T extends UnionPaySettingActivity> i
    * target is final so each anonymous listener can capture it. Until unbind runs, every clickable
    * view keeps the activity reachable through its listener.
    */
-  public UnionPaySettingActivityBinding(final T target, b_2 finder, Object source) {
+  public UnionPaySettingActivityBinding(final T target, Finder finder, Object source) {
     this.target = target;
 
     View view;
-    view = finder.e(source, R.id.title_left, "field 'titleLeft' and method 'onViewClicked'");
-    target.titleLeft = finder.b(view, R.id.title_left, "field 'titleLeft'", TextView.class);
+    view = finder.findRequiredView(source, R.id.title_left, "field 'titleLeft' and method 'onViewClicked'");
+    target.titleLeft = finder.castView(view, R.id.title_left, "field 'titleLeft'", TextView.class);
     viewTitleLeft = view;
     // Eight views share onViewClicked and each passes itself as v. The activity can tell
     // titleLeft, genButton, share, save and the wx and ali select and close views apart only by v.
-    view.setOnClickListener(new b.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.titleText = finder.f(source, R.id.title_text, "field 'titleText'", TextView.class);
-    target.titleRight = finder.f(source, R.id.title_right, "field 'titleRight'", TextView.class);
+    target.titleText = finder.findRequiredViewAsType(source, R.id.title_text, "field 'titleText'", TextView.class);
+    target.titleRight = finder.findRequiredViewAsType(source, R.id.title_right, "field 'titleRight'", TextView.class);
     // titleLine is bound through the same call as the clickable views but without a class
     // argument. It gets no listener and no private copy.
-    target.titleLine = finder.e(source, R.id.title_line, "field 'titleLine'");
-    target.titleBar = finder.f(source, R.id.title_bar, "field 'titleBar'", LinearLayout.class);
-    target.setRate = finder.f(source, R.id.set_rate, "field 'setRate'", EditText.class);
-    target.friendAvatar = finder.f(source, R.id.friend_avatar, "field 'friendAvatar'", ImageView.class);
-    target.friend = finder.f(source, R.id.friend, "field 'friend'", EditText.class);
-    target.friendText = finder.f(source, R.id.friend_text, "field 'friendText'", TextView.class);
-    target.modify = finder.f(source, R.id.modify, "field 'modify'", TextView.class);
-    target.buttonGroup = finder.f(source, R.id.button_group, "field 'buttonGroup'", LinearLayout.class);
-    view = finder.e(source, R.id.gen_button, "field 'genButton' and method 'onViewClicked'");
-    target.genButton = finder.b(view, R.id.gen_button, "field 'genButton'", TextView.class);
+    target.titleLine = finder.findRequiredView(source, R.id.title_line, "field 'titleLine'");
+    target.titleBar = finder.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", LinearLayout.class);
+    target.setRate = finder.findRequiredViewAsType(source, R.id.set_rate, "field 'setRate'", EditText.class);
+    target.friendAvatar = finder.findRequiredViewAsType(source, R.id.friend_avatar, "field 'friendAvatar'", ImageView.class);
+    target.friend = finder.findRequiredViewAsType(source, R.id.friend, "field 'friend'", EditText.class);
+    target.friendText = finder.findRequiredViewAsType(source, R.id.friend_text, "field 'friendText'", TextView.class);
+    target.modify = finder.findRequiredViewAsType(source, R.id.modify, "field 'modify'", TextView.class);
+    target.buttonGroup = finder.findRequiredViewAsType(source, R.id.button_group, "field 'buttonGroup'", LinearLayout.class);
+    view = finder.findRequiredView(source, R.id.gen_button, "field 'genButton' and method 'onViewClicked'");
+    target.genButton = finder.castView(view, R.id.gen_button, "field 'genButton'", TextView.class);
     viewGenButton = view;
-    view.setOnClickListener(new b.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.resultimage = finder.f(source, R.id.resultimage, "field 'resultimage'", ImageButton.class);
-    view = finder.e(source, R.id.share, "field 'share' and method 'onViewClicked'");
-    target.share = finder.b(view, R.id.share, "field 'share'", TextView.class);
+    target.resultimage = finder.findRequiredViewAsType(source, R.id.resultimage, "field 'resultimage'", ImageButton.class);
+    view = finder.findRequiredView(source, R.id.share, "field 'share' and method 'onViewClicked'");
+    target.share = finder.castView(view, R.id.share, "field 'share'", TextView.class);
     viewShare = view;
-    view.setOnClickListener(new b.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = finder.e(source, R.id.save, "field 'save' and method 'onViewClicked'");
-    target.save = finder.b(view, R.id.save, "field 'save'", TextView.class);
+    view = finder.findRequiredView(source, R.id.save, "field 'save' and method 'onViewClicked'");
+    target.save = finder.castView(view, R.id.save, "field 'save'", TextView.class);
     viewSave = view;
-    view.setOnClickListener(new b.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.resultGroup = finder.f(source, R.id.result_group, "field 'resultGroup'", LinearLayout.class);
-    view = finder.e(source, R.id.wx_sel_qr, "field 'wxSelQr' and method 'onViewClicked'");
-    target.wxSelQr = finder.b(view, R.id.wx_sel_qr, "field 'wxSelQr'", TextView.class);
+    target.resultGroup = finder.findRequiredViewAsType(source, R.id.result_group, "field 'resultGroup'", LinearLayout.class);
+    view = finder.findRequiredView(source, R.id.wx_sel_qr, "field 'wxSelQr' and method 'onViewClicked'");
+    target.wxSelQr = finder.castView(view, R.id.wx_sel_qr, "field 'wxSelQr'", TextView.class);
     viewWxSelQr = view;
-    view.setOnClickListener(new b.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.wxQrimage = finder.f(source, R.id.wx_qrimage, "field 'wxQrimage'", ImageView.class);
-    view = finder.e(source, R.id.wx_qrimage_close, "field 'wxQrimageClose' and method 'onViewClicked'");
-    target.wxQrimageClose = finder.b(view, R.id.wx_qrimage_close, "field 'wxQrimageClose'", ImageView.class);
+    target.wxQrimage = finder.findRequiredViewAsType(source, R.id.wx_qrimage, "field 'wxQrimage'", ImageView.class);
+    view = finder.findRequiredView(source, R.id.wx_qrimage_close, "field 'wxQrimageClose' and method 'onViewClicked'");
+    target.wxQrimageClose = finder.castView(view, R.id.wx_qrimage_close, "field 'wxQrimageClose'", ImageView.class);
     viewWxQrimageClose = view;
-    view.setOnClickListener(new b.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     // The wx and ali sections follow the same order: select view with a listener, image without
     // one, close view with a listener, then the enclosing FrameLayout.
-    target.wxQrGroup = finder.f(source, R.id.wx_qr_group, "field 'wxQrGroup'", FrameLayout.class);
-    view = finder.e(source, R.id.ali_sel_qr, "field 'aliSelQr' and method 'onViewClicked'");
-    target.aliSelQr = finder.b(view, R.id.ali_sel_qr, "field 'aliSelQr'", TextView.class);
+    target.wxQrGroup = finder.findRequiredViewAsType(source, R.id.wx_qr_group, "field 'wxQrGroup'", FrameLayout.class);
+    view = finder.findRequiredView(source, R.id.ali_sel_qr, "field 'aliSelQr' and method 'onViewClicked'");
+    target.aliSelQr = finder.castView(view, R.id.ali_sel_qr, "field 'aliSelQr'", TextView.class);
     viewAliSelQr = view;
-    view.setOnClickListener(new b.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.aliQrimage = finder.f(source, R.id.ali_qrimage, "field 'aliQrimage'", ImageView.class);
-    view = finder.e(source, R.id.ali_qrimage_close, "field 'aliQrimageClose' and method 'onViewClicked'");
-    target.aliQrimageClose = finder.b(view, R.id.ali_qrimage_close, "field 'aliQrimageClose'", ImageView.class);
+    target.aliQrimage = finder.findRequiredViewAsType(source, R.id.ali_qrimage, "field 'aliQrimage'", ImageView.class);
+    view = finder.findRequiredView(source, R.id.ali_qrimage_close, "field 'aliQrimageClose' and method 'onViewClicked'");
+    target.aliQrimageClose = finder.castView(view, R.id.ali_qrimage_close, "field 'aliQrimageClose'", ImageView.class);
     viewAliQrimageClose = view;
-    view.setOnClickListener(new b.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.aliQrGroup = finder.f(source, R.id.ali_qr_group, "field 'aliQrGroup'", FrameLayout.class);
-    target.sv = finder.f(source, R.id.sv, "field 'sv'", ScrollView.class);
+    target.aliQrGroup = finder.findRequiredViewAsType(source, R.id.ali_qr_group, "field 'aliQrGroup'", FrameLayout.class);
+    target.sv = finder.findRequiredViewAsType(source, R.id.sv, "field 'sv'", ScrollView.class);
   }
 
   @Override

@@ -11,8 +11,8 @@ import com.torsalor.R;
 import com.torsalor.WGDZDetailActivity;
 import com.torsalor.view.CustomConvenientBanner;
 
-import viewbind.support.ClickListener;
-import viewbind.support.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
 
 /**
  * Binds the detail screen: about fifty fields plus ten click targets. Every click target forwards
@@ -46,7 +46,7 @@ public class WGDZDetailActivityBinding<T extends WGDZDetailActivity> implements 
 
   private View viewZhubanfangGrpup;
 
-  public WGDZDetailActivityBinding(final T target, ViewFinder finder, Object source) {
+  public WGDZDetailActivityBinding(final T target, Finder finder, Object source) {
     this.target = target;
 
     // Each clickable view is looked up once, cast for its field, and kept untyped so its listener
@@ -77,7 +77,7 @@ public class WGDZDetailActivityBinding<T extends WGDZDetailActivity> implements 
     view = finder.findRequiredView(source, R.id.edit, "field 'edit' and method 'onViewClicked'");
     target.edit = finder.castView(view, R.id.edit, "field 'edit'", TextView.class);
     viewEdit = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -86,7 +86,7 @@ public class WGDZDetailActivityBinding<T extends WGDZDetailActivity> implements 
     view = finder.findRequiredView(source, R.id.add, "field 'add' and method 'onViewClicked'");
     target.add = finder.castView(view, R.id.add, "field 'add'", TextView.class);
     viewAdd = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -98,7 +98,7 @@ public class WGDZDetailActivityBinding<T extends WGDZDetailActivity> implements 
     view = finder.findRequiredView(source, R.id.agree, "field 'agree' and method 'onViewClicked'");
     target.agree = finder.castView(view, R.id.agree, "field 'agree'", TextView.class);
     viewAgree = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -107,7 +107,7 @@ public class WGDZDetailActivityBinding<T extends WGDZDetailActivity> implements 
     view = finder.findRequiredView(source, R.id.reject, "field 'reject' and method 'onViewClicked'");
     target.reject = finder.castView(view, R.id.reject, "field 'reject'", TextView.class);
     viewReject = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -121,7 +121,7 @@ public class WGDZDetailActivityBinding<T extends WGDZDetailActivity> implements 
     view = finder.findRequiredView(source, R.id.title_left, "field 'titleLeft' and method 'onViewClicked'");
     target.titleLeft = finder.castView(view, R.id.title_left, "field 'titleLeft'", TextView.class);
     viewTitleLeft = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -131,7 +131,7 @@ public class WGDZDetailActivityBinding<T extends WGDZDetailActivity> implements 
     view = finder.findRequiredView(source, R.id.title_right, "field 'titleRight' and method 'onViewClicked'");
     target.titleRight = finder.castView(view, R.id.title_right, "field 'titleRight'", TextView.class);
     viewTitleRight = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -148,7 +148,7 @@ public class WGDZDetailActivityBinding<T extends WGDZDetailActivity> implements 
     view = finder.findRequiredView(source, R.id.cmodify, "field 'cmodify' and method 'onViewClicked'");
     target.cmodify = finder.castView(view, R.id.cmodify, "field 'cmodify'", TextView.class);
     viewCmodify = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -160,7 +160,7 @@ public class WGDZDetailActivityBinding<T extends WGDZDetailActivity> implements 
     view = finder.findRequiredView(source, R.id.comment_grpup, "field 'commentGrpup' and method 'onViewClicked'");
     target.commentGrpup = finder.castView(view, R.id.comment_grpup, "field 'commentGrpup'", LinearLayout.class);
     viewCommentGrpup = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -172,7 +172,7 @@ public class WGDZDetailActivityBinding<T extends WGDZDetailActivity> implements 
     // still detaches its listener.
     view = finder.findRequiredView(source, R.id.org_group, "method 'onViewClicked'");
     viewOrgGroup = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -180,7 +180,7 @@ public class WGDZDetailActivityBinding<T extends WGDZDetailActivity> implements 
     });
     view = finder.findRequiredView(source, R.id.zhubanfang_grpup, "method 'onViewClicked'");
     viewZhubanfangGrpup = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import b.a.a_2;
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
 
 import butterknife.Unbinder;
 
@@ -31,64 +31,64 @@ public class WbSettingBinder<T extends WBSettingActivity> implements Unbinder {
 
   private View addView;
 
-  public WbSettingBinder(final T target, b_2 finder, Object source) {
+  public WbSettingBinder(final T target, Finder finder, Object source) {
     this.target = target;
 
     View view;
-    view = finder.e(source, R.id.title_left, "field 'titleLeft' and method 'onViewClicked'");
-    target.titleLeft = finder.b(view, R.id.title_left, "field 'titleLeft'", TextView.class);
+    view = finder.findRequiredView(source, R.id.title_left, "field 'titleLeft' and method 'onViewClicked'");
+    target.titleLeft = finder.castView(view, R.id.title_left, "field 'titleLeft'", TextView.class);
     titleLeftView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.titleText = finder.f(source, R.id.title_text, "field 'titleText'", TextView.class);
+    target.titleText = finder.findRequiredViewAsType(source, R.id.title_text, "field 'titleText'", TextView.class);
     // titleRight is bound but gets no listener, so unbind only nulls the field.
-    target.titleRight = finder.f(source, R.id.title_right, "field 'titleRight'", TextView.class);
-    target.titleLine = finder.e(source, R.id.title_line, "field 'titleLine'");
-    target.titleBar = finder.f(source, R.id.title_bar, "field 'titleBar'", LinearLayout.class);
-    target.cbDanjia = finder.f(source, R.id.cb_danjia, "field 'cbDanjia'", TextView.class);
-    view = finder.e(source, R.id.sel_sjhmind, "field 'selSjhmind' and method 'onViewClicked'");
-    target.selSjhmind = finder.b(view, R.id.sel_sjhmind, "field 'selSjhmind'", TextView.class);
+    target.titleRight = finder.findRequiredViewAsType(source, R.id.title_right, "field 'titleRight'", TextView.class);
+    target.titleLine = finder.findRequiredView(source, R.id.title_line, "field 'titleLine'");
+    target.titleBar = finder.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", LinearLayout.class);
+    target.cbDanjia = finder.findRequiredViewAsType(source, R.id.cb_danjia, "field 'cbDanjia'", TextView.class);
+    view = finder.findRequiredView(source, R.id.sel_sjhmind, "field 'selSjhmind' and method 'onViewClicked'");
+    target.selSjhmind = finder.castView(view, R.id.sel_sjhmind, "field 'selSjhmind'", TextView.class);
     selSjhmindView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = finder.e(source, R.id.sel_gamelist, "field 'selGamelist' and method 'onViewClicked'");
-    target.selGamelist = finder.b(view, R.id.sel_gamelist, "field 'selGamelist'", TextView.class);
+    view = finder.findRequiredView(source, R.id.sel_gamelist, "field 'selGamelist' and method 'onViewClicked'");
+    target.selGamelist = finder.castView(view, R.id.sel_gamelist, "field 'selGamelist'", TextView.class);
     selGamelistView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.cbCount = finder.f(source, R.id.cb_count, "field 'cbCount'", EditText.class);
-    view = finder.e(source, R.id.sel_zhiwu, "field 'selZhiwu' and method 'onViewClicked'");
-    target.selZhiwu = finder.b(view, R.id.sel_zhiwu, "field 'selZhiwu'", TextView.class);
+    target.cbCount = finder.findRequiredViewAsType(source, R.id.cb_count, "field 'cbCount'", EditText.class);
+    view = finder.findRequiredView(source, R.id.sel_zhiwu, "field 'selZhiwu' and method 'onViewClicked'");
+    target.selZhiwu = finder.castView(view, R.id.sel_zhiwu, "field 'selZhiwu'", TextView.class);
     selZhiwuView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.cbAmount = finder.f(source, R.id.cb_amount, "field 'cbAmount'", TextView.class);
-    view = finder.e(source, R.id.add, "field 'add' and method 'onViewClicked'");
-    target.add = finder.b(view, R.id.add, "field 'add'", TextView.class);
+    target.cbAmount = finder.findRequiredViewAsType(source, R.id.cb_amount, "field 'cbAmount'", TextView.class);
+    view = finder.findRequiredView(source, R.id.add, "field 'add' and method 'onViewClicked'");
+    target.add = finder.castView(view, R.id.add, "field 'add'", TextView.class);
     addView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.sv = finder.f(source, R.id.sv, "field 'sv'", ScrollView.class);
+    target.sv = finder.findRequiredViewAsType(source, R.id.sv, "field 'sv'", ScrollView.class);
   }
 
   @Override

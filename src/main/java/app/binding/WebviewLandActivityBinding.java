@@ -6,8 +6,8 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 
-import bind.support.ClickListener;
-import bind.support.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
 
 import com.torsalor.R;
 import com.torsalor.WebviewLandActivity;
@@ -20,16 +20,16 @@ public class WebviewLandActivityBinding<T extends WebviewLandActivity> implement
 
   public T target;
 
-  public WebviewLandActivityBinding(final T target, ViewFinder finder, Object source) {
+  public WebviewLandActivityBinding(final T target, Finder finder, Object source) {
     this.target = target;
 
     View view;
-    target.webview = finder.findViewAs(source, R.id.webview, "field 'webview'", WebView.class);
-    view = finder.findView(source, R.id.back, "field 'back' and method 'onViewClicked'");
+    target.webview = finder.findRequiredViewAsType(source, R.id.webview, "field 'webview'", WebView.class);
+    view = finder.findRequiredView(source, R.id.back, "field 'back' and method 'onViewClicked'");
     target.back = finder.castView(view, R.id.back, "field 'back'", ImageView.class);
     // Retained for unbind, which nulls target.back before detaching this listener.
     backView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked();

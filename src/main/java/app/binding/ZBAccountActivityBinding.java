@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import viewbinder.internal.ClickListener;
-import viewbinder.internal.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
 import com.torsalor.R;
 import com.torsalor.ZBAccountActivity;
 
@@ -22,24 +22,24 @@ public class ZBAccountActivityBinding<T extends ZBAccountActivity> implements Un
 
   private View titleRightView;
 
-  public ZBAccountActivityBinding(final T target, ViewFinder finder, Object source) {
+  public ZBAccountActivityBinding(final T target, Finder finder, Object source) {
     this.target = target;
 
     View view;
-    view = finder.findView(source, R.id.title_left, "field 'titleLeft' and method 'onClick'");
+    view = finder.findRequiredView(source, R.id.title_left, "field 'titleLeft' and method 'onClick'");
     target.titleLeft = finder.castView(view, R.id.title_left, "field 'titleLeft'", TextView.class);
     titleLeftView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.titleText = finder.findViewAsType(source, R.id.title_text, "field 'titleText'", TextView.class);
-    view = finder.findView(source, R.id.title_right, "field 'titleRight' and method 'onClick'");
+    target.titleText = finder.findRequiredViewAsType(source, R.id.title_text, "field 'titleText'", TextView.class);
+    view = finder.findRequiredView(source, R.id.title_right, "field 'titleRight' and method 'onClick'");
     target.titleRight = finder.castView(view, R.id.title_right, "field 'titleRight'", TextView.class);
     titleRightView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -47,10 +47,10 @@ public class ZBAccountActivityBinding<T extends ZBAccountActivity> implements Un
     });
     // title_line is bound with findView and no class, so the field gets a plain View and nothing
     // is cast.
-    target.titleLine = finder.findView(source, R.id.title_line, "field 'titleLine'");
-    target.titleBar = finder.findViewAsType(source, R.id.title_bar, "field 'titleBar'", LinearLayout.class);
-    target.balancce = finder.findViewAsType(source, R.id.balancce, "field 'balancce'", TextView.class);
-    target.itemContainer = finder.findViewAsType(source, R.id.item_container, "field 'itemContainer'", LinearLayout.class);
+    target.titleLine = finder.findRequiredView(source, R.id.title_line, "field 'titleLine'");
+    target.titleBar = finder.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", LinearLayout.class);
+    target.balancce = finder.findRequiredViewAsType(source, R.id.balancce, "field 'balancce'", TextView.class);
+    target.itemContainer = finder.findRequiredViewAsType(source, R.id.item_container, "field 'itemContainer'", LinearLayout.class);
   }
 
   @Override

@@ -4,7 +4,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import viewbind.support.ViewFinder;
+import butterknife.internal.Finder;
 
 import com.torsalor.R;
 import com.torsalor.ZBAccountActivity;
@@ -17,7 +17,7 @@ import com.torsalor.ZBAccountActivity;
 public class ZBAccountItemBinding<T extends ZBAccountActivity.Item> implements Unbinder {
   public T target;
 
-  public ZBAccountItemBinding(final T target, ViewFinder finder, Object source) {
+  public ZBAccountItemBinding(final T target, Finder finder, Object source) {
     this.target = target;
 
     // All twelve ids, including the numbered copies 1 to 3, must be present in the layout behind

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import viewbinder.internal.ClickListener;
-import viewbinder.internal.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
 import com.torsalor.R;
 import com.torsalor.ZBRecordDetailActivity;
 
@@ -23,82 +23,82 @@ public class ZBRecordDetailActivityBinding<T extends ZBRecordDetailActivity> imp
 
   private View checkmindView;
 
-  public ZBRecordDetailActivityBinding(final T target, ViewFinder finder, Object source) {
+  public ZBRecordDetailActivityBinding(final T target, Finder finder, Object source) {
     this.target = target;
 
     View view;
     // Each clickable view is looked up untyped first so the raw View can be stored for unbind().
     // It is then cast for the activity's field.
-    view = finder.findView(source, R.id.title_left, "field 'titleLeft' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.title_left, "field 'titleLeft' and method 'onViewClicked'");
     target.titleLeft = finder.castView(view, R.id.title_left, "field 'titleLeft'", TextView.class);
     titleLeftView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.titleText = finder.findViewAsType(source, R.id.title_text, "field 'titleText'", TextView.class);
-    target.titleRight = finder.findViewAsType(source, R.id.title_right, "field 'titleRight'", TextView.class);
+    target.titleText = finder.findRequiredViewAsType(source, R.id.title_text, "field 'titleText'", TextView.class);
+    target.titleRight = finder.findRequiredViewAsType(source, R.id.title_right, "field 'titleRight'", TextView.class);
     // titleLine receives an untyped View, so its field is not tied to a specific widget class.
-    target.titleLine = finder.findView(source, R.id.title_line, "field 'titleLine'");
-    target.titleBar = finder.findViewAsType(source, R.id.title_bar, "field 'titleBar'", LinearLayout.class);
-    target.avatar = finder.findViewAsType(source, R.id.avatar, "field 'avatar'", ImageView.class);
-    target.title = finder.findViewAsType(source, R.id.title, "field 'title'", TextView.class);
-    target.inTitle = finder.findViewAsType(source, R.id.in_title, "field 'inTitle'", TextView.class);
-    target.inPrice = finder.findViewAsType(source, R.id.in_price, "field 'inPrice'", TextView.class);
+    target.titleLine = finder.findRequiredView(source, R.id.title_line, "field 'titleLine'");
+    target.titleBar = finder.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", LinearLayout.class);
+    target.avatar = finder.findRequiredViewAsType(source, R.id.avatar, "field 'avatar'", ImageView.class);
+    target.title = finder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.inTitle = finder.findRequiredViewAsType(source, R.id.in_title, "field 'inTitle'", TextView.class);
+    target.inPrice = finder.findRequiredViewAsType(source, R.id.in_price, "field 'inPrice'", TextView.class);
     // Most rows follow a pattern: TextViews hold the label and value, and a LinearLayout group
     // holds the row. Each piece is bound separately, so each can be changed on its own.
-    target.inGroup = finder.findViewAsType(source, R.id.in_group, "field 'inGroup'", LinearLayout.class);
-    target.pubMindContent = finder.findViewAsType(source, R.id.pub_mind_content, "field 'pubMindContent'", TextView.class);
-    target.pubMindGroup = finder.findViewAsType(source, R.id.pub_mind_group, "field 'pubMindGroup'", LinearLayout.class);
-    target.statusContent = finder.findViewAsType(source, R.id.status_content, "field 'statusContent'", TextView.class);
-    target.statusGroup = finder.findViewAsType(source, R.id.status_group, "field 'statusGroup'", LinearLayout.class);
-    target.amountPrice = finder.findViewAsType(source, R.id.amount_price, "field 'amountPrice'", TextView.class);
-    target.amountGroup = finder.findViewAsType(source, R.id.amount_group, "field 'amountGroup'", LinearLayout.class);
-    target.rightOutPrice = finder.findViewAsType(source, R.id.right_out_price, "field 'rightOutPrice'", TextView.class);
-    target.rightOutGroup = finder.findViewAsType(source, R.id.right_out_group, "field 'rightOutGroup'", LinearLayout.class);
-    target.intimeContent = finder.findViewAsType(source, R.id.intime_content, "field 'intimeContent'", TextView.class);
-    target.intimeGroup = finder.findViewAsType(source, R.id.intime_group, "field 'intimeGroup'", LinearLayout.class);
-    target.numberContent = finder.findViewAsType(source, R.id.number_content, "field 'numberContent'", TextView.class);
-    target.numberGroup = finder.findViewAsType(source, R.id.number_group, "field 'numberGroup'", LinearLayout.class);
+    target.inGroup = finder.findRequiredViewAsType(source, R.id.in_group, "field 'inGroup'", LinearLayout.class);
+    target.pubMindContent = finder.findRequiredViewAsType(source, R.id.pub_mind_content, "field 'pubMindContent'", TextView.class);
+    target.pubMindGroup = finder.findRequiredViewAsType(source, R.id.pub_mind_group, "field 'pubMindGroup'", LinearLayout.class);
+    target.statusContent = finder.findRequiredViewAsType(source, R.id.status_content, "field 'statusContent'", TextView.class);
+    target.statusGroup = finder.findRequiredViewAsType(source, R.id.status_group, "field 'statusGroup'", LinearLayout.class);
+    target.amountPrice = finder.findRequiredViewAsType(source, R.id.amount_price, "field 'amountPrice'", TextView.class);
+    target.amountGroup = finder.findRequiredViewAsType(source, R.id.amount_group, "field 'amountGroup'", LinearLayout.class);
+    target.rightOutPrice = finder.findRequiredViewAsType(source, R.id.right_out_price, "field 'rightOutPrice'", TextView.class);
+    target.rightOutGroup = finder.findRequiredViewAsType(source, R.id.right_out_group, "field 'rightOutGroup'", LinearLayout.class);
+    target.intimeContent = finder.findRequiredViewAsType(source, R.id.intime_content, "field 'intimeContent'", TextView.class);
+    target.intimeGroup = finder.findRequiredViewAsType(source, R.id.intime_group, "field 'intimeGroup'", LinearLayout.class);
+    target.numberContent = finder.findRequiredViewAsType(source, R.id.number_content, "field 'numberContent'", TextView.class);
+    target.numberGroup = finder.findRequiredViewAsType(source, R.id.number_group, "field 'numberGroup'", LinearLayout.class);
     // checkmind is cast to LinearLayout and is clickable, so the whole row receives the tap. The
     // activity's checkmind field must accept a LinearLayout.
-    view = finder.findView(source, R.id.checkmind, "field 'checkmind' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.checkmind, "field 'checkmind' and method 'onViewClicked'");
     target.checkmind = finder.castView(view, R.id.checkmind, "field 'checkmind'", LinearLayout.class);
     checkmindView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.rightMindContent = finder.findViewAsType(source, R.id.right_mind_content, "field 'rightMindContent'", TextView.class);
-    target.rightMindGroup = finder.findViewAsType(source, R.id.right_mind_group, "field 'rightMindGroup'", LinearLayout.class);
-    target.numberTitle = finder.findViewAsType(source, R.id.number_title, "field 'numberTitle'", TextView.class);
-    target.fromContent = finder.findViewAsType(source, R.id.from_content, "field 'fromContent'", TextView.class);
-    target.fromGroup = finder.findViewAsType(source, R.id.from_group, "field 'fromGroup'", LinearLayout.class);
-    target.fromTitle = finder.findViewAsType(source, R.id.from_title, "field 'fromTitle'", TextView.class);
-    target.intimeTitle = finder.findViewAsType(source, R.id.intime_title, "field 'intimeTitle'", TextView.class);
-    target.rightMindTitle = finder.findViewAsType(source, R.id.right_mind_title, "field 'rightMindTitle'", TextView.class);
-    target.remarkTitle = finder.findViewAsType(source, R.id.remark_title, "field 'remarkTitle'", TextView.class);
-    target.remarkContent = finder.findViewAsType(source, R.id.remark_content, "field 'remarkContent'", TextView.class);
-    target.remark = finder.findViewAsType(source, R.id.remark, "field 'remark'", LinearLayout.class);
+    target.rightMindContent = finder.findRequiredViewAsType(source, R.id.right_mind_content, "field 'rightMindContent'", TextView.class);
+    target.rightMindGroup = finder.findRequiredViewAsType(source, R.id.right_mind_group, "field 'rightMindGroup'", LinearLayout.class);
+    target.numberTitle = finder.findRequiredViewAsType(source, R.id.number_title, "field 'numberTitle'", TextView.class);
+    target.fromContent = finder.findRequiredViewAsType(source, R.id.from_content, "field 'fromContent'", TextView.class);
+    target.fromGroup = finder.findRequiredViewAsType(source, R.id.from_group, "field 'fromGroup'", LinearLayout.class);
+    target.fromTitle = finder.findRequiredViewAsType(source, R.id.from_title, "field 'fromTitle'", TextView.class);
+    target.intimeTitle = finder.findRequiredViewAsType(source, R.id.intime_title, "field 'intimeTitle'", TextView.class);
+    target.rightMindTitle = finder.findRequiredViewAsType(source, R.id.right_mind_title, "field 'rightMindTitle'", TextView.class);
+    target.remarkTitle = finder.findRequiredViewAsType(source, R.id.remark_title, "field 'remarkTitle'", TextView.class);
+    target.remarkContent = finder.findRequiredViewAsType(source, R.id.remark_content, "field 'remarkContent'", TextView.class);
+    target.remark = finder.findRequiredViewAsType(source, R.id.remark, "field 'remark'", LinearLayout.class);
     // check is bound without a listener; in this binding only checkmind and title_left are
     // clickable.
-    target.check = finder.findViewAsType(source, R.id.check, "field 'check'", TextView.class);
-    target.detailGroup = finder.findViewAsType(source, R.id.detail_group, "field 'detailGroup'", LinearLayout.class);
-    target.amountTitle = finder.findViewAsType(source, R.id.amount_title, "field 'amountTitle'", TextView.class);
-    target.prdNameTitle = finder.findViewAsType(source, R.id.prd_name_title, "field 'prdNameTitle'", TextView.class);
-    target.prdNameContent = finder.findViewAsType(source, R.id.prd_name_content, "field 'prdNameContent'", TextView.class);
-    target.prdNameGroup = finder.findViewAsType(source, R.id.prd_name_group, "field 'prdNameGroup'", LinearLayout.class);
-    target.buyNumTitle = finder.findViewAsType(source, R.id.buy_num_title, "field 'buyNumTitle'", TextView.class);
-    target.buyNumContent = finder.findViewAsType(source, R.id.buy_num_content, "field 'buyNumContent'", TextView.class);
-    target.buyNumGroup = finder.findViewAsType(source, R.id.buy_num_group, "field 'buyNumGroup'", LinearLayout.class);
-    target.orderNoTitle = finder.findViewAsType(source, R.id.order_no_title, "field 'orderNoTitle'", TextView.class);
-    target.orderNoContent = finder.findViewAsType(source, R.id.order_no_content, "field 'orderNoContent'", TextView.class);
-    target.orderNoGroup = finder.findViewAsType(source, R.id.order_no_group, "field 'orderNoGroup'", LinearLayout.class);
-    target.checktitle = finder.findViewAsType(source, R.id.checktitle, "field 'checktitle'", TextView.class);
+    target.check = finder.findRequiredViewAsType(source, R.id.check, "field 'check'", TextView.class);
+    target.detailGroup = finder.findRequiredViewAsType(source, R.id.detail_group, "field 'detailGroup'", LinearLayout.class);
+    target.amountTitle = finder.findRequiredViewAsType(source, R.id.amount_title, "field 'amountTitle'", TextView.class);
+    target.prdNameTitle = finder.findRequiredViewAsType(source, R.id.prd_name_title, "field 'prdNameTitle'", TextView.class);
+    target.prdNameContent = finder.findRequiredViewAsType(source, R.id.prd_name_content, "field 'prdNameContent'", TextView.class);
+    target.prdNameGroup = finder.findRequiredViewAsType(source, R.id.prd_name_group, "field 'prdNameGroup'", LinearLayout.class);
+    target.buyNumTitle = finder.findRequiredViewAsType(source, R.id.buy_num_title, "field 'buyNumTitle'", TextView.class);
+    target.buyNumContent = finder.findRequiredViewAsType(source, R.id.buy_num_content, "field 'buyNumContent'", TextView.class);
+    target.buyNumGroup = finder.findRequiredViewAsType(source, R.id.buy_num_group, "field 'buyNumGroup'", LinearLayout.class);
+    target.orderNoTitle = finder.findRequiredViewAsType(source, R.id.order_no_title, "field 'orderNoTitle'", TextView.class);
+    target.orderNoContent = finder.findRequiredViewAsType(source, R.id.order_no_content, "field 'orderNoContent'", TextView.class);
+    target.orderNoGroup = finder.findRequiredViewAsType(source, R.id.order_no_group, "field 'orderNoGroup'", LinearLayout.class);
+    target.checktitle = finder.findRequiredViewAsType(source, R.id.checktitle, "field 'checktitle'", TextView.class);
   }
 
   @Override

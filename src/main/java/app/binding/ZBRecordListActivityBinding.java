@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binder.internal.ClickListener;
-import binder.internal.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.torsalor.R;
@@ -29,14 +29,14 @@ public class ZBRecordListActivityBinding<T extends ZBRecordListActivity> impleme
    */
   private View viewCalendar;
 
-  public ZBRecordListActivityBinding(final T target, ViewFinder finder, Object source) {
+  public ZBRecordListActivityBinding(final T target, Finder finder, Object source) {
     this.target = target;
 
     View view;
     view = finder.findRequiredView(source, R.id.title_left, "field 'titleLeft' and method 'onViewClicked'");
     target.titleLeft = finder.castView(view, R.id.title_left, "field 'titleLeft'", TextView.class);
     viewTitleLeft = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -54,7 +54,7 @@ public class ZBRecordListActivityBinding<T extends ZBRecordListActivity> impleme
     view = finder.findRequiredView(source, R.id.calendar, "field 'calendar' and method 'onViewClicked'");
     target.calendar = finder.castView(view, R.id.calendar, "field 'calendar'", ImageView.class);
     viewCalendar = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

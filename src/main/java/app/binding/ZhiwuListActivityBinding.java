@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binder.internal.ClickListener;
-import binder.internal.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
 
 import com.torsalor.R;
 import com.torsalor.ZhiwuListActivity;
@@ -23,14 +23,14 @@ public class ZhiwuListActivityBinding<T extends ZhiwuListActivity> implements Un
 
   private View viewAdd;
 
-  public ZhiwuListActivityBinding(final T target, ViewFinder finder, Object source) {
+  public ZhiwuListActivityBinding(final T target, Finder finder, Object source) {
     this.target = target;
 
     View view;
     view = finder.findRequiredView(source, R.id.title_left, "field 'titleLeft' and method 'onViewClicked'");
     target.titleLeft = finder.castView(view, R.id.title_left, "field 'titleLeft'", TextView.class);
     viewTitleLeft = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -47,7 +47,7 @@ public class ZhiwuListActivityBinding<T extends ZhiwuListActivity> implements Un
     target.add = finder.castView(view, R.id.add, "field 'add'", TextView.class);
     // Kept so that unbind() can detach the add listener after target.add is nulled.
     viewAdd = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

@@ -9,8 +9,8 @@ import com.torsalor.R;
 import com.torsalor.ZimuActivity;
 import com.torsalor.view.ZimuView;
 
-import bind.support.ClickListener;
-import bind.support.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
 
 /**
  * Binds ZimuActivity's views. Only title left gets a click handler.
@@ -20,15 +20,15 @@ public class ZimuBinder<T extends ZimuActivity> implements Unbinder {
 
   private View titleLeftView;
 
-  public ZimuBinder(final T target, ViewFinder finder, Object source) {
+  public ZimuBinder(final T target, Finder finder, Object source) {
     this.target = target;
 
     View view;
-    target.zimu = finder.findViewAs(source, R.id.zimu, "field 'zimu'", ZimuView.class);
-    view = finder.findView(source, R.id.title_left, "field 'titleLeft' and method 'onViewClicked'");
+    target.zimu = finder.findRequiredViewAsType(source, R.id.zimu, "field 'zimu'", ZimuView.class);
+    view = finder.findRequiredView(source, R.id.title_left, "field 'titleLeft' and method 'onViewClicked'");
     target.titleLeft = finder.castView(view, R.id.title_left, "field 'titleLeft'", TextView.class);
     titleLeftView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         // onViewClicked takes no argument here, so the clicked view is not passed on.
@@ -36,10 +36,10 @@ public class ZimuBinder<T extends ZimuActivity> implements Unbinder {
       }
     });
     // confirm, cancel, change and go get no listener from this binder.
-    target.confirm = finder.findViewAs(source, R.id.confirm, "field 'confirm'", TextView.class);
-    target.cancel = finder.findViewAs(source, R.id.cancel, "field 'cancel'", TextView.class);
-    target.change = finder.findViewAs(source, R.id.change, "field 'change'", TextView.class);
-    target.go = finder.findViewAs(source, R.id.go, "field 'go'", TextView.class);
+    target.confirm = finder.findRequiredViewAsType(source, R.id.confirm, "field 'confirm'", TextView.class);
+    target.cancel = finder.findRequiredViewAsType(source, R.id.cancel, "field 'cancel'", TextView.class);
+    target.change = finder.findRequiredViewAsType(source, R.id.change, "field 'change'", TextView.class);
+    target.go = finder.findRequiredViewAsType(source, R.id.go, "field 'go'", TextView.class);
   }
 
   @Override

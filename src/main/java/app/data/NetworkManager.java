@@ -65,11 +65,11 @@ import app.im.team.DateFormatter;
 import app.util.Logger;
 import app.util.Md5Util;
 
-import d.b.a.q;
-import d.b.a.r;
-import d.b.a.w;
-import d.b.a.y.u;
-import d.b.a.y.x;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.RequestFuture;
+import com.android.volley.toolbox.Volley;
 
 import java.io.File;
 import java.io.UnsupportedEncodingException;
@@ -92,7 +92,7 @@ public class NetworkManager {
     public static final String CHARSET = "UTF-8";
     
     private static NetworkManager instance;
-    private q requestQueue;
+    private RequestQueue requestQueue;
     private boolean initialized = false;
     
     private NetworkManager() {
@@ -110,7 +110,7 @@ public class NetworkManager {
     }
     
     public void init(Context context) {
-        requestQueue = x.a(context);
+        requestQueue = Volley.newRequestQueue(context);
     }
     
     /**
@@ -150,7 +150,7 @@ public class NetworkManager {
                 createResponseListenerWithCallback(callback, parser),
                 createErrorListenerWithCallback(callback));
         
-        requestQueue.a(request);
+        requestQueue.add(request);
     }
 
     /**
@@ -217,23 +217,23 @@ public class NetworkManager {
     /**
      * 创建错误监听器
      */
-    private <T> r.a_2 createErrorListener(final Callback<T> callback) {
-        return new r.a_2() {
+    private <T> Response.ErrorListener createErrorListener(final Callback<T> callback) {
+        return new Response.ErrorListener() {
             @Override
-            public void c(w error) {
+            public void onErrorResponse(VolleyError error) {
                 Logger.errorWithThrowable(TAG, "onErrorResponse", error);
                 int code=2;
                 String message="网络错误";
 
-                if (error instanceof d.b.a.m) {
+                if (error instanceof com.android.volley.NoConnectionError) {
                     message="网络连接异常";
                 } else if (error != null) {
-                    d.b.a.l response = error.a;
+                    com.android.volley.NetworkResponse response = error.networkResponse;
                     if (response != null) {
-                        int statusCode = response.a;
+                        int statusCode = response.statusCode;
                         String errorMessage;
                         try {
-                            errorMessage = new String(error.a.b, "UTF-8");
+                            errorMessage = new String(error.networkResponse.data, "UTF-8");
                         } catch (UnsupportedEncodingException e) {
                             Logger.errorWithThrowable(TAG, "onErrorResponse msg error", e);
                             errorMessage = "";
@@ -252,11 +252,11 @@ public class NetworkManager {
     /**
      * 创建响应监听器
      */
-    private <T> r.b_2<String> createResponseListener(final Callback<T> callback,
+    private <T> Response.Listener<String> createResponseListener(final Callback<T> callback,
                                                      final ResponseParser<T> parser) {
-        return new r.b_2<String>() {
+        return new Response.Listener<String>() {
             @Override
-            public void b(String response) {
+            public void onResponse(String response) {
                 Logger.error("TESTBUG", "volley onResponse "+response.length());
                 
                 if (response != null) {
@@ -303,23 +303,23 @@ public class NetworkManager {
     /**
      * 创建 ResultCallback 的错误监听器
      */
-    private <T> r.a_2 createErrorListenerWithCallback(final ResultCallback<T> callback) {
-        return new r.a_2() {
+    private <T> Response.ErrorListener createErrorListenerWithCallback(final ResultCallback<T> callback) {
+        return new Response.ErrorListener() {
             @Override
-            public void c(w error) {
+            public void onErrorResponse(VolleyError error) {
                 Logger.errorWithThrowable(TAG, "onErrorResponse", error);
                 int code=2;
                 String message="网络错误";
 
-                if (error instanceof d.b.a.m) {
+                if (error instanceof com.android.volley.NoConnectionError) {
                     message="网络连接异常";
                 } else if (error != null) {
-                    d.b.a.l response = error.a;
+                    com.android.volley.NetworkResponse response = error.networkResponse;
                     if (response != null) {
-                        int statusCode = response.a;
+                        int statusCode = response.statusCode;
                         String errorMessage;
                         try {
-                            errorMessage = new String(error.a.b, "UTF-8");
+                            errorMessage = new String(error.networkResponse.data, "UTF-8");
                         } catch (UnsupportedEncodingException e) {
                             Logger.errorWithThrowable(TAG, "onErrorResponse msg error", e);
                             errorMessage = "";
@@ -338,11 +338,11 @@ public class NetworkManager {
     /**
      * 创建 ResultCallback 的响应监听器
      */
-    private <T> r.b_2<String> createResponseListenerWithCallback(final ResultCallback<T> callback,
+    private <T> Response.Listener<String> createResponseListenerWithCallback(final ResultCallback<T> callback,
                                                                   final ResponseParser<T> parser) {
-        return new r.b_2<String>() {
+        return new Response.Listener<String>() {
             @Override
-            public void b(String response) {
+            public void onResponse(String response) {
                 Logger.error("TESTBUG", "volley onResponse "+response.length());
 
                 if (response != null) {
@@ -394,7 +394,7 @@ public class NetworkManager {
         FormRequest request = new FormRequest(method, url, params,
                 createResponseListener(callback, parser),
                 createErrorListener(callback));
-        requestQueue.a(request);
+        requestQueue.add(request);
     }
     
     /**
@@ -405,7 +405,7 @@ public class NetworkManager {
         FormRequest request = new FormRequest(method, url, params,
                 createResponseListenerWithCallback(callback, parser),
                 createErrorListenerWithCallback(callback));
-        requestQueue.a(request);
+        requestQueue.add(request);
     }
     
     /**
@@ -434,7 +434,7 @@ public class NetworkManager {
                 createResponseListener(callback, parser),
                 createErrorListener(callback));
         
-        requestQueue.a(request);
+        requestQueue.add(request);
     }
     
     /**
@@ -445,7 +445,7 @@ public class NetworkManager {
                                    ResponseParser<T> parser) {
         MultipartStringRequest request = new MultipartStringRequest(1, url,
                 data, createResponseListener(callback, parser), createErrorListener(callback));
-        requestQueue.a(request);
+        requestQueue.add(request);
     }
     
     /**
@@ -474,7 +474,7 @@ public class NetworkManager {
         sendRequest(0, url, null, callback, ResponseParsers.contactTribesParser());
     }
     
-    public void searchTribeUser(long tribeId, String mobile, Callback<User> callback) {
+    public void searchTribalUser(long tribeId, String mobile, Callback<User> callback) {
         sendRequest(1, BASE_HOST + Paths.TRIBE_SEARCH_USER_LIST,
                 buildParams("tribe_id", tribeId + "", "mobile", mobile),
                 callback, ResponseParsers.userParser());
@@ -496,7 +496,7 @@ public class NetworkManager {
         sendRequest(0, url, null, callback, ResponseParsers.tribeListParser());
     }
     
-    public void searchTribeDemonstration(String key, int pageId,
+    public void searchTribes(String key, int pageId,
                                          Callback<Tribal.TribalList> callback) {
         String url = buildUrl(BASE_HOST + Paths.TRIBE_TRIBE_DEMONSTRATION,
                 "page_id", pageId + "", "key", key);
@@ -505,7 +505,7 @@ public class NetworkManager {
                 ResponseParsers.objectParser(Tribal.TribalList.class));
     }
     
-    public void getTribeView(long tribeId,
+    public void getTribalDetail(long tribeId,
                              ResultCallback<Tribal> callback) {
         String url = buildUrl(BASE_HOST + Paths.TRIBE_VIEW,
                 "tribe_id", tribeId + "");
@@ -513,7 +513,7 @@ public class NetworkManager {
         sendRequestWithCallback(0, url, null, callback, ResponseParsers.tribalParser());
     }
     
-    public void updateTribe(long tribeId, String avatarUrl, String industryId,
+    public void updateTribal(long tribeId, String avatarUrl, String industryId,
                             String remark, String cityId, String manageUserId,
                             String contactPhone, Callback<Void> callback) {
         Map<String, String> params = buildParams(
@@ -530,7 +530,7 @@ public class NetworkManager {
                 params, callback, null);
     }
     
-    public void getTribeUserList(long tribeId, int pageId, int userType, String key,
+    public void getQuanxianAddUsers(long tribeId, int pageId, int userType, String key,
                                  int operType, long mindId, Callback<User.UserList> callback) {
         sendRequest(1, BASE_HOST + Paths.TRIBE_USER_LIST,
                 buildParams("page_id", pageId + "",
@@ -542,13 +542,13 @@ public class NetworkManager {
                 callback, ResponseParsers.objectParser(User.UserList.class));
     }
     
-    public void getMindScoreParams(long tribeId, String imTeamId, Callback<MindParam> callback) {
+    public void getMindParam(long tribeId, String imTeamId, Callback<MindParam> callback) {
         sendRequest(1, BASE_HOST + Paths.TRIBE_GET_MIND_SCORE_PARAMS,
                 buildParams("tribe_id", tribeId + "", "im_team_id", imTeamId),
                 callback, ResponseParsers.objectParser(MindParam.class));
     }
     
-    public void updateMindScoreParams(long tribeId, int calcType, double x, double y, double z,
+    public void setMindParam(long tribeId, int calcType, double x, double y, double z,
                                       double f, double t, Callback<ResponseData> callback) {
         sendRequest(1, BASE_HOST + Paths.TRIBE_UPDATE_MIND_SCORE_PARAMS,
                 buildParams("tribe_id", tribeId + "",
@@ -577,7 +577,7 @@ public class NetworkManager {
     /**
      * 用户注册（multipart 格式）
      */
-    public void registerUser(String mobile, String verificationCode, String password,
+    public void register(String mobile, String verificationCode, String password,
                            String nickName, Callback<User> callback) {
         MultipartData data = new MultipartData();
         data.addText("mobile", mobile);
@@ -605,7 +605,7 @@ public class NetworkManager {
         sendRequest(0, url, null, callback, null);
     }
     
-    public void updateUser(long userId, String nickName, String firstName, String avatarUrl,
+    public void updateUserInfo(long userId, String nickName, String firstName, String avatarUrl,
                            String gender, Long birthday, long cityId, long industryId,
                            String company, String job, String weixinId, String desc,
                            boolean privacy, boolean friendVerified, int thinkTypeVisible,
@@ -642,7 +642,7 @@ public class NetworkManager {
         sendRequest(0, url, null, callback, ResponseParsers.userDetailParser());
     }
     
-    public void getUserViewByImId(String userImId, Callback<User> callback) {
+    public void getUserByImId(String userImId, Callback<User> callback) {
         String url = buildUrl(BASE_HOST + Paths.USER_VIEW,
                 "user_im_id", userImId + "");
         
@@ -657,7 +657,7 @@ public class NetworkManager {
                 callback, null);
     }
     
-    public void getGameView(long gameId, Callback<GamePerson> callback) {
+    public void getGamePerson(long gameId, Callback<GamePerson> callback) {
         sendRequest(1, BASE_HOST + Paths.GAME_VIEW,
                 buildParams("game_id", gameId + ""),
                 callback, ResponseParsers.objectParser(GamePerson.class));
@@ -678,7 +678,7 @@ public class NetworkManager {
     /**
      * 重置支付密码
      */
-    public void resetPayPassword(String password, String payPassword, Callback<ResponseData> callback) {
+    public void changePayPassword(String password, String payPassword, Callback<ResponseData> callback) {
         sendRequest(0, buildUrl(BASE_HOST + Paths.USER_RESETPAYPASSWORD,
                         "pay_password", payPassword,
                         "password", password),
@@ -799,7 +799,7 @@ public class NetworkManager {
                 ResponseParsers.responseDataParser());
     }
     
-    public void muteGroupUser(String imTeamId, String userImId, boolean mute,
+    public void muteGroup(String imTeamId, String userImId, boolean mute,
                               Callback<ResponseData> callback) {
         if (userImId == null) {
             userImId = "";
@@ -812,7 +812,7 @@ public class NetworkManager {
         sendRequest(0, url, null, callback, ResponseParsers.responseDataParser());
     }
     
-    public void updateUserRole(String imTeamId, String userImId, Enums.GroupRole role,
+    public void updateTeamMemberRole(String imTeamId, String userImId, Enums.GroupRole role,
                                Callback<Void> callback) {
         sendRequest(1, BASE_HOST + Paths.GROUP_UPDATE_USER_ROLE,
                 buildParams("im_team_id", imTeamId,
@@ -838,7 +838,7 @@ public class NetworkManager {
                 callback, ResponseParsers.lotusParser());
     }
     
-    public void createLotus(long mindId, long groupId,
+    public void fetchLotus(long mindId, long groupId,
                             Callback<Lotus> callback) {
         Map<String, String> params = buildParams(
                 "mind_id", mindId + "",
@@ -848,7 +848,7 @@ public class NetworkManager {
                 callback, ResponseParsers.lotusParser());
     }
     
-    public void createLotusV2(int type, long mindId, String ids,
+    public void updateLotusMembers(int type, long mindId, String ids,
                               ResultCallback<Lotus> callback) {
         Map<String, String> params = buildParams(
                 "type", type + "",
@@ -860,7 +860,7 @@ public class NetworkManager {
                 ResponseParsers.objectParser(Lotus.class));
     }
     
-    public void updateLotus(long lotusId, String imTeamId, Callback<Void> callback) {
+    public void bindLotusTeam(long lotusId, String imTeamId, Callback<Void> callback) {
         Map<String, String> params = buildParams(
                 "lotus_id", lotusId + "",
                 "im_team_id", imTeamId
@@ -869,7 +869,7 @@ public class NetworkManager {
                 callback, null);
     }
     
-    public void upgradeGroup(Enums.ApplyAction applyAction, long userId, String imTeamId,
+    public void replyTribeApply(Enums.ApplyAction applyAction, long userId, String imTeamId,
                              String tribeId, String messageId, Callback<Void> callback) {
         Map<String, String> params = buildParams(
                 "type", applyAction.value + "",
@@ -882,7 +882,7 @@ public class NetworkManager {
                 callback, null);
     }
     
-    public void updateCompanyName(String imTeamId, String companyName, String bizLicenseUrl,
+    public void submitCompanyInfo(String imTeamId, String companyName, String bizLicenseUrl,
                                   Callback<Void> callback) {
         String url = buildUrl(BASE_HOST + Paths.GROUP_UPDATE_COMPANY_NAME,
                 "im_team_id", imTeamId + "",
@@ -983,13 +983,13 @@ public class NetworkManager {
         sendRequest(0, url, null, callback, ResponseParsers.responseDataParser());
     }
     
-    public void viewMessage(long messageId, Callback<Void> callback) {
+    public void markMessageRead(long messageId, Callback<Void> callback) {
         sendRequest(0, buildUrl(BASE_HOST + Paths.MESSAGE_VIEW,
                         "messageId", messageId + ""),
                 null, callback, null);
     }
     
-    public void removeMessage(Enums.DeleteMode delMode, long messageId,
+    public void deleteMessages(Enums.DeleteMode delMode, long messageId,
                               Callback<ResponseData> callback) {
         String url = buildUrl(BASE_HOST + Paths.MESSAGE_REMOVE,
                 "oper_type", delMode.value + "");
@@ -1000,7 +1000,7 @@ public class NetworkManager {
         sendRequest(0, url, null, callback, ResponseParsers.responseDataParser());
     }
     
-    public void getMessageList(Enums.MessageType msgType, int pageId, long fromUserId,
+    public void loadMessages(Enums.MessageType msgType, int pageId, long fromUserId,
                                Callback<Message.MessageList> callback) {
         String url = buildUrl(BASE_HOST + Paths.MESSAGE_LIST,
                 "biz_type", msgType.value + "",
@@ -1012,7 +1012,7 @@ public class NetworkManager {
         sendRequest(0, url, null, callback, ResponseParsers.messageListParser());
     }
     
-    public void searchContacts(String keyword, long tribeId,
+    public void search(String keyword, long tribeId,
                                Callback<List<SearchResult>> callback) {
         String url;
         if (tribeId > 0) {
@@ -1047,7 +1047,7 @@ public class NetworkManager {
         getMyGroupList(type, false, 0L, callback);
     }
     
-    public void getCompanyUserList(String imTeamId, int type, String keyword,
+    public void searchTeamMembers(String imTeamId, int type, String keyword,
                                    Callback<List<User>> callback) {
         sendRequest(1, BASE_HOST + Paths.GROUP_COMPANY_USER_LIST,
                 buildParams("im_team_id", imTeamId,
@@ -1066,7 +1066,7 @@ public class NetworkManager {
                 callback, ResponseParsers.groupParser());
     }
     
-    public void joinGroupByQr(String qrId, String imTeamId, Callback<ResponseData> callback) {
+    public void receiveRedPacket(String qrId, String imTeamId, Callback<ResponseData> callback) {
         sendRequest(1, BASE_HOST + Paths.GROUP_QRJOIN,
                 buildParams("qr_id", qrId + "", "im_team_id", imTeamId),
                 callback, ResponseParsers.qrJoinParser());
@@ -1088,7 +1088,7 @@ public class NetworkManager {
                 callback, null);
     }
     
-    public void finishUserTip(String imTeamId, ResultCallback<Void> callback) {
+    public void renewUnionPay(String imTeamId, ResultCallback<Void> callback) {
         sendRequestWithCallback(0, BASE_HOST + Paths.GROUP_FINISH_USER_TIP + imTeamId,
                 null, callback, null);
     }
@@ -1115,7 +1115,7 @@ public class NetworkManager {
                 ResponseParsers.uploadUrlParser());
     }
     
-    public void getMyFileList(int pageId, String title, long mindId,
+    public void requestFileList(int pageId, String title, long mindId,
                               boolean relatedMind, Callback<SSFile.SSFileList> callback) {
         sendRequest(1, buildUrl(BASE_HOST + Paths.FILE_MYLIST,
                         "page_id", pageId + "",
@@ -1125,33 +1125,33 @@ public class NetworkManager {
                 null, callback, ResponseParsers.fileListParser());
     }
     
-    public void getGalleryList(int pageId, long userId, Callback<SSFile.SSFileList> callback) {
+    public void getTukuList(int pageId, long userId, Callback<SSFile.SSFileList> callback) {
         sendRequest(0, buildUrl(BASE_HOST + Paths.GALLERY_LIST,
                         "page_id", pageId + "",
                         "user_id", userId + ""),
                 null, callback, ResponseParsers.fileListParser());
     }
     
-    public void saveGalleryFile(String url, Callback<Void> callback) {
+    public void addTukuImage(String url, Callback<Void> callback) {
         sendRequest(1, buildUrl(BASE_HOST + Paths.GALLERY_SAVE,
                         "file_url", url),
                 null, callback, null);
     }
     
-    public void deleteGalleryFile(long fileId, Callback<Void> callback) {
+    public void deleteFile(long fileId, Callback<Void> callback) {
         sendRequest(1, buildUrl(BASE_HOST + Paths.GALLERY_DELETE,
                         "file_id", fileId + ""),
                 null, callback, null);
     }
     
-    public void addGalleryPrivilege(long fileId, long userId, Callback<Void> callback) {
+    public void grantTuku(long fileId, long userId, Callback<Void> callback) {
         String url = buildUrl(BASE_HOST + Paths.GALLERY_PRIVILEDGE_ADD,
                 "file_id", fileId + "",
                 "user_id", userId + "");
         sendRequest(1, url, null, callback, null);
     }
     
-    public void removeGalleryPrivilege(long fileId, long userId,
+    public void revokeFileAuthorization(long fileId, long userId,
                                        Callback<Void> callback) {
         String url = buildUrl(BASE_HOST + Paths.GALLERY_PRIVILEDGE_REMOVE,
                 "file_id", fileId + "",
@@ -1159,7 +1159,7 @@ public class NetworkManager {
         sendRequest(1, url, null, callback, null);
     }
     
-    public void getGalleryPrivilegeList(int pageId, long fileId,
+    public void getTukuGrantedUsers(int pageId, long fileId,
                                         Callback<User.UserList> callback) {
         sendRequest(0, buildUrl(BASE_HOST + Paths.GALLERY_PRIVILEDGE_LIST,
                         "page_id", pageId + "",
@@ -1258,19 +1258,19 @@ public class NetworkManager {
                 ResponseParsers.mindListParser());
     }
     
-    public void setMindDecisionType(long mindId, int type, Callback<ResponseData> callback) {
+    public void setMindDecision(long mindId, int type, Callback<ResponseData> callback) {
         sendRequest(1, BASE_HOST + Paths.MIND_SETDECISIONTYPE,
                 buildParams("mind_id", mindId + "", "type", type + ""),
                 callback, ResponseParsers.responseDataParser());
     }
     
-    public void setMindReward(long mindId, int type, Callback<ResponseData> callback) {
+    public void setMindSpecialReward(long mindId, int type, Callback<ResponseData> callback) {
         sendRequest(1, BASE_HOST + Paths.MIND_SETREWARD,
                 buildParams("mind_id", mindId + "", "type", type + ""),
                 callback, ResponseParsers.responseDataParser());
     }
     
-    public void setMindPrivileges(long mindId, String userIds, long tribeId,
+    public void addQuanxianUsers(long mindId, String userIds, long tribeId,
                                   int userType, Callback<ResponseData> callback) {
         sendRequest(1, BASE_HOST + Paths.MIND_SETPRIVILEGES,
                 buildParams("tribe_id", tribeId + "",
@@ -1290,7 +1290,7 @@ public class NetworkManager {
         sendRequest(0, url, null, callback, ResponseParsers.responseDataParser());
     }
     
-    public void tortMind(int tortType, String userOrMindId, long mindId, String reason,
+    public void reportInfringement(int tortType, String userOrMindId, long mindId, String reason,
                          Callback<ResponseData> callback) {
         sendRequest(1, BASE_HOST + Paths.MIND_TORT,
                 buildParams("type", tortType + "",
@@ -1300,7 +1300,7 @@ public class NetworkManager {
                 callback, ResponseParsers.responseDataParser());
     }
     
-    public void rightMind(int operType, long mindId, long msgId, String reason,
+    public void confirmMindRight(int operType, long mindId, long msgId, String reason,
                           Callback<ResponseData> callback) {
         sendRequest(1, BASE_HOST + Paths.MIND_RIGHT,
                 buildParams("status", operType + "",
@@ -1318,7 +1318,7 @@ public class NetworkManager {
                 callback, ResponseParsers.responseDataParser());
     }
     
-    public void changeBindedGroup(long mindId, long groupId, ResultCallback<Void> callback) {
+    public void bindMindGroup(long mindId, long groupId, ResultCallback<Void> callback) {
         String url = buildUrl(BASE_HOST + Paths.MIND_CHANGE_BINDED_GROUP,
                 "mind_id", mindId + "",
                 "group_id", groupId + ""
@@ -1327,7 +1327,7 @@ public class NetworkManager {
                 callback, null);
     }
     
-    public void getCompanyMindList(int pageId, int userType, long tribeId,
+    public void queryMindList(int pageId, int userType, long tribeId,
                                    String imTeamId, String keyword, int scope,
                                    int mindType, String startDate, String endDate,
                                    int type, Callback<Mind.MindList> callback) {
@@ -1345,7 +1345,7 @@ public class NetworkManager {
                 callback, ResponseParsers.companyMindListParser());
     }
     
-    public void addMindFiles(long mindId, String fileIds,
+    public void saveFiles(long mindId, String fileIds,
                              Callback<ResponseData> callback) {
         sendRequest(1, buildUrl(BASE_HOST + Paths.MIND_ADDFILES,
                         "mind_id", mindId + "",
@@ -1353,7 +1353,7 @@ public class NetworkManager {
                 null, callback, ResponseParsers.responseDataParser());
     }
     
-    public void specialShareMind(long mindId, String speaker, String subject, String startTime,
+    public void createSjhShare(long mindId, String speaker, String subject, String startTime,
                                  String endTime, String provinceId, String cityId, String address,
                                  String remark, Callback<Long> callback) {
         sendRequest(1, BASE_HOST + Paths.MIND_SPECIALSHARE,
@@ -1373,7 +1373,7 @@ public class NetworkManager {
     
     // region Mind Relation APIs
     
-    public void corelateMindRelation(long motherMindId, long sonMindId,
+    public void confirmRelation(long motherMindId, long sonMindId,
                                      Callback<ResponseData> callback) {
         sendRequest(1, BASE_HOST + Paths.MIND_RELATION_CORELATE,
                 buildParams("mother_mind_id", motherMindId + "",
@@ -1381,7 +1381,7 @@ public class NetworkManager {
                 callback, ResponseParsers.responseDataParser());
     }
     
-    public void deleteMindRelation(long motherMindId, long sonMindId,
+    public void cancelRelation(long motherMindId, long sonMindId,
                                    Callback<ResponseData> callback) {
         sendRequest(1, BASE_HOST + Paths.MIND_RELATION_DELETE,
                 buildParams("mother_mind_id", motherMindId + "",
@@ -1398,7 +1398,7 @@ public class NetworkManager {
                 callback, ResponseParsers.objectParser(MindRelation.class));
     }
     
-    public void updateMindRelation(MindRelation relation,
+    public void updateRelation(MindRelation relation,
                                    Callback<ResponseData> callback) {
         postJsonParsed(BASE_HOST + Paths.MIND_RELATION_UPDATE,
                 ((JSONObject) JSON.toJSON(relation)).toString(),
@@ -1459,13 +1459,13 @@ public class NetworkManager {
     
     // region Tribe Register APIs
     
-    public void checkHistoryExists(int subType, ResultCallback<Boolean> callback) {
+    public void queryRegistered(int subType, ResultCallback<Boolean> callback) {
         String url = BASE_HOST + Paths.TRIBE_REGISTER_CHECK_HISTORY_EXISTS + subType;
         sendRequestWithCallback(0, url, null, callback,
                 ResponseParsers.objectParser(Boolean.class));
     }
     
-    public void getTribeRegisterHistory(String type, int page,
+    public void loadTribalHistory(String type, int page,
                                         ResultCallback<Tribal.TribalList> callback) {
         String url = buildUrl(BASE_HOST + Paths.TRIBE_REGISTER_HISTORY_LIST,
                 "type", type,
@@ -1482,7 +1482,7 @@ public class NetworkManager {
                 callback, ResponseParsers.objectParser(Tribal.class));
     }
     
-    public void checkTribeName(String id, String name, String type,
+    public void submitTribeName(String id, String name, String type,
                                ResultCallback<Void> callback) {
         String url = buildUrl(BASE_HOST + Paths.TRIBE_REGISTER_CHECK_NAME,
                 "id", id,
@@ -1492,12 +1492,12 @@ public class NetworkManager {
         sendRequestWithCallback(0, url, null, callback, null);
     }
     
-    public void getTribeRegisterPrePay(ResultCallback<TribeRegPay> callback) {
+    public void getTribeRegPayInfo(ResultCallback<TribeRegPay> callback) {
         sendRequestWithCallback(0, BASE_HOST + Paths.TRIBE_REGISTER_PRE_PAY,
                 null, callback, ResponseParsers.objectParser(TribeRegPay.class));
     }
     
-    public void checkNeedPayWhenCreateGroup(long tribeId,
+    public void getTribalPayInfo(long tribeId,
                                             ResultCallback<RmbPayInfo> callback) {
         sendRequestWithCallback(0, buildUrl(BASE_HOST + Paths.TRIBE_NEED_PAY_WHEN_CREATE_GROUP,
                         "tribe_id", tribeId + ""),
@@ -1508,7 +1508,7 @@ public class NetworkManager {
     
     // region Tribe Privileges APIs
     
-    public void getTribePrivilegesList(long tribeId, int pageId, int operType, long mindId,
+    public void getQuanxianUsers(long tribeId, int pageId, int operType, long mindId,
                                        Callback<User.UserList> callback) {
         sendRequest(1, BASE_HOST + Paths.TRIBE_PRIVILEGES_LIST,
                 buildParams("tribe_id", tribeId + "",
@@ -1518,7 +1518,7 @@ public class NetworkManager {
                 callback, ResponseParsers.objectParser(User.UserList.class));
     }
     
-    public void getTribePrivilegeView(long tribeId, long userId, int pageId,
+    public void getGroupsPage(long tribeId, long userId, int pageId,
                                       Callback<PageResult<Group>> callback) {
         sendRequest(1, BASE_HOST + Paths.TRIBE_PRIVILEGES_VIEW,
                 buildParams("tribe_id", tribeId + "",
@@ -1527,7 +1527,7 @@ public class NetworkManager {
                 callback, ResponseParsers.pageResultParser(Group.class));
     }
     
-    public void updateTribePrivileges(long tribeId, long userId, String groupIdList,
+    public void saveGroupPermission(long tribeId, long userId, String groupIdList,
                                       Callback<ResponseData> callback) {
         sendRequest(1, BASE_HOST + Paths.TRIBE_PRIVILEGES_UPDATE,
                 buildParams("tribe_id", tribeId + "",
@@ -1536,7 +1536,7 @@ public class NetworkManager {
                 callback, ResponseParsers.responseDataParser());
     }
     
-    public void deleteTribePrivileges(long tribeId, long userId,
+    public void deleteQuanxianUser(long tribeId, long userId,
                                       Callback<ResponseData> callback) {
         sendRequest(1, BASE_HOST + Paths.TRIBE_PRIVILEGES_DELETE,
                 buildParams("tribe_id", tribeId + "",
@@ -1554,12 +1554,12 @@ public class NetworkManager {
                 callback, ResponseParsers.objectParser(Game.GameList.class));
     }
     
-    public void getMyGameInfo(Callback<GameInfo> callback) {
+    public void getGameInfo(Callback<GameInfo> callback) {
         sendRequest(0, BASE_HOST + Paths.GAME_MY_INFO, null,
                 callback, ResponseParsers.objectParser(GameInfo.class));
     }
     
-    public void setGameAd(long adId, long gameId, long userId, double money, String title,
+    public void saveGameAd(long adId, long gameId, long userId, double money, String title,
                           String type, long businessId, double limitMoney,
                           Callback<Void> callback) {
         sendRequest(1, BASE_HOST + Paths.GAME_SET_AD,
@@ -1584,13 +1584,13 @@ public class NetworkManager {
                 callback, ResponseParsers.listParser(SJHMind.class));
     }
     
-    public void digTreasure(String gameId, String thinkType, Callback<RedPackets> callback) {
+    public void claimRedPacket(String gameId, String thinkType, Callback<RedPackets> callback) {
         sendRequest(1, BASE_HOST + Paths.GAME_DIG_TREASURE,
                 buildParams("gameId", gameId, "think_type", thinkType),
                 callback, ResponseParsers.objectParser(RedPackets.class));
     }
     
-    public void hideTreasure(String unitPrice, String specialMindId, String gameIds, String count,
+    public void addTreasure(String unitPrice, String specialMindId, String gameIds, String count,
                              String thinkTypes, Callback<Void> callback) {
         sendRequest(1, BASE_HOST + Paths.GAME_HIDE_TREASURE,
                 buildParams("unit_price", unitPrice,
@@ -1609,7 +1609,7 @@ public class NetworkManager {
         sendRequest(0, url, null, callback, ResponseParsers.objectParser(HomeIndexData.class));
     }
     
-    public void checkIsReserved(long id, Callback<Integer> callback) {
+    public void getGameStatus(long id, Callback<Integer> callback) {
         String url = BASE_HOST + Paths.GAME_CHECK_IS_RESERVED + "?gameId=" + id;
         sendRequest(0, url, null, callback, ResponseParsers.objectParser(Integer.class));
     }
@@ -1619,17 +1619,17 @@ public class NetworkManager {
         sendRequest(0, url, null, callback, ResponseParsers.objectParser(Baochang.class));
     }
     
-    public void setReservedInfo(Baochang info, Callback<Void> callback) {
+    public void saveBaochang(Baochang info, Callback<Void> callback) {
         postJsonParsed(BASE_HOST + Paths.GAME_SET_RESERVED_INFO,
                 toJsonObject(info).toString(), callback, null);
     }
     
-    public void cancelReservedInfo(long id, Callback<Void> callback) {
+    public void cancelBaochang(long id, Callback<Void> callback) {
         String url = BASE_HOST + Paths.GAME_CANCEL_RESERVED_INFO + "?game_id=" + id;
         sendRequest(0, url, null, callback, null);
     }
     
-    public void readGameRule(Callback<Void> callback) {
+    public void agreeGameRule(Callback<Void> callback) {
         sendRequest(1, BASE_HOST + Paths.GAME_READRULE, null, callback, null);
     }
     
@@ -1651,7 +1651,7 @@ public class NetworkManager {
                 callback, ResponseParsers.objectParser(Question.class));
     }
     
-    public void submitExam(long groupId, long questionId, long answerId,
+    public void finishExam(long groupId, long questionId, long answerId,
                            Callback<Sixing> callback) {
         sendRequest(1, BASE_HOST + Paths.EXAM_SUBMIT,
                 buildParams("group_id", groupId + "",
@@ -1684,13 +1684,13 @@ public class NetworkManager {
                 null, callback, ResponseParsers.transactionListParser());
     }
     
-    public void getTransactionDetail(long transactionId, Callback<Transaction> callback) {
+    public void getTransaction(long transactionId, Callback<Transaction> callback) {
         sendRequest(1, buildUrl(BASE_HOST + Paths.USER_TRANSACTIONDETAIL,
                         "id", transactionId + ""),
                 null, callback, ResponseParsers.transactionParser());
     }
     
-    public void payWeixin(String bizType, String bizTypeName, String imTeamId, long msgId,
+    public void createWechatOrder(String bizType, String bizTypeName, String imTeamId, long msgId,
                           Callback<PayResult> callback) {
         sendRequest(1, BASE_HOST + Paths.PAY_WEIXINPAY_INDEX,
                 buildParams("biz_type", bizType,
@@ -1700,7 +1700,7 @@ public class NetworkManager {
                 callback, ResponseParsers.payResultParser());
     }
     
-    public void payAlipay(String bizType, String bizTypeName, String imTeamId, long msgId,
+    public void createAlipayOrder(String bizType, String bizTypeName, String imTeamId, long msgId,
                           Callback<String> callback) {
         sendRequest(1, BASE_HOST + Paths.PAY_ALIPAY_INDEX,
                 buildParams("biz_type", bizType,
@@ -1715,7 +1715,7 @@ public class NetworkManager {
                 callback, ResponseParsers.zbAccountParser());
     }
     
-    public void getWithdrawAccount(Callback<Account> callback) {
+    public void getAccount(Callback<Account> callback) {
         sendRequest(0, BASE_HOST + Paths.PAY_WIDTHDRAW, null,
                 callback, ResponseParsers.accountParser());
     }
@@ -1745,10 +1745,10 @@ public class NetworkManager {
      * 同步获取好友列表
      */
     public List<User> getFriendList() throws RuntimeException {
-        u<String> future = u.e();
+        RequestFuture<String> future = RequestFuture.newFuture();
         FormRequest request = new FormRequest(0,
                 BASE_HOST + Paths.FRIEND_LIST, null, future, future);
-        requestQueue.a(request);
+        requestQueue.add(request);
         
         String response;
         try {
@@ -1782,7 +1782,7 @@ public class NetworkManager {
         throw new RuntimeException("网络错误");
     }
     
-    public void searchFriends(String keyword, Callback<List<User>> callback) {
+    public void searchUsers(String keyword, Callback<List<User>> callback) {
         sendRequest(1, BASE_HOST + Paths.FRIEND_SEARCH,
                 buildParams("key", keyword), callback, ResponseParsers.userListParser());
     }
@@ -1814,7 +1814,7 @@ public class NetworkManager {
     
     // region Red Packet / Transfer APIs
     
-    public void getTransferBalance(Callback<Float> callback) {
+    public void getBalance(Callback<Float> callback) {
         sendRequest(0, BASE_HOST + Paths.TRANSFER_BALANCE,
                 null, callback, ResponseParsers.balanceParser());
     }
@@ -1825,7 +1825,7 @@ public class NetworkManager {
         sendRequest(0, url, null, callback, ResponseParsers.userParser());
     }
     
-    public void confirmTransfer(String mobile, String amount, String password, String remark,
+    public void transfer(String mobile, String amount, String password, String remark,
                                 long saleOrderId, int transSrc, String imTeamId,
                                 Callback<ResponseData> callback) {
         sendRequest(1, BASE_HOST + Paths.TRANSFER_CONFIRM,
@@ -1839,7 +1839,7 @@ public class NetworkManager {
                 callback, ResponseParsers.responseDataParser());
     }
     
-    public void confirmTribeTransfer(String remark, String tribeId, String password,
+    public void payTribeRegistration(String remark, String tribeId, String password,
                                      ResultCallback<ResponseData> callback) {
         sendRequestWithCallback(1, BASE_HOST + Paths.TRANSFER_CONFIRM,
                 buildParams("trans_src", "5",
@@ -1870,13 +1870,13 @@ public class NetworkManager {
                 ResponseParsers.redPacketsParser());
     }
     
-    public void getRedPacket(long packetId, Callback<ResponseData> callback) {
+    public void receiveRedPackets(long packetId, Callback<ResponseData> callback) {
         String url = buildUrl(BASE_HOST + Paths.TRANSFER_GETRP,
                 "id", packetId + "");
         sendRequest(1, url, null, callback, ResponseParsers.redPacketReceiveParser());
     }
     
-    public void getRedPacketDetail(long packetId, Callback<RedPackets> callback) {
+    public void fetchRedPackets(long packetId, Callback<RedPackets> callback) {
         sendRequest(1, BASE_HOST + Paths.TRANSFER_RPDETAIL,
                 buildParams("id", packetId + ""),
                 callback, ResponseParsers.redPacketsParser());
@@ -1891,7 +1891,7 @@ public class NetworkManager {
                 null, callback, ResponseParsers.addressListParser());
     }
     
-    public void addSaleAddress(long provinceId, String provinceName, long cityId, String cityName,
+    public void addAddress(long provinceId, String provinceName, long cityId, String cityName,
                                String detailAddress, String mobile, String contactName,
                                boolean isDefault, Callback<ResponseData> callback) {
         sendRequest(1, BASE_HOST + Paths.SALE_ADDRESS_ADD,
@@ -1904,7 +1904,7 @@ public class NetworkManager {
                 callback, ResponseParsers.responseDataParser());
     }
     
-    public void editSaleAddress(long addressId, long provinceId, String provinceName,
+    public void updateAddress(long addressId, long provinceId, String provinceName,
                                 long cityId, String cityName, String detailAddress,
                                 String mobile, String contactName, boolean isDefault,
                                 Callback<ResponseData> callback) {
@@ -1919,7 +1919,7 @@ public class NetworkManager {
                 callback, ResponseParsers.responseDataParser());
     }
     
-    public void deleteSaleAddress(long addressId, Callback<ResponseData> callback) {
+    public void deleteAddress(long addressId, Callback<ResponseData> callback) {
         sendRequest(1, BASE_HOST + Paths.SALE_ADDRESS_DELETE,
                 buildParams("id", addressId + ""),
                 callback, ResponseParsers.responseDataParser());
@@ -1933,7 +1933,7 @@ public class NetworkManager {
                 callback, ResponseParsers.responseDataParser());
     }
     
-    public void getDefaultAddress(Callback<Address> callback) {
+    public void getAddress(Callback<Address> callback) {
         sendRequest(0, BASE_HOST + Paths.SALE_ADDRESS_GETDEFAULT,
                 null, callback, ResponseParsers.addressParser());
     }
@@ -1950,7 +1950,7 @@ public class NetworkManager {
                 callback, ResponseParsers.orderParser());
     }
     
-    public void addOrderRemark(long orderId, String remark,
+    public void updateOrderRemark(long orderId, String remark,
                                Callback<ResponseData> callback) {
         String encodedRemark = remark;
         if (remark != null) {
@@ -1964,7 +1964,7 @@ public class NetworkManager {
                 null, callback, ResponseParsers.responseDataParser());
     }
     
-    public void getOrderView(long orderId, boolean isSaler,
+    public void getOrderDetail(long orderId, boolean isSaler,
                              Callback<Order> callback) {
         sendRequest(0, buildUrl(BASE_HOST + Paths.SALE_ORDER_VIEW,
                         "id", orderId + "",
@@ -1987,7 +1987,7 @@ public class NetworkManager {
                 null, callback, ResponseParsers.responseDataParser());
     }
     
-    public void payOrderByRmb(long orderId, String rmbImageUrl, int payType,
+    public void submitPayProof(long orderId, String rmbImageUrl, int payType,
                               Callback<ResponseData> callback) {
         sendRequest(1, BASE_HOST + Paths.SALE_ORDER_PAYRMB,
                 buildParams("order_id", orderId + "", "rmb_image_url", rmbImageUrl,
@@ -1995,12 +1995,12 @@ public class NetworkManager {
                 callback, ResponseParsers.responseDataParser());
     }
     
-    public void confirmOrderPay(long orderId, Callback<ResponseData> callback) {
+    public void confirmReceipt(long orderId, Callback<ResponseData> callback) {
         sendRequest(1, BASE_HOST + Paths.SALE_ORDER_CONFIRMPAY + orderId,
                 null, callback, ResponseParsers.responseDataParser());
     }
     
-    public void receiveOrder(long orderId, Callback<ResponseData> callback) {
+    public void confirmOrderReceipt(long orderId, Callback<ResponseData> callback) {
         sendRequest(1, BASE_HOST + Paths.SALE_ORDER_RECEIVE + orderId,
                 null, callback, ResponseParsers.responseDataParser());
     }
@@ -2010,14 +2010,14 @@ public class NetworkManager {
                 null, callback, ResponseParsers.responseDataParser());
     }
     
-    public void complainOrder(long orderId, String complaint,
+    public void submitComplaint(long orderId, String complaint,
                               Callback<ResponseData> callback) {
         sendRequest(1, BASE_HOST + Paths.SALE_ORDER_COMPLAIN,
                 buildParams("order_id", orderId + "", "content", complaint),
                 callback, ResponseParsers.responseDataParser());
     }
     
-    public void sendOrder(long orderId, String courierCompany, String trackingNumber,
+    public void deliverOrder(long orderId, String courierCompany, String trackingNumber,
                           Callback<ResponseData> callback) {
         sendRequest(1, BASE_HOST + Paths.SALE_ORDER_SEND,
                 buildParams("order_id", orderId + "",
@@ -2026,7 +2026,7 @@ public class NetworkManager {
                 callback, ResponseParsers.responseDataParser());
     }
     
-    public void editOrderComment(long commentId, String comment, int rating,
+    public void updateComment(long commentId, String comment, int rating,
                                  Callback<ResponseData> callback) {
         sendRequest(1, BASE_HOST + Paths.SALE_ORDER_EDITCOMMENT,
                 buildParams("comment_id", commentId + "",
@@ -2035,7 +2035,7 @@ public class NetworkManager {
                 callback, ResponseParsers.responseDataParser());
     }
     
-    public void addOrderComment(long orderId, String comment, int rating,
+    public void addComment(long orderId, String comment, int rating,
                                 Callback<ResponseData> callback) {
         sendRequest(1, BASE_HOST + Paths.SALE_ORDER_ADDCOMMENT,
                 buildParams("order_id", orderId + "",
@@ -2044,7 +2044,7 @@ public class NetworkManager {
                 callback, ResponseParsers.responseDataParser());
     }
     
-    public void getUnpaidOrders(long eventId, Callback<SaleEvent> callback) {
+    public void getUnpaidOrder(long eventId, Callback<SaleEvent> callback) {
         sendRequest(0, BASE_HOST + Paths.SALE_ORDER_UNPAID + eventId,
                 null, callback, ResponseParsers.saleEventParser());
     }
@@ -2053,12 +2053,12 @@ public class NetworkManager {
     
     // region Sale Product APIs
     
-    public void getSaleProductList(Callback<List<SaleProduct>> callback) {
+    public void getMyProducts(Callback<List<SaleProduct>> callback) {
         sendRequest(1, BASE_HOST + Paths.SALE_PRODUCT_LIST,
                 null, callback, ResponseParsers.saleProductListParser());
     }
     
-    public void getProductCommentList(int pageId, long productId,
+    public void getOrderComments(int pageId, long productId,
                                       Callback<ProductComment.ProductCommentList> callback) {
         sendRequest(0, buildUrl(BASE_HOST + Paths.SALE_PRODUCT_COMMENTLIST,
                         "page_id", pageId + "",
@@ -2070,7 +2070,7 @@ public class NetworkManager {
     
     // region Event APIs
     
-    public void createEvent(long userId, String title, String content, String avatarFilePath,
+    public void addEvent(long userId, String title, String content, String avatarFilePath,
                             String speaker, String organizer, String organizerId,
                             String speakerTitle, String speakerDesc, Event.Type eventType,
                             Event.RegistrationPermission signupRange, int maxReg,
@@ -2122,13 +2122,13 @@ public class NetworkManager {
                 ResponseParsers.eventParser());
     }
     
-    public void getEventView(long eventId, Callback<Event> callback) {
+    public void getEvent(long eventId, Callback<Event> callback) {
         sendRequest(0, buildUrl(BASE_HOST + Paths.EVENT_VIEW,
                         "event_id", eventId + ""),
                 null, callback, ResponseParsers.eventParser());
     }
     
-    public void approveEvent(long eventId, long msgId, boolean agree,
+    public void auditEventSignup(long eventId, long msgId, boolean agree,
                              Callback<ResponseData> callback) {
         sendRequest(0, buildUrl(BASE_HOST + Paths.EVENT_APPROVE,
                         "id", eventId + "",
@@ -2211,7 +2211,7 @@ public class NetworkManager {
                 null, callback, ResponseParsers.responseDataParser());
     }
     
-    public void copySaleEvent(long eventId, Callback<ResponseData> callback) {
+    public void saveSaleEventTo(long eventId, Callback<ResponseData> callback) {
         sendRequest(1, BASE_HOST + Paths.SALE_EVENT_COPY + eventId,
                 null, callback, ResponseParsers.responseDataParser());
     }
@@ -2259,7 +2259,7 @@ public class NetworkManager {
                 callback, ResponseParsers.saleEventParser());
     }
     
-    public void toggleGroupGoodsStatus(long goodsId, boolean status, Callback<ResponseData> callback) {
+    public void changeSaleEventShelf(long goodsId, boolean status, Callback<ResponseData> callback) {
         sendRequest(0, BASE_HOST + Paths.GROUP_GOODS_TOGGLE_STATUS + goodsId,
                 null, callback, ResponseParsers.responseDataParser());
     }
@@ -2278,7 +2278,7 @@ public class NetworkManager {
                 callback, ResponseParsers.responseDataParser());
     }
     
-    public void joinSaleEvent(long eventId, Callback<ResponseData> callback) {
+    public void signUpSaleEvent(long eventId, Callback<ResponseData> callback) {
         sendRequest(1, buildUrl(BASE_HOST + Paths.SALE_EVENT_JOIN,
                         "event_id", eventId + ""),
                 null, callback, ResponseParsers.responseDataParser());
@@ -2303,7 +2303,7 @@ public class NetworkManager {
     
     // region Seed APIs
     
-    public void getCandidateSeedList(int pageId, String keyword,
+    public void getUserList(int pageId, String keyword,
                                      Callback<User.UserList> callback) {
         String url = buildUrl(BASE_HOST + Paths.SALE_GROUP_CANDIDATESEEDLIST,
                 "page_id", pageId + "",
@@ -2311,7 +2311,7 @@ public class NetworkManager {
         sendRequest(0, url, null, callback, ResponseParsers.userPageParser());
     }
     
-    public void addSeed(String imTeamId, long userId,
+    public void addSeedUser(String imTeamId, long userId,
                         Callback<ResponseData> callback) {
         sendRequest(1, BASE_HOST + Paths.SALE_GROUP_ADDSEED,
                 buildParams("im_team_id", imTeamId, "user_id", userId + ""),
@@ -2323,14 +2323,14 @@ public class NetworkManager {
                 null, callback, ResponseParsers.userListParser());
     }
     
-    public void removeSeed(String imTeamId, long userId,
+    public void deleteExclusiveUser(String imTeamId, long userId,
                            Callback<ResponseData> callback) {
         sendRequest(1, BASE_HOST + Paths.SALE_GROUP_REMOVESEED,
                 buildParams("im_team_id", imTeamId, "user_id", userId + ""),
                 callback, ResponseParsers.responseDataParser());
     }
     
-    public void agreeSeed(long id, long messageId, boolean agree,
+    public void auditSeedSaleEvent(long id, long messageId, boolean agree,
                           Callback<ResponseData> callback) {
         String url = buildUrl(BASE_HOST + Paths.SALE_GROUP_SEEDAGREE,
                 "id", id + "",
@@ -2377,12 +2377,12 @@ public class NetworkManager {
     
     // region Group Pay APIs
     
-    public void viewGroupSetting(String imTeamId, Callback<UnionPaySetting> callback) {
+    public void getUnionPaySetting(String imTeamId, Callback<UnionPaySetting> callback) {
         sendRequest(1, BASE_HOST + Paths.UNION_PAY_VIEW_GROUP_SETTING + imTeamId,
                 null, callback, ResponseParsers.objectParser(UnionPaySetting.class));
     }
     
-    public void viewGroupPayRate(String imTeamId, int type,
+    public void loadRate(String imTeamId, int type,
                                  Callback<UnionPaySettingRate> callback) {
         String url = buildUrl(BASE_HOST + Paths.UNION_PAY_VIEW_GROUP_PAY_RATE,
                 "im_team_id", imTeamId + "",
@@ -2390,7 +2390,7 @@ public class NetworkManager {
         sendRequest(1, url, null, callback, ResponseParsers.objectParser(UnionPaySettingRate.class));
     }
     
-    public void saveGroupPayRate(UnionPaySettingRate setting,
+    public void saveRate(UnionPaySettingRate setting,
                                  Callback<UnionPaySettingRate> callback) {
         String jsonStr = ((JSONObject) JSON.toJSON(setting)).toString();
         postJsonParsed(BASE_HOST + Paths.UNION_PAY_SAVE_GROUP_PAY_RATE,
@@ -2401,12 +2401,12 @@ public class NetworkManager {
     
     // region Trend APIs
     
-    public void getTrendIndex(Callback<Trend> callback) {
+    public void getTrend(Callback<Trend> callback) {
         sendRequest(0, BASE_HOST + Paths.TREND_INDEX, null, callback,
                 ResponseParsers.trendParser());
     }
     
-    public void getTrendConsultant(int pageId, Callback<HotUser.HotUserList> callback) {
+    public void getHotUsers(int pageId, Callback<HotUser.HotUserList> callback) {
         String url = buildUrl(BASE_HOST + Paths.TREND_CONSULTANT,
                 "page_id", pageId + "");
         sendRequest(0, url, null, callback, ResponseParsers.hotUserListParser());
@@ -2416,7 +2416,7 @@ public class NetworkManager {
     
     // region Import APIs
     
-    public void getTeamInfo(String imTeamId, Callback<Group> callback) {
+    public void getGroupById(String imTeamId, Callback<Group> callback) {
         String url = buildUrl(BASE_HOST + Paths.GROUP_IMPORT_TEAMINFO,
                 "im_team_id", imTeamId + "");
         sendRequest(1, url, null, callback, ResponseParsers.objectParser(Group.class));
@@ -2429,7 +2429,7 @@ public class NetworkManager {
         sendRequest(1, url, null, callback, ResponseParsers.objectParser(ImportUsetList.class));
     }
     
-    public void importUsers(String fromId, String toId, String importIds,
+    public void exportGroupMembers(String fromId, String toId, String importIds,
                             Callback<Void> callback) {
         String url = buildUrl(BASE_HOST + Paths.GROUP_IMPORT_IMPORTUSERS,
                 "from", fromId + "", "to", toId, "user_im_id_list", importIds);
@@ -2448,13 +2448,13 @@ public class NetworkManager {
                 null, callback, null);
     }
     
-    public void setRecommendMindTop(long mindId, ResultCallback<Void> callback) {
+    public void topRecommendMind(long mindId, ResultCallback<Void> callback) {
         sendRequestWithCallback(1, buildUrl(BASE_HOST + Paths.RECOMMEND_MIND_SET_TOP,
                         "mind_id", mindId + ""),
                 null, callback, null);
     }
     
-    public void removeRecommendMindTop(long mindId, ResultCallback<Void> callback) {
+    public void cancelTopRecommendMind(long mindId, ResultCallback<Void> callback) {
         sendRequestWithCallback(1, buildUrl(BASE_HOST + Paths.RECOMMEND_MIND_REMOVE_TOP,
                         "mind_id", mindId + ""),
                 null, callback, null);
@@ -2487,7 +2487,7 @@ public class NetworkManager {
                 ResponseParsers.cityListParser());
     }
     
-    public void getIndustryList(Callback<List<City>> callback) {
+    public void getIndustries(Callback<List<City>> callback) {
         sendRequest(0, BASE_HOST + Paths.BASEINFO_INDUSTRYNEW, null, callback,
                 ResponseParsers.cityListParser());
     }
@@ -2495,7 +2495,7 @@ public class NetworkManager {
     /**
      * 向给定完整地址发送 POST 请求
      */
-    public void postToUrl(String url, Callback<ResponseData> callback) {
+    public void webLogin(String url, Callback<ResponseData> callback) {
         sendRequest(1, url, null, callback, ResponseParsers.responseDataParser());
     }
     

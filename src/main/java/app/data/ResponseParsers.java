@@ -74,7 +74,7 @@ public class ResponseParsers {
      * Untyped parser. exData holds a second ResponseData of the same envelope, and resdata keeps
      * "data" as text for callers that decode it themselves.
      */
-    public static NetworkManager.ResponseParser<ResponseData> responseParser() {
+    public static NetworkManager.ResponseParser<ResponseData> responseDataParser() {
         return new NetworkManager.ResponseParser<ResponseData>() {
             @Override
             public ResponseData<ResponseData> parse(String respString) throws JSONException {
@@ -112,9 +112,9 @@ public class ResponseParsers {
     }
 
     /**
-     * Same as responseParser minus the resdata step. Nothing here fills resdata from "data".
+     * Same as responseDataParser minus the resdata step. Nothing here fills resdata from "data".
      */
-    public static NetworkManager.ResponseParser<ResponseData> plainResponseParser() {
+    public static NetworkManager.ResponseParser<ResponseData> redPacketReceiveParser() {
         return new NetworkManager.ResponseParser<ResponseData>() {
             @Override
             public ResponseData<ResponseData> parse(String respString) throws JSONException {
@@ -126,10 +126,10 @@ public class ResponseParsers {
     }
 
     /**
-     * Like responseParser, except resdata is also written to the ResponseData that serves as
+     * Like responseDataParser, except resdata is also written to the ResponseData that serves as
      * exData.
      */
-    public static NetworkManager.ResponseParser<ResponseData> dualResponseParser() {
+    public static NetworkManager.ResponseParser<ResponseData> qrJoinParser() {
         return new NetworkManager.ResponseParser<ResponseData>() {
             @Override
             public ResponseData<ResponseData> parse(String respString) throws JSONException {
@@ -206,7 +206,7 @@ public class ResponseParsers {
                 return JSON.parseObject(respString, ResponseData.class, new ExtraProcessor() {
                     @Override
                     public void processExtra(Object object, String key, Object value) {
-                        // Any conversion failure here aborts the parse. Unlike mindTolerantParser,
+                        // Any conversion failure here aborts the parse. Unlike mindParser,
                         // nothing falls back to resdata.
                         if (key.equals("data")) {
                             ((ResponseData) object).setExData(JSON.parseObject(value.toString(), SaleInfo.class));
@@ -256,7 +256,7 @@ public class ResponseParsers {
         };
     }
 
-    public static NetworkManager.ResponseParser<String> stringParser() {
+    public static NetworkManager.ResponseParser<String> alipayParser() {
         return new NetworkManager.ResponseParser<String>() {
             @Override
             public ResponseData<String> parse(String respString) throws JSONException {
@@ -328,7 +328,7 @@ public class ResponseParsers {
         };
     }
 
-    public static NetworkManager.ResponseParser<List<Tribal>> tribesListParser() {
+    public static NetworkManager.ResponseParser<List<Tribal>> contactTribesParser() {
         return new NetworkManager.ResponseParser<List<Tribal>>() {
             @Override
             public ResponseData<List<Tribal>> parse(String respString) throws JSONException {
@@ -348,7 +348,7 @@ public class ResponseParsers {
         };
     }
 
-    public static NetworkManager.ResponseParser<List<Tribal>> tribalListParser() {
+    public static NetworkManager.ResponseParser<List<Tribal>> tribeListParser() {
         return new NetworkManager.ResponseParser<List<Tribal>>() {
             @Override
             public ResponseData<List<Tribal>> parse(String respString) throws JSONException {
@@ -358,7 +358,7 @@ public class ResponseParsers {
                         if (key.equals("data")) {
                             List<Tribal> data = null;
                             // Here "data" is the array itself, not wrapped under "tribes" as in
-                            // tribesListParser.
+                            // contactTribesParser.
                             data = JSON.parseArray(value.toString(), Tribal.class);
                             ((ResponseData) object).setExData(data);
                         }
@@ -386,7 +386,7 @@ public class ResponseParsers {
         };
     }
 
-    public static NetworkManager.ResponseParser<String> urlParser() {
+    public static NetworkManager.ResponseParser<String> uploadUrlParser() {
         return new NetworkManager.ResponseParser<String>() {
             @Override
             public ResponseData<String> parse(String respString) throws JSONException {
@@ -424,7 +424,7 @@ public class ResponseParsers {
         };
     }
 
-    public static NetworkManager.ResponseParser<User.UserList> userListWrapperParser() {
+    public static NetworkManager.ResponseParser<User.UserList> userPageParser() {
         return new NetworkManager.ResponseParser<User.UserList>() {
             @Override
             public ResponseData<User.UserList> parse(String respString) throws JSONException {
@@ -463,7 +463,7 @@ public class ResponseParsers {
         };
     }
 
-    public static NetworkManager.ResponseParser<User> userFromWrapperParser() {
+    public static NetworkManager.ResponseParser<User> userDetailParser() {
         return new NetworkManager.ResponseParser<User>() {
             @Override
             public ResponseData<User> parse(String respString) throws JSONException {
@@ -493,7 +493,7 @@ public class ResponseParsers {
                     public void processExtra(Object object, String key, Object value) {
                         if (key.equals("data")) {
                             User data = null;
-                            // "data" is the user object itself. userFromWrapperParser reads it
+                            // "data" is the user object itself. userDetailParser reads it
                             // from under "user".
                             data = JSON.parseObject(value.toString(), User.class);
                             ((ResponseData) object).setExData(data);
@@ -545,7 +545,7 @@ public class ResponseParsers {
     }
 
     /**
-     * Runs userFromWrapperParser on a fixed sample whose "data" wraps the user under "user". args
+     * Runs userDetailParser on a fixed sample whose "data" wraps the user under "user". args
      * is never read.
      */
     public static void demoUserParse(String[] args) {
@@ -553,7 +553,7 @@ public class ResponseParsers {
         try {
             // The isSucc result is discarded. Only a thrown exception shows, as a printed stack
             // trace.
-            userFromWrapperParser().parse(test).isSucc();
+            userDetailParser().parse(test).isSucc();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -563,7 +563,7 @@ public class ResponseParsers {
      * Generic form of the single object parsers. clazz carries the type that erasure removes from
      * T. "data" must be an object that converts to clazz.
      */
-    public static <T> NetworkManager.ResponseParser<T> parserFor(final Class<T> clazz) {
+    public static <T> NetworkManager.ResponseParser<T> objectParser(final Class<T> clazz) {
         return new NetworkManager.ResponseParser<T>() {
             @Override
             public ResponseData<T> parse(String respString) throws JSONException {
@@ -703,7 +703,7 @@ public class ResponseParsers {
         };
     }
 
-    public static NetworkManager.ResponseParser<Mind.MindList> mindListWrapperParser() {
+    public static NetworkManager.ResponseParser<Mind.MindList> companyMindListParser() {
         return new NetworkManager.ResponseParser<Mind.MindList>() {
             @Override
             public ResponseData<Mind.MindList> parse(String respString) throws JSONException {
@@ -712,7 +712,7 @@ public class ResponseParsers {
                     public void processExtra(Object object, String key, Object value) {
                         if (key.equals("data")) {
                             Mind.MindList data = null;
-                            // "data" is an object decoded as Mind.MindList. mindsParser instead
+                            // "data" is an object decoded as Mind.MindList. mindListParser instead
                             // expects a bare array of Mind.
                             data = JSON.parseObject(value.toString(), Mind.MindList.class);
                             ((ResponseData) object).setExData(data);
@@ -778,7 +778,7 @@ public class ResponseParsers {
         };
     }
 
-    public static NetworkManager.ResponseParser<SSFile.SSFileList> ssFileListParser() {
+    public static NetworkManager.ResponseParser<SSFile.SSFileList> fileListParser() {
         return new NetworkManager.ResponseParser<SSFile.SSFileList>() {
             @Override
             public ResponseData<SSFile.SSFileList> parse(String responseString) throws JSONException {
@@ -796,7 +796,7 @@ public class ResponseParsers {
         };
     }
 
-    public static NetworkManager.ResponseParser<Float> floatParser() {
+    public static NetworkManager.ResponseParser<Float> balanceParser() {
         return new NetworkManager.ResponseParser<Float>() {
             @Override
             public ResponseData<Float> parse(String responseString) throws JSONException {
@@ -825,7 +825,7 @@ public class ResponseParsers {
                     public void processExtra(Object object, String key, Object value) {
                         if (key.equals("data")) {
                             List<Group> data = null;
-                            // "data" must be a JSON array. groupParser and groupWrapperParser
+                            // "data" must be a JSON array. groupParser and updatedGroupParser
                             // expect objects instead.
                             data = JSON.parseArray(value.toString(), Group.class);
                             ((ResponseData) object).setExData(data);
@@ -836,7 +836,7 @@ public class ResponseParsers {
         };
     }
 
-    public static NetworkManager.ResponseParser<Group> groupWrapperParser() {
+    public static NetworkManager.ResponseParser<Group> updatedGroupParser() {
         return new NetworkManager.ResponseParser<Group>() {
             @Override
             public ResponseData<Group> parse(String respString) throws JSONException {
@@ -865,7 +865,7 @@ public class ResponseParsers {
                     public void processExtra(Object object, String key, Object value) {
                         if (key.equals("data")) {
                             Group data = null;
-                            // "data" is the group object itself. groupWrapperParser reads it from
+                            // "data" is the group object itself. updatedGroupParser reads it from
                             // under "group".
                             data = JSON.parseObject(value.toString(), Group.class);
                             ((ResponseData) object).setExData(data);
@@ -932,7 +932,7 @@ public class ResponseParsers {
         };
     }
 
-    public static NetworkManager.ResponseParser<List<Mind>> mindsParser() {
+    public static NetworkManager.ResponseParser<List<Mind>> mindListParser() {
         return new NetworkManager.ResponseParser<List<Mind>>() {
             @Override
             public ResponseData<List<Mind>> parse(String respString) throws JSONException {
@@ -952,7 +952,7 @@ public class ResponseParsers {
     }
 
 
-    public static NetworkManager.ResponseParser<Mind> mindWrapperParser() {
+    public static NetworkManager.ResponseParser<Mind> mindUpdateParser() {
         return new NetworkManager.ResponseParser<Mind>() {
             @Override
             public ResponseData<Mind> parse(String respString) throws JSONException {
@@ -972,7 +972,7 @@ public class ResponseParsers {
         };
     }
 
-    public static NetworkManager.ResponseParser<Mind> mindTolerantParser() {
+    public static NetworkManager.ResponseParser<Mind> mindParser() {
         return new NetworkManager.ResponseParser<Mind>() {
             @Override
             public ResponseData<Mind> parse(String respString) throws JSONException {

@@ -2,7 +2,8 @@ package app.message;
 
 import android.content.Context;
 
-import app.im.team.VoiceItem;
+import app.im.team.VoicePlayView;
+import app.im.team.VoicePlayView.VoiceItem;
 import com.torsalor.MindAudioRecordActivity;
 import com.torsalor.SSApplication;
 

@@ -3,7 +3,7 @@ package app.signature;
 import java.io.UnsupportedEncodingException;
 import java.security.MessageDigest;
 
-import app.lib.cache.key.Key;
+import com.bumptech.glide.load.Key;
 
 public final class EmptySignature implements Key {
   private static final EmptySignature INSTANCE = new EmptySignature();
@@ -18,7 +18,7 @@ public final class EmptySignature implements Key {
    * Adds no bytes, so this key leaves any digest unchanged.
    */
   @Override
-  public void updateDigest(MessageDigest messageDigest) throws UnsupportedEncodingException {
+  public void updateDiskCacheKey(MessageDigest messageDigest) throws UnsupportedEncodingException {
     // Do nothing.
   }
 }

@@ -4,7 +4,7 @@ import java.io.UnsupportedEncodingException;
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-import app.lib.cache.key.Key;
+import com.bumptech.glide.load.Key;
 
 /**
  * A {@link Key} that identifies a resource
@@ -23,7 +23,7 @@ public class VersionKey implements Key {
     }
 
     @Override
-    public void updateDigest(MessageDigest messageDigest) throws UnsupportedEncodingException {
+    public void updateDiskCacheKey(MessageDigest messageDigest) throws UnsupportedEncodingException {
         // 12 bytes: 8 for the long, then 4 for the int, big-endian by ByteBuffer default. The
         // fixed order keeps equal keys producing equal digests.
         byte[] data = ByteBuffer.allocate(12).putLong(lastModified)
@@ -41,7 +41,7 @@ public class VersionKey implements Key {
 
         if (lastModified != that.lastModified) return false;
         if (versionCode != that.versionCode) return false;
-        // equals, hashCode and updateDigest all use the same three fields; keep them in step when
+        // equals, hashCode and updateDiskCacheKey all use the same three fields; keep them in step when
         // adding one.
         return identifier != null ? identifier.equals(that.identifier) : that.identifier == null;
     }

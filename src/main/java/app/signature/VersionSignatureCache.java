@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
-import app.lib.cache.key.Key;
+import com.bumptech.glide.load.Key;
 
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
@@ -58,7 +58,7 @@ public final class VersionSignatureCache {
     String versionCode =
         packageInfo != null ? String.valueOf(packageInfo.versionCode) : UUID.randomUUID()
             .toString();
-    return new ApplicationVersionSignature(versionCode);
+    return new com.bumptech.glide.signature.StringSignature(versionCode);
   }
 
   /**

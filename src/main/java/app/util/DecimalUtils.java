@@ -17,4 +17,11 @@ public class DecimalUtils {
     public static String formatFloat(float value) {
         return new java.text.DecimalFormat("0.00").format(value);
     }
+
+    /**
+     * 格式化整数
+     */
+    public static String formatInt(int value) {
+        return new java.text.DecimalFormat("0").format(value);
+    }
 }

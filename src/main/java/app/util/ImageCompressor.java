@@ -64,8 +64,8 @@ public class ImageCompressor {
         // This stays -1 when the orientation cannot be read, and then no rotation is applied.
         int orientation = -1;
         try {
-            d.e.a.u.k.f.m ei = new d.e.a.u.k.f.m(new FileInputStream(new File(imagePath)));
-            orientation = ei.c();
+            com.bumptech.glide.load.resource.bitmap.ImageHeaderParser ei = new com.bumptech.glide.load.resource.bitmap.ImageHeaderParser(new FileInputStream(new File(imagePath)));
+            orientation = ei.getOrientation();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {

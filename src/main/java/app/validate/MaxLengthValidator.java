@@ -1,6 +1,6 @@
 package app.validate;
 
-import app.logging.Logger;
+import app.util.Logger;
 
 public class MaxLengthValidator implements InputValidator {
 
@@ -22,7 +22,7 @@ public class MaxLengthValidator implements InputValidator {
         }
 
         if (null != input && (input.length() > MaxLengthValidator.maxLength)) {
-            Logger.log(logTag, String.format("The length of %s exceeds allowed max length %d", input, MaxLengthValidator.maxLength));
+            Logger.debug(logTag, String.format("The length of %s exceeds allowed max length %d", input, MaxLengthValidator.maxLength));
             return false;
         }
 

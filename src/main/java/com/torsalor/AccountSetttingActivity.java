@@ -16,7 +16,7 @@ import com.quamelia.core.BaseActivity;
 
 import app.binding.AppSession;
 import app.preference.AppPreferences;
-import app.core.ui.ViewBinders;
+import app.im.team.ViewBinder;
 
 /**
  * 我的账户信息
@@ -47,9 +47,9 @@ public class AccountSetttingActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_accountsetting);
         ButterKnife.bind(this);
-        ViewBinders.bindTriple(new ViewBinders.ItemSpec(true, -1, R.string.account_info, R.color.white),
-                new ViewBinders.ItemSpec(true, -1, R.string.cancel, R.color.white),
-                new ViewBinders.ItemSpec(true, -1, R.string.save, R.color.white), R.color.color_4490f0,
+        ViewBinder.bindTriple(new ViewBinder.ItemSpec(true, -1, R.string.account_info, R.color.white),
+                new ViewBinder.ItemSpec(true, -1, R.string.cancel, R.color.white),
+                new ViewBinder.ItemSpec(true, -1, R.string.save, R.color.white), R.color.color_4490f0,
                 titleBar, titleText, titleLeft, titleRight);
         // The stored account is read by index: 0 bank name, 1 account number, 2 account holder.
         // Null means nothing is saved yet, so the fields stay empty.

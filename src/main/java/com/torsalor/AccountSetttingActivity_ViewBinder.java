@@ -1,7 +1,7 @@
 package com.torsalor;
 
-import b.a.b_2;
-import b.a.g_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import butterknife.Unbinder;
 
@@ -10,9 +10,9 @@ import app.binding.AccountSettingActivityBinder;
 /**
  * Builds an AccountSettingActivityBinder from the target, finder and source.
  */
-public final class AccountSetttingActivity_ViewBinder implements g_2<AccountSetttingActivity> {
+public final class AccountSetttingActivity_ViewBinder implements ViewBinder<AccountSetttingActivity> {
     @Override
-    public Unbinder a(b_2 viewFinder, AccountSetttingActivity target, Object source) {
+    public Unbinder bind(Finder viewFinder, AccountSetttingActivity target, Object source) {
         return new AccountSettingActivityBinder<>(target,viewFinder,source);
     }
 }

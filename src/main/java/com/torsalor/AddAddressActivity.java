@@ -20,7 +20,7 @@ import com.torsalor.network.ResponseData;
 import app.ui.adapter.TextListAdapter;
 import app.data.NetworkManager;
 import app.im.team.Navigator;
-import app.core.ui.ViewBinders;
+import app.im.team.ViewBinder;
 
 public class AddAddressActivity extends BaseActivity {
     @BindView(R.id.title_text)
@@ -70,8 +70,8 @@ public class AddAddressActivity extends BaseActivity {
         // address, which also decides the title and button text.
         editingAddress = (Address) getIntent().getSerializableExtra("data");
         editMode = editingAddress != null;
-        ViewBinders.bindTriple(new ViewBinders.ItemSpec(true, -1, editMode ? R.string.editaddress : R.string.addnewaddress, R.color.white),
-                new ViewBinders.ItemSpec(true, R.mipmap.nav_back_white, -1, -1), ViewBinders.ItemSpec.EMPTY,
+        ViewBinder.bindTriple(new ViewBinder.ItemSpec(true, -1, editMode ? R.string.editaddress : R.string.addnewaddress, R.color.white),
+                new ViewBinder.ItemSpec(true, R.mipmap.nav_back_white, -1, -1), ViewBinder.ItemSpec.EMPTY,
                 R.color.color_4490f0, titleBar, titleText, titleLeft, titleRight);
         if (editMode) {
             receiver.setText(editingAddress.getName());

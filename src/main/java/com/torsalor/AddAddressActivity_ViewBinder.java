@@ -1,7 +1,7 @@
 package com.torsalor;
 
-import b.a.b_2;
-import b.a.g_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import butterknife.Unbinder;
 
@@ -10,9 +10,9 @@ import app.binding.AddAddressActivityBinder;
 /**
  * Builds an AddAddressActivityBinder from the target, finder and source.
  */
-public final class AddAddressActivity_ViewBinder implements g_2<AddAddressActivity> {
+public final class AddAddressActivity_ViewBinder implements ViewBinder<AddAddressActivity> {
     @Override
-    public Unbinder a(b_2 viewFinder, AddAddressActivity target, Object source) {
+    public Unbinder bind(Finder viewFinder, AddAddressActivity target, Object source) {
         return new AddAddressActivityBinder<>(target,viewFinder,source);
     }
 }

@@ -16,7 +16,7 @@ import com.quamelia.core.BaseActivity;
 import com.torsalor.network.ResponseData;
 
 import app.data.NetworkManager;
-import app.core.ui.ViewBinders;
+import app.im.team.ViewBinder;
 
 public class AddCommentActivity extends BaseActivity {
 
@@ -64,9 +64,9 @@ public class AddCommentActivity extends BaseActivity {
         extraData = getIntent().getStringExtra("exData");
         multiLine = getIntent().getBooleanExtra("multi", false);
         readOnly = getIntent().getBooleanExtra("readonly", false);
-        ViewBinders.bindTriple(new ViewBinders.ItemSpec(true, -1, title, R.color.white),
-                new ViewBinders.ItemSpec(true, -1, R.string.cancel, R.color.white),
-                readOnly ? ViewBinders.ItemSpec.EMPTY : new ViewBinders.ItemSpec(true, -1, R.string.save, R.color.white),
+        ViewBinder.bindTriple(new ViewBinder.ItemSpec(true, -1, title, R.color.white),
+                new ViewBinder.ItemSpec(true, -1, R.string.cancel, R.color.white),
+                readOnly ? ViewBinder.ItemSpec.EMPTY : new ViewBinder.ItemSpec(true, -1, R.string.save, R.color.white),
                 R.color.color_4490f0, titleBar, titleText, titleLeft, titleRight);
         if (multiLine) {
             shortinput.setVisibility(View.GONE);
@@ -112,7 +112,7 @@ public class AddCommentActivity extends BaseActivity {
                     showLoadingDialog();
                     // Success shows the server message and closes without setting a result. An
                     // error keeps the screen open so the text can be resent.
-                    NetworkManager.getInstance().postComment(txt, reportType, extraData, new NetworkManager.Callback<ResponseData>() {
+                    NetworkManager.getInstance().report(txt, reportType, extraData, new NetworkManager.Callback<ResponseData>() {
                         @Override
                         public void onSucc(ResponseData data) {
                             if (destroyed) {

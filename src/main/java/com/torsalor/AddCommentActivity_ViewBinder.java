@@ -1,7 +1,7 @@
 package com.torsalor;
 
-import b.a.b_2;
-import b.a.g_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import butterknife.Unbinder;
 
@@ -10,9 +10,9 @@ import app.binding.AddCommentActivityBinder;
 /**
  * Builds an AddCommentActivityBinder from the target, finder and source.
  */
-public final class AddCommentActivity_ViewBinder implements g_2<AddCommentActivity> {
+public final class AddCommentActivity_ViewBinder implements ViewBinder<AddCommentActivity> {
     @Override
-    public Unbinder a(b_2 viewFinder, AddCommentActivity target, Object source) {
+    public Unbinder bind(Finder viewFinder, AddCommentActivity target, Object source) {
         return new AddCommentActivityBinder<>(target,viewFinder,source);
     }
 }

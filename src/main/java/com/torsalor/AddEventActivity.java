@@ -26,11 +26,11 @@ import com.torsalor.bean.Group;
 import com.torsalor.bean.Tribal;
 import com.torsalor.view.CustomDialog;
 
-import d.e.a.l;
+import com.bumptech.glide.Glide;
 import app.im.team.DateFormatter;
 import app.im.team.GlideImageLoader;
 import app.im.team.Navigator;
-import app.common.util.ViewBinder;
+import app.im.team.ViewBinder;
 import app.ui.binding.DatePickerDialog2;
 import app.ui.adapter.UploadImageAdapter;
 
@@ -180,7 +180,7 @@ public class AddEventActivity extends BaseActivity {
                 avatarPath = avatar;
                 image.setVisibility(View.VISIBLE);
                 selImage.setVisibility(View.GONE);
-                l.M(this).E(avatarPath).J(image);
+                Glide.with(this).load(avatarPath).into(image);
             }
 
             String speaker = (String) draftData.get("speaker");
@@ -266,7 +266,7 @@ public class AddEventActivity extends BaseActivity {
             if (images != null) {
                 imageAdapter.getItems4().clear();
                 imageAdapter.getItems4().addAll(images);
-                imageAdapter.j();
+                imageAdapter.notifyDataSetChanged();
             }
         }
     }
@@ -288,11 +288,11 @@ public class AddEventActivity extends BaseActivity {
         int hour = calendar.get(Calendar.HOUR_OF_DAY);
         int minute = calendar.get(Calendar.MINUTE);
         datePicker = new DatePickerDialog2(AddEventActivity.this, 3);
-        datePicker.A0(year, month, date1, hour, minute);
+        datePicker.setSelectedItem(year, month, date1, hour, minute);
         datePicker
-                .x0(new c.a.a.e.d_2.j() {
+                .setOnDateTimePickListener(new cn.qqtheme.framework.picker.DateTimePicker.OnYearMonthDayTimePickListener() {
                     @Override
-                    public void b(String year, String month, String day, String hour, String min) {
+                    public void onDateTimePicked(String year, String month, String day, String hour, String min) {
                         String text = year + "-" + month + "-" + day + " " + hour + ":" + min;
                         target.setText(text);
 
@@ -302,8 +302,8 @@ public class AddEventActivity extends BaseActivity {
                         }
                     }
                 });
-        datePicker.l(R.style.PopupAnimation);
-        datePicker.x();
+        datePicker.setAnimationStyle(R.style.PopupAnimation);
+        datePicker.show();
     }
 
     /**
@@ -391,8 +391,8 @@ public class AddEventActivity extends BaseActivity {
             if (images != null && !images.isEmpty()) {
                 image.setVisibility(View.VISIBLE);
                 selImage.setVisibility(View.GONE);
-                avatarPath = ((d.j.a.g.b_2) images.get(0)).b;
-                l.M(this).E(avatarPath).J(image);
+                avatarPath = ((com.lzy.imagepicker.bean.ImageItem) images.get(0)).path;
+                Glide.with(this).load(avatarPath).into(image);
             }
         }
         // 1106 appends to the grid. The picker limit set before launching keeps the total within
@@ -401,7 +401,7 @@ public class AddEventActivity extends BaseActivity {
             ArrayList images = (ArrayList) data.getSerializableExtra("extra_result_items");
             if (images != null && !images.isEmpty()) {
                 imageAdapter.getItems4().addAll(images);
-                imageAdapter.j();
+                imageAdapter.notifyDataSetChanged();
             }
         }
 
@@ -412,7 +412,7 @@ public class AddEventActivity extends BaseActivity {
             if (images != null) {
                 imageAdapter.getItems4().clear();
                 imageAdapter.getItems4().addAll(images);
-                imageAdapter.j();
+                imageAdapter.notifyDataSetChanged();
             }
         }
         
@@ -474,11 +474,11 @@ public class AddEventActivity extends BaseActivity {
         }
         break;
         case R.id.event_group: {
-            Navigator.startGroupSelect(this, true);
+            Navigator.openPublicGroup(this, true);
         }
         break;
         case R.id.event_zuzhi: {
-            Navigator.startTribalList(this, TribalListActivity.Mode.Select, 1168);
+            Navigator.openTribalList(this, TribalListActivity.Mode.Select, 1168);
         }
         break;
         case R.id.title_left: {
@@ -505,7 +505,7 @@ public class AddEventActivity extends BaseActivity {
             for (int i = 0; i < size; i++) {
                 types[i] = Event.TYPE_CREATE_OPTIONS[i].getDesc();
             }
-            CustomDialog.d(this, types, new DialogInterface.OnClickListener() {
+            CustomDialog.showItemsDialog(this, types, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     eventType_ = Event.TYPE_CREATE_OPTIONS[which];
@@ -521,7 +521,7 @@ public class AddEventActivity extends BaseActivity {
             for (int i = 0; i < size; i++) {
                 types[i] = Event.RegistrationPermission.values()[i].getDesc();
             }
-            CustomDialog.d(this, types, new DialogInterface.OnClickListener() {
+            CustomDialog.showItemsDialog(this, types, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     registrationPermission = Event.RegistrationPermission.values()[which];
@@ -533,7 +533,7 @@ public class AddEventActivity extends BaseActivity {
                     if(registrationPermission == Event.RegistrationPermission.TRIBAL_ZHIHUI
                             || registrationPermission == Event.RegistrationPermission.TRIBAL_MEMBER) {
                         selectedTribal = null;
-                        Navigator.startTribalList(AddEventActivity.this, TribalListActivity.Mode.Select, 1126);
+                        Navigator.openTribalList(AddEventActivity.this, TribalListActivity.Mode.Select, 1126);
                     }
                 }
             });
@@ -592,7 +592,7 @@ public class AddEventActivity extends BaseActivity {
             if(eventType_ == Event.Type.onlinemind) {
                 if(imageAdapter != null && imageAdapter.getItems4() != null) {
                     for (int i = 0; i < imageAdapter.getItems4().size(); i++) {
-                        filePaths.add(((d.j.a.g.b_2) imageAdapter.getItems4().get(i)).b);
+                        filePaths.add(((com.lzy.imagepicker.bean.ImageItem) imageAdapter.getItems4().get(i)).path);
                     }
                 }
             }
@@ -637,7 +637,7 @@ public class AddEventActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_addevent);
-        ButterKnife.m(this);
+        ButterKnife.bind(this);
 
         ViewBinder.bindTriple(
                 new ViewBinder.ItemSpec(true, -1, R.string.addevent, R.color.white)
@@ -646,12 +646,12 @@ public class AddEventActivity extends BaseActivity {
                 , R.color.color_4490f0
                 , titleBar, titleText, titleLeft, titleRight);
 
-        d.j.a.d_2 imagePicker = d.j.a.d_2.n();
-        imagePicker.J(false);
-        imagePicker.I(new GlideImageLoader());
-        imagePicker.O(true);
-        imagePicker.C(false);
-        imagePicker.M(true);
+        com.lzy.imagepicker.ImagePicker imagePicker = com.lzy.imagepicker.ImagePicker.getInstance();
+        imagePicker.setMultiMode(false);
+        imagePicker.setImageLoader(new GlideImageLoader());
+        imagePicker.setShowCamera(true);
+        imagePicker.setCrop(false);
+        imagePicker.setSaveRectangle(true);
 
         fillCurrentTime();
 
@@ -674,15 +674,15 @@ public class AddEventActivity extends BaseActivity {
                 // 点击末尾的添加按钮时选择更多图片，否则预览已选图片
                 if (position == imageAdapter.getItems4().size()
                     && imageAdapter.getItems4().size() < AddEventActivity.MAX_IMAGE_COUNT) {
-                    d.j.a.d_2 imagePicker = d.j.a.d_2.n();
-                    imagePicker.J(true);
-                    imagePicker.I(new GlideImageLoader());
-                    imagePicker.O(true);
-                    imagePicker.C(false);
-                    imagePicker.M(true);
+                    com.lzy.imagepicker.ImagePicker imagePicker = com.lzy.imagepicker.ImagePicker.getInstance();
+                    imagePicker.setMultiMode(true);
+                    imagePicker.setImageLoader(new GlideImageLoader());
+                    imagePicker.setShowCamera(true);
+                    imagePicker.setCrop(false);
+                    imagePicker.setSaveRectangle(true);
                     // The picker may return only the remaining slots. For example, 2 chosen of 5
                     // allows 3 more.
-                    imagePicker.N(AddEventActivity.MAX_IMAGE_COUNT - imageAdapter.getItems4().size());
+                    imagePicker.setSelectLimit(AddEventActivity.MAX_IMAGE_COUNT - imageAdapter.getItems4().size());
 
                     intent = new Intent(AddEventActivity.this, ImageGridActivity.class);
 

@@ -1,7 +1,7 @@
 package com.torsalor;
 
-import b.a.b_2;
-import b.a.g_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import butterknife.Unbinder;
 
@@ -10,9 +10,9 @@ import app.binding.AddEventActivityBinding;
 /**
  * Creates the view binding for AddEventActivity from the given finder and source.
  */
-public final class AddEventActivity_ViewBinder implements g_2<AddEventActivity> {
+public final class AddEventActivity_ViewBinder implements ViewBinder<AddEventActivity> {
     @Override
-    public Unbinder a(b_2 finder, AddEventActivity target, Object source) {
+    public Unbinder bind(Finder finder, AddEventActivity target, Object source) {
         return new AddEventActivityBinding<>(target, finder, source);
     }
 }

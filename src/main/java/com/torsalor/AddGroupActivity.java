@@ -22,7 +22,7 @@ import com.torsalor.view.CustomDialog;
 
 import app.data.NetworkManager;
 import app.im.team.Navigator;
-import app.main.ui.ViewBinder;
+import app.im.team.ViewBinder;
 
 /**
  * Creates a group inside the Tribal passed as the "data" extra. Before anything else it asks the
@@ -139,7 +139,7 @@ public class AddGroupActivity extends BaseActivity {
                     showLoadingDialog();
                     // The loading dialog shown above is dismissed in both callbacks, except when
                     // the activity is already destroyed.
-                    NetworkManager.getInstance().w0(name.getText().toString(), tribal.getId(), owener.getText().toString(),
+                    NetworkManager.getInstance().createGroup(name.getText().toString(), tribal.getId(), owener.getText().toString(),
                             groupType, new NetworkManager.Callback<Group>() {
 
                                 @Override

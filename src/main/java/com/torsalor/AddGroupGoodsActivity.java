@@ -34,7 +34,7 @@ import app.util.ThreadHelper;
 import app.ui.adapter.UploadImageAdapter;
 import app.data.NetworkManager;
 import app.ui.binding2.AddGroupGoodsBinding;
-import app.ui.binding2.TitleBarBinding;
+import app.ui.binding2.TitleBinding;
 import app.ui.binding.DatePickerDialog2;
 import app.im.team.GlideImageLoader;
 import app.im.team.Navigator;
@@ -82,15 +82,15 @@ public class AddGroupGoodsActivity extends BaseActivity {
         ViewBinder.ItemSpec titleSpec = new ViewBinder.ItemSpec(true, -1, "发布商品", R.color.white);
         ViewBinder.ItemSpec leftSpec = new ViewBinder.ItemSpec(true, R.mipmap.nav_back_white, -1, -1);
         ViewBinder.ItemSpec rightSpec = new ViewBinder.ItemSpec(true, R.mipmap.nav_dropdown_toggle, -1, -1);
-        TitleBarBinding titleBinding = binding.tb;
-        ViewBinder.bindTitleBar(titleSpec, leftSpec, rightSpec, R.color.color_4490f0, titleBinding.titleBar, titleBinding.titleText, titleBinding.titleLeft, titleBinding.titleRight);
+        TitleBinding titleBinding = binding.tb;
+        ViewBinder.bindTriple(titleSpec, leftSpec, rightSpec, R.color.color_4490f0, titleBinding.titleBar, titleBinding.titleText, titleBinding.titleLeft, titleBinding.titleRight);
 
-        ImagePicker imagePicker = ImagePicker.n();
-        imagePicker.J(false);
-        imagePicker.I(new GlideImageLoader());
-        imagePicker.O(true);
-        imagePicker.C(false);
-        imagePicker.M(true);
+        ImagePicker imagePicker = ImagePicker.getInstance();
+        imagePicker.setMultiMode(false);
+        imagePicker.setImageLoader(new GlideImageLoader());
+        imagePicker.setShowCamera(true);
+        imagePicker.setCrop(false);
+        imagePicker.setSaveRectangle(true);
 
         imageAdapter = new UploadImageAdapter(this);
         imageAdapter.setAddIconRes(R.drawable.nim_team_member_add_normal);
@@ -105,14 +105,14 @@ public class AddGroupGoodsActivity extends BaseActivity {
                 // A position equal to the image count is the cell after the last image. It opens
                 // the picker only while fewer than MAX_IMAGE_COUNT images exist.
                 if (position == imageAdapter.getItems4().size() && imageAdapter.getItems4().size() < MAX_IMAGE_COUNT) {
-                    ImagePicker imagePicker = ImagePicker.n();
-                    imagePicker.J(true);
-                    imagePicker.I(new GlideImageLoader());
-                    imagePicker.O(true);
-                    imagePicker.C(false);
-                    imagePicker.M(true);
+                    ImagePicker imagePicker = ImagePicker.getInstance();
+                    imagePicker.setMultiMode(true);
+                    imagePicker.setImageLoader(new GlideImageLoader());
+                    imagePicker.setShowCamera(true);
+                    imagePicker.setCrop(false);
+                    imagePicker.setSaveRectangle(true);
                     // Limit the pick to the free slots, e.g. 3 images already chosen allow 2 more.
-                    imagePicker.N(
+                    imagePicker.setSelectLimit(
                             MAX_IMAGE_COUNT - imageAdapter.getItems4().size());
 
                     Intent intent = new Intent(AddGroupGoodsActivity.this, ImageGridActivity.class);
@@ -136,7 +136,7 @@ public class AddGroupGoodsActivity extends BaseActivity {
         if (id > 0) {
             showLoadingDialog();
             // event stays null until this returns, and bindEventToViews skips a null event.
-            NetworkManager.getInstance().getSaleEvent(id, new NetworkManager.Callback<SaleEvent>() {
+            NetworkManager.getInstance().getGroupGoods(id, new NetworkManager.Callback<SaleEvent>() {
                 @Override
                 public void onSucc(SaleEvent data) {
                     // The activity may be gone by the time the reply arrives, and its views must
@@ -199,7 +199,7 @@ public class AddGroupGoodsActivity extends BaseActivity {
                                                 AddGroupGoodsActivity.uploadLocalFiles(AddGroupGoodsActivity.this, event, new Runnable() {
                                                     @Override
                                                     public void run() {
-                                                        NetworkManager.getInstance().addSaleEvent(event, new NetworkManager.Callback<SaleEvent>() {
+                                                        NetworkManager.getInstance().createGroupGoods(event, new NetworkManager.Callback<SaleEvent>() {
                                                             @Override
                                                             public void onSucc(SaleEvent data) {
                                                                 if (destroyed) {
@@ -235,7 +235,7 @@ public class AddGroupGoodsActivity extends BaseActivity {
                                                 AddGroupGoodsActivity.uploadLocalFiles(AddGroupGoodsActivity.this, event, new Runnable() {
                                                     @Override
                                                     public void run() {
-                                                        NetworkManager.getInstance().updateSaleEvent(event, new NetworkManager.Callback<ResponseData>() {
+                                                        NetworkManager.getInstance().editGroupGoods(event, new NetworkManager.Callback<ResponseData>() {
                                                             @Override
                                                             public void onSucc(ResponseData data) {
                                                                 if (destroyed) {
@@ -468,11 +468,11 @@ public class AddGroupGoodsActivity extends BaseActivity {
         if (albums != null) {
             for (SaleEventAlbum album : albums) {
                 ImageItem item = new ImageItem();
-                item.b = album.getImage_url();
+                item.path = album.getImage_url();
                 imageAdapter.getItems4().add(item);
             }
         }
-        imageAdapter.refresh();
+        imageAdapter.notifyDataSetChanged();
         // Fields locked by a product pick are unlocked again whenever the event is rebound.
         binding.prdName.setEnabled(true);
         binding.prdBrandName.setEnabled(true);
@@ -779,14 +779,14 @@ public class AddGroupGoodsActivity extends BaseActivity {
             if (images != null && !images.isEmpty()) {
                 for (ImageItem imageItem : images) {
                     SaleEventAlbum albuem = new SaleEventAlbum();
-                    albuem.setImage_url(imageItem.b);
+                    albuem.setImage_url(imageItem.path);
                     albuem.setUnUploading(true);
                     event.getAlbums().add(albuem);
                 }
                 // Items are appended in the same order as the albums, keeping grid and albums
                 // aligned.
                 imageAdapter.getItems4().addAll(images);
-                imageAdapter.refresh();
+                imageAdapter.notifyDataSetChanged();
             }
         }
 
@@ -800,7 +800,7 @@ public class AddGroupGoodsActivity extends BaseActivity {
                 ArrayList<SaleEventAlbum> newAlbums = new ArrayList<>();
                 for (ImageItem item : images) {
                     for (SaleEventAlbum album : oldAlbums) {
-                        if (album.getImage_url().equals(item.b)) {
+                        if (album.getImage_url().equals(item.path)) {
                             newAlbums.add(album);
                             break;
                         }
@@ -808,7 +808,7 @@ public class AddGroupGoodsActivity extends BaseActivity {
                 }
                 event.setAlbums(newAlbums);
                 imageAdapter.getItems4().addAll(images);
-                imageAdapter.refresh();
+                imageAdapter.notifyDataSetChanged();
             }
         }
 

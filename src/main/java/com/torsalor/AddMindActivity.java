@@ -1,6 +1,6 @@
 package com.torsalor;
 
-import a.c.f.v;
+import androidx.appcompat.widget.PopupMenu;
 
 import android.app.Activity;
 import android.content.Context;
@@ -175,9 +175,9 @@ public class AddMindActivity extends BaseActivity {
 			previewMind();
 			break;
 		case R.id.title_right:
-			v menuPopup = new v(this, v);
-			menuPopup.e().inflate(R.menu.add_mind_menu, menuPopup.d());
-			menuPopup.j(new v.e_2() {
+			PopupMenu menuPopup = new PopupMenu(this, v);
+			menuPopup.getMenuInflater().inflate(R.menu.add_mind_menu, menuPopup.getMenu());
+			menuPopup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
 				@Override
 				public boolean onMenuItemClick(MenuItem item) {
 					switch (item.getItemId()) {
@@ -237,7 +237,7 @@ public class AddMindActivity extends BaseActivity {
 										dialog.dismiss();
 										
 										showProgressDialog(getResources().getString(R.string.requestpublish_loadtext));
-										NetworkManager.getInstance().operateMind(AppSession.currentUser.getId(),
+										NetworkManager.getInstance().updateMind(AppSession.currentUser.getId(),
 												Enums.MindOperType.requestPublish, pendingMind,
 												new Callback<Mind>() {
 													@Override
@@ -297,7 +297,7 @@ public class AddMindActivity extends BaseActivity {
 																	@Override
 																	public void onClick(DialogInterface dialog, int which) {
 																		dialog.dismiss();
-																		Navigator.openUserInfoEdit(AddMindActivity.this, null);
+																		Navigator.openMyInfoWithUser(AddMindActivity.this, null);
 																	}
 																};
 															}else if(errCode == 201) {
@@ -410,20 +410,20 @@ public class AddMindActivity extends BaseActivity {
 			// In draft mode "draft" is removed, and "publish" is also removed once the mind is
 			// already published. Outside draft mode only "publish" is removed.
 			if (isDraftMode) {
-				menuPopup.d().removeItem(R.id.draft);
+				menuPopup.getMenu().removeItem(R.id.draft);
 				if (currentMind != null && currentMind.is_publish()) {
-					menuPopup.d().removeItem(R.id.publish);
+					menuPopup.getMenu().removeItem(R.id.publish);
 				}
 			} else {
-				menuPopup.d().removeItem(R.id.publish);
+				menuPopup.getMenu().removeItem(R.id.publish);
 			}
 			
 			// Audio recording is offered only for a mind that is published or has publish_to 1.
 			if(currentMind == null || (!currentMind.is_publish() && currentMind.getPublish_to() != 1)) {
-				menuPopup.d().removeItem(R.id.record_audio);
+				menuPopup.getMenu().removeItem(R.id.record_audio);
 			}
 			
-			menuPopup.k();
+			menuPopup.show();
 			break;
 		}
 	}
@@ -441,7 +441,7 @@ public class AddMindActivity extends BaseActivity {
 						dialog.dismiss();
 						
 						showLoadingDialog();
-						NetworkManager.getInstance().operateMind(AppSession.currentUser.getId(), Enums.MindOperType.delete,
+						NetworkManager.getInstance().updateMind(AppSession.currentUser.getId(), Enums.MindOperType.delete,
 								currentMind, new Callback<Mind>() {
 							@Override
 							public void onSucc(Mind t) {
@@ -482,7 +482,7 @@ public class AddMindActivity extends BaseActivity {
 			showLoadingDialog();
 		}
 
-		NetworkManager.getInstance().operateMind(AppSession.currentUser.getId(), operType, mind,
+		NetworkManager.getInstance().updateMind(AppSession.currentUser.getId(), operType, mind,
 				new Callback<Mind>() {
 					@Override
 					public void onSucc(Mind t) {

@@ -16,7 +16,7 @@ import com.torsalor.bean.ProductComment;
 import com.torsalor.network.ResponseData;
 
 import app.data.NetworkManager;
-import app.main.ui.ViewBinder;
+import app.im.team.ViewBinder;
 
 /**
  * Adds a comment for the order in the "id" extra, or edits the ProductComment in "data" when that

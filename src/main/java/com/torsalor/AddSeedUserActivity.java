@@ -32,7 +32,7 @@ import com.torsalor.view.CustomDialog;
 import com.torsalor.view.SSArrowRefreshHeader;
 
 import app.data.NetworkManager;
-import app.main.ui.ViewBinder;
+import app.im.team.ViewBinder;
 
 /**
  * Searches users page by page and adds a picked one to the team in the "im_team_id" extra. Both

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.torsalor.bean.Mind;
 import com.torsalor.bean.SSFile;
 
-import d.e.a.l;
+import com.bumptech.glide.Glide;
 import app.im.team.Navigator;
 import app.im.team.ScreenUtil2;
 import app.im.team.ViewBinder;
@@ -57,7 +57,7 @@ public class AddShareTagActivity extends ShareActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_addsharetag);
-        ButterKnife.m(this);
+        ButterKnife.bind(this);
 
         ViewBinder.bindTriple(
                 new ViewBinder.ItemSpec(true, -1, "普通分享", R.color.white),
@@ -76,7 +76,7 @@ public class AddShareTagActivity extends ShareActivity {
 
             adImageview.getLayoutParams().height = adHeight;
             adGroup.setVisibility(View.VISIBLE);
-            l.M(this).E(defaultAdImage).J(adImageview);
+            Glide.with(this).load(defaultAdImage).into(adImageview);
             changeimg.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -87,7 +87,7 @@ public class AddShareTagActivity extends ShareActivity {
                 @Override
                 public void onClick(View v) {
                     adFile = null;
-                    l.M(AddShareTagActivity.this).E(defaultAdImage).J(adImageview);
+                    Glide.with(AddShareTagActivity.this).load(defaultAdImage).into(adImageview);
                 }
             });
 
@@ -136,7 +136,7 @@ public class AddShareTagActivity extends ShareActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 1193 && resultCode == RESULT_OK) {
             adFile = (SSFile) data.getSerializableExtra("data");
-            l.M(this).E(adFile.getFile_url()).J(adImageview);
+            Glide.with(this).load(adFile.getFile_url()).into(adImageview);
             deleteimg.setEnabled(true);
         }
     }

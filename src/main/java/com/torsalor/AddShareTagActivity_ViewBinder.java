@@ -1,16 +1,16 @@
 package com.torsalor;
 
-import b.a.b_2;
-import b.a.g_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import butterknife.Unbinder;
 
 import app.binding.AddShareTagActivityBinding;
 
 public final class AddShareTagActivity_ViewBinder implements
-        g_2<AddShareTagActivity> {
+        ViewBinder<AddShareTagActivity> {
     @Override
-    public Unbinder a(b_2 finder,
+    public Unbinder bind(Finder finder,
                       final AddShareTagActivity target, Object source) {
         return new AddShareTagActivityBinding<>(target, finder, source);
     }

@@ -53,10 +53,10 @@ import app.im.team.Navigator;
 import app.im.team.ViewBinder;
 import app.ui.binding.DatePickerDialog2;
 import app.ui.adapter.UploadImageAdapter;
-import d.e.a.Glide;
-import d.e.a.u.i.DiskCacheStrategy;
-import d.j.a.ImagePicker;
-import d.j.a.g.ImageItem;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.lzy.imagepicker.ImagePicker;
+import com.lzy.imagepicker.bean.ImageItem;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -108,6 +108,8 @@ public class AddWGDZActivity extends BaseActivity {
     public ImageView videoFrame;
     @BindView(R.id.video_close)
     public ImageView videoClose;
+    @BindView(R.id.video_group)
+    public LinearLayout videoGroup;
     @BindView(R.id.sel_video)
     public TextView selVideo;
     @BindView(R.id.prd_name)
@@ -384,7 +386,7 @@ public class AddWGDZActivity extends BaseActivity {
                                     uploadImagesThenSave(AddWGDZActivity.this, event, new Runnable() {
                                         @Override
                                         public void run() {
-                                            NetworkManager.getInstance().addSaleEvent(event, new NetworkManager.Callback<SaleEvent>() {
+                                            NetworkManager.getInstance().createSaleEvent(event, new NetworkManager.Callback<SaleEvent>() {
                                                 @Override
                                                 public void onSucc(SaleEvent data) {
                                                     if (destroyed) {
@@ -419,7 +421,7 @@ public class AddWGDZActivity extends BaseActivity {
                                     uploadImagesThenSave(AddWGDZActivity.this, event, new Runnable() {
                                         @Override
                                         public void run() {
-                                            NetworkManager.getInstance().updateSaleEvent(event, new NetworkManager.Callback<ResponseData>() {
+                                            NetworkManager.getInstance().editSaleEvent(event, new NetworkManager.Callback<ResponseData>() {
                                                 @Override
                                                 public void onSucc(ResponseData data) {
                                                     if (destroyed) {
@@ -456,7 +458,7 @@ public class AddWGDZActivity extends BaseActivity {
                                 // Only a saved event can be deleted. For an unsaved one this item
                                 // does nothing.
                                 if (event.getId() > 0) {
-                                    CustomDialog.showConfirm(AddWGDZActivity.this, R.string.info, R.string.deletewgdzinfo, R.string.delete, new DialogInterface.OnClickListener() {
+                                    CustomDialog.showResDialog(AddWGDZActivity.this, R.string.info, R.string.deletewgdzinfo, R.string.delete, new DialogInterface.OnClickListener() {
                                         @Override
                                         public void onClick(DialogInterface dialog, int which) {
                                             dialog.dismiss();
@@ -523,28 +525,28 @@ public class AddWGDZActivity extends BaseActivity {
                 video.setVisibility(View.GONE);
                 break;
             case R.id.wx_sel_qr: {
-                ImagePicker imagePicker = ImagePicker.n();
+                ImagePicker imagePicker = ImagePicker.getInstance();
 
-                imagePicker.J(false);
-                imagePicker.I(new GlideImageLoader());
-                imagePicker.O(true);
-                imagePicker.C(false);
-                imagePicker.M(true);
-                imagePicker.N(1);
+                imagePicker.setMultiMode(false);
+                imagePicker.setImageLoader(new GlideImageLoader());
+                imagePicker.setShowCamera(true);
+                imagePicker.setCrop(false);
+                imagePicker.setSaveRectangle(true);
+                imagePicker.setSelectLimit(1);
                 Intent intent = new Intent(this, ImageGridActivity.class);
 
                 startActivityForResult(intent, 1157);
                 break;
             }
             case R.id.ali_sel_qr: {
-                ImagePicker imagePicker = ImagePicker.n();
+                ImagePicker imagePicker = ImagePicker.getInstance();
 
-                imagePicker.J(false);
-                imagePicker.I(new GlideImageLoader());
-                imagePicker.O(true);
-                imagePicker.C(false);
-                imagePicker.M(true);
-                imagePicker.N(1);
+                imagePicker.setMultiMode(false);
+                imagePicker.setImageLoader(new GlideImageLoader());
+                imagePicker.setShowCamera(true);
+                imagePicker.setCrop(false);
+                imagePicker.setSaveRectangle(true);
+                imagePicker.setSelectLimit(1);
                 Intent intent = new Intent(this, ImageGridActivity.class);
 
                 startActivityForResult(intent, 1158);
@@ -595,7 +597,7 @@ public class AddWGDZActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_addwgdz);
-        ButterKnife.m(this);
+        ButterKnife.bind(this);
 
         ViewBinder.bindTriple(
                 new ViewBinder.ItemSpec(true, -1, R.string.add_wgdz, R.color.white),
@@ -603,22 +605,22 @@ public class AddWGDZActivity extends BaseActivity {
                 new ViewBinder.ItemSpec(true, R.mipmap.nav_dropdown_toggle, -1, -1),
                 R.color.color_4490f0, titleBar, titleText, titleLeft, titleRight);
 
-        ImagePicker imagePicker = ImagePicker.n();
+        ImagePicker imagePicker = ImagePicker.getInstance();
 
-        imagePicker.J(false);
-        imagePicker.I(new GlideImageLoader());
-        imagePicker.O(true);
-        imagePicker.C(false);
-        imagePicker.M(true);
+        imagePicker.setMultiMode(false);
+        imagePicker.setImageLoader(new GlideImageLoader());
+        imagePicker.setShowCamera(true);
+        imagePicker.setCrop(false);
+        imagePicker.setSaveRectangle(true);
 
         imageAdapter = new UploadImageAdapter(this);
-        imageAdapter.setAddImageResource(R.drawable.nim_team_member_add_normal);
+        imageAdapter.setAddIconRes(R.drawable.nim_team_member_add_normal);
         imageAdapter.setMaxCount(MAX_IMAGE_COUNT);
-        imageAdapter.showAddItem();
+        imageAdapter.enableAddButton();
         wgdzGrid.setAdapter(imageAdapter);
         // The span equals MAX_IMAGE_COUNT, so up to that many tiles fit in one row.
         wgdzGrid.setLayoutManager(new GridLayoutManager(this, MAX_IMAGE_COUNT));
-        imageAdapter.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        imageAdapter.setItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent intent;
@@ -628,13 +630,13 @@ public class AddWGDZActivity extends BaseActivity {
                 // be deleted and which returns as 1107.
                 if (position == imageAdapter.getItems4().size() && imageAdapter.getItems4().size() < MAX_IMAGE_COUNT) {
                     //1 open selectpicture
-                    ImagePicker imagePicker = ImagePicker.n();
-                    imagePicker.J(true);
-                    imagePicker.I(new GlideImageLoader());
-                    imagePicker.O(true);
-                    imagePicker.C(false);
-                    imagePicker.M(true);
-                    imagePicker.N(MAX_IMAGE_COUNT - imageAdapter.getItems4().size());
+                    ImagePicker imagePicker = ImagePicker.getInstance();
+                    imagePicker.setMultiMode(true);
+                    imagePicker.setImageLoader(new GlideImageLoader());
+                    imagePicker.setShowCamera(true);
+                    imagePicker.setCrop(false);
+                    imagePicker.setSaveRectangle(true);
+                    imagePicker.setSelectLimit(MAX_IMAGE_COUNT - imageAdapter.getItems4().size());
                     intent = new Intent(AddWGDZActivity.this, ImageGridActivity.class);
                     startActivityForResult(intent, 1106);
                 } else {
@@ -702,7 +704,7 @@ public class AddWGDZActivity extends BaseActivity {
         long id = getIntent().getLongExtra("id", 0);
         if (id > 0) {
             showLoadingDialog();
-            NetworkManager.getInstance().getSaleEvent(id, new NetworkManager.Callback<SaleEvent>() {
+            NetworkManager.getInstance().getSaleEventView(id, new NetworkManager.Callback<SaleEvent>() {
                 @Override
                 public void onSucc(SaleEvent data) {
                     if (destroyed) {
@@ -849,16 +851,16 @@ public class AddWGDZActivity extends BaseActivity {
             if (albums != null) {
                 for (SaleEventAlbum cAlbum : albums) {
                     ImageItem item = new ImageItem();
-                    item.b = cAlbum.getImage_url();
+                    item.path = cAlbum.getImage_url();
                     imageAdapter.getItems4().add(item);
                 }
             }
-            imageAdapter.j();
+            imageAdapter.notifyDataSetChanged();
 
             if (!TextUtils.isEmpty(event.getVideo_poster_url())) {
                 video.setVisibility(View.VISIBLE);
 
-                Glide.M(this).E(event.getVideo_poster_url()).J(videoFrame);
+                Glide.with(this).load(event.getVideo_poster_url()).into(videoFrame);
             } else {
                 video.setVisibility(View.GONE);
             }
@@ -920,7 +922,7 @@ public class AddWGDZActivity extends BaseActivity {
             saleComPhone.setText(event.getSaler_mobile());
 
             if (!TextUtils.isEmpty(event.getWx_qr_code())) {
-                Glide.M(this).E(event.getWx_qr_code()).J(wxQrimage);
+                Glide.with(this).load(event.getWx_qr_code()).into(wxQrimage);
                 wxQrimage.setVisibility(View.VISIBLE);
                 wxQrimageClose.setVisibility(View.VISIBLE);
             } else {
@@ -929,7 +931,7 @@ public class AddWGDZActivity extends BaseActivity {
             }
 
             if (!TextUtils.isEmpty(event.getAlipay_qr_code())) {
-                Glide.M(this).E(event.getAlipay_qr_code()).J(aliQrimage);
+                Glide.with(this).load(event.getAlipay_qr_code()).into(aliQrimage);
                 aliQrimage.setVisibility(View.VISIBLE);
                 aliQrimageClose.setVisibility(View.VISIBLE);
             } else {
@@ -991,10 +993,10 @@ public class AddWGDZActivity extends BaseActivity {
 
         timePicker = new DatePickerDialog2(this, 3);
 
-        timePicker.A0(year, month, day, hour, minute);
-        timePicker.x0(new c.a.a.e.d_2.j() {
+        timePicker.setSelectedItem(year, month, day, hour, minute);
+        timePicker.setOnDateTimePickListener(new cn.qqtheme.framework.picker.DateTimePicker.OnYearMonthDayTimePickListener() {
             @Override
-            public void b(String year, String month, String day, String hour, String minute) {
+            public void onDateTimePicked(String year, String month, String day, String hour, String minute) {
                 String dateTime = year + "-" + month + "-" + day + " " + hour + ":" + minute;
                 target.setText(dateTime);
 
@@ -1004,8 +1006,8 @@ public class AddWGDZActivity extends BaseActivity {
                 }
             }
         });
-        timePicker.l(R.style.PopupAnimation);
-        timePicker.x();
+        timePicker.setAnimationStyle(R.style.PopupAnimation);
+        timePicker.show();
     }
 
     /**
@@ -1435,14 +1437,14 @@ public class AddWGDZActivity extends BaseActivity {
             if (images != null && !images.isEmpty()) {
                 for(ImageItem item: images) {
                     SaleEventAlbum album = new SaleEventAlbum();
-                    album.setImage_url(item.b);
+                    album.setImage_url(item.path);
                     album.setUnUploading(true);
 
                     event.getAlbums().add(album);
                 }
 
                 imageAdapter.getItems4().addAll(images);
-                imageAdapter.j();
+                imageAdapter.notifyDataSetChanged();
             }
         }
 
@@ -1452,8 +1454,8 @@ public class AddWGDZActivity extends BaseActivity {
             ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
 
             if (images != null && !images.isEmpty()) {
-                event.setWx_qr_code(images.get(0).b);
-                Glide.M(this).E(event.getWx_qr_code()).J(wxQrimage);
+                event.setWx_qr_code(images.get(0).path);
+                Glide.with(this).load(event.getWx_qr_code()).into(wxQrimage);
                 wxQrimage.setVisibility(View.VISIBLE);
                 wxQrimageClose.setVisibility(View.VISIBLE);
             }
@@ -1462,8 +1464,8 @@ public class AddWGDZActivity extends BaseActivity {
             ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
 
             if (images != null && !images.isEmpty()) {
-                event.setAlipay_qr_code(images.get(0).b);
-                Glide.M(this).E(event.getAlipay_qr_code()).J(aliQrimage);
+                event.setAlipay_qr_code(images.get(0).path);
+                Glide.with(this).load(event.getAlipay_qr_code()).into(aliQrimage);
                 aliQrimage.setVisibility(View.VISIBLE);
                 aliQrimageClose.setVisibility(View.VISIBLE);
             }
@@ -1485,7 +1487,7 @@ public class AddWGDZActivity extends BaseActivity {
 
                 for(ImageItem item: mImageList) {
                     for(SaleEventAlbum album4: albums4) {
-                        if(album4.getImage_url().equals(item.b)) {
+                        if(album4.getImage_url().equals(item.path)) {
                             newAlbums.add(album4);
                             break;
                         }
@@ -1495,7 +1497,7 @@ public class AddWGDZActivity extends BaseActivity {
                 event.setAlbums(newAlbums);
 
                 imageAdapter.getItems4().addAll(mImageList); //刷新删减后的数据源
-                imageAdapter.j();
+                imageAdapter.notifyDataSetChanged();
             }
         }
 
@@ -1569,7 +1571,7 @@ public class AddWGDZActivity extends BaseActivity {
                     event.setVideo_poster_url(result);
                     // Disk caching is off because the poster file name never changes, so a cached
                     // copy would show the previous video's frame.
-                    Glide.M(AddWGDZActivity.this).E(result).W(true).y(DiskCacheStrategy.NONE).J(videoFrame);
+                    Glide.with(AddWGDZActivity.this).load(result).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(videoFrame);
                 }
             });
         }

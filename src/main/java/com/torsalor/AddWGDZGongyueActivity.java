@@ -50,7 +50,7 @@ public class AddWGDZGongyueActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_addwgdzgy);
-        ButterKnife.m(this);
+        ButterKnife.bind(this);
 
         int titleId = getIntent().getIntExtra("title", 0);
         enterprise = getIntent().getBooleanExtra("qiye", false);

@@ -1,16 +1,16 @@
 package com.torsalor;
 
-import b.a.b_2;
-import b.a.g_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import butterknife.Unbinder;
 
 import app.binding.AddWgdzGongyueBinder;
 
 public final class AddWGDZGongyueActivity_ViewBinder implements
-        g_2<AddWGDZGongyueActivity> {
+        ViewBinder<AddWGDZGongyueActivity> {
     @Override
-    public Unbinder a(b_2 finder,
+    public Unbinder bind(Finder finder,
                       final AddWGDZGongyueActivity target, Object source) {
         return new AddWgdzGongyueBinder<>(target, finder, source);
     }

@@ -20,9 +20,9 @@ import com.torsalor.view.SSArrowRefreshHeader;
 
 import app.data.NetworkManager;
 import app.im.team.ViewBinder;
-import d.h.a.b.b_2;
-import d.h.a.b.d_2;
-import d.h.a.d.c_2;
+import com.github.jdsjlzx.interfaces.OnItemClickListener;
+import com.github.jdsjlzx.interfaces.OnRefreshListener;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 
 import java.util.List;
 
@@ -55,7 +55,7 @@ public class AddressListActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_addresslist);
-        ButterKnife.m(this);
+        ButterKnife.bind(this);
         ViewBinder.bindTriple(
                 new ViewBinder.ItemSpec(true, -1, R.string.chooseaddress, R.color.white),
                 new ViewBinder.ItemSpec(true, R.mipmap.nav_back_white, -1, -1),
@@ -64,20 +64,20 @@ public class AddressListActivity extends BaseActivity {
 
 
         adapter = new AddressAdapter(this);
-        c_2 wrapperAdapter = new c_2(adapter);
+        LRecyclerViewAdapter wrapperAdapter = new LRecyclerViewAdapter(adapter);
         list.setRefreshHeader(new SSArrowRefreshHeader(this));
         list.setAdapter(wrapperAdapter);
         list.setLayoutManager(new LinearLayoutManager(this));
-        list.setOnRefreshListener(new d_2() {
+        list.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 NetworkManager.getInstance().getAddressList(new NetworkManager.Callback<List<Address>>() {
                     @Override
                     public void onSucc(List<Address> data) {
                         if (destroyed)
                             return;
                         adapter.setItems(data);
-                        list.a2();
+                        list.refreshComplete();
                     }
 
                     @Override
@@ -85,15 +85,15 @@ public class AddressListActivity extends BaseActivity {
                         if (destroyed)
                             return;
                         showShortToastMsg(message);
-                        list.a2();
+                        list.refreshComplete();
                     }
                 });
             }
         });
         list.setRefreshing(true);
-        wrapperAdapter.X(new b_2() {
+        wrapperAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void c(View v, int position) {
+            public void onItemClick(View v, int position) {
                 Address address = (Address) adapter.getItems().get(position);
                 Intent intent = new Intent();
                 intent.putExtra("data", address);
@@ -102,7 +102,7 @@ public class AddressListActivity extends BaseActivity {
             }
 
             @Override
-            public void d(View v, int position) {
+            public void onItemLongClick(View v, int position) {
 
             }
         });

@@ -1,16 +1,16 @@
 package com.torsalor;
 
-import b.a.b_2;
-import b.a.g_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import butterknife.Unbinder;
 
 import app.binding.AddressListActivityBinding;
 
 public final class AddressListActivity_ViewBinder implements
-        g_2<AddressListActivity> {
+        ViewBinder<AddressListActivity> {
     @Override
-    public Unbinder a(b_2 finder,
+    public Unbinder bind(Finder finder,
                       final AddressListActivity target, Object source) {
         return new AddressListActivityBinding<>(target, finder, source);
     }

@@ -27,7 +27,7 @@ public class AlbumSaveCallback implements NetworkManager.Callback<Void> {
         // success.
         if (uploadCallback.doneItems.size() == uploadCallback.selectedItems.size()) {  //图片都上传完成
             MyInfoActivity.getPhotoAdapter(uploadCallback.activity).getItems4().addAll(uploadCallback.uploadedItems);
-            MyInfoActivity.getPhotoAdapter(uploadCallback.activity).refreshItems();
+            MyInfoActivity.getPhotoAdapter(uploadCallback.activity).notifyDataSetChanged();
 
             MyInfoActivity.refreshPageOf(uploadCallback.activity);
         }
@@ -43,7 +43,7 @@ public class AlbumSaveCallback implements NetworkManager.Callback<Void> {
 
         if (uploadCallback.doneItems.size() == uploadCallback.selectedItems.size()) {  //图片都上传完成
             MyInfoActivity.getPhotoAdapter(uploadCallback.activity).getItems4().addAll(uploadCallback.uploadedItems);
-            MyInfoActivity.getPhotoAdapter(uploadCallback.activity).refreshItems();
+            MyInfoActivity.getPhotoAdapter(uploadCallback.activity).notifyDataSetChanged();
 
             MyInfoActivity.refreshPageOf(uploadCallback.activity);
         }

@@ -1,6 +1,6 @@
 package com.torsalor;
 
-import d.j.a.g.b_2;
+import com.lzy.imagepicker.bean.ImageItem;
 import app.data.NetworkManager;
 
 import java.util.ArrayList;
@@ -12,11 +12,11 @@ import java.util.ArrayList;
 public class AlbumUploadCallback implements NetworkManager.Callback<String> {
     public final MyInfoActivity activity;
     public final ArrayList doneItems;
-    public final b_2 item;
+    public final ImageItem item;
     public final ArrayList uploadedItems;
     public final ArrayList selectedItems;
 
-    public AlbumUploadCallback(MyInfoActivity activity, ArrayList doneItems, b_2 item, ArrayList uploadedItems, ArrayList selectedItems) {
+    public AlbumUploadCallback(MyInfoActivity activity, ArrayList doneItems, ImageItem item, ArrayList uploadedItems, ArrayList selectedItems) {
         this.activity = activity;
         this.doneItems = doneItems;
         this.item = item;
@@ -42,7 +42,7 @@ public class AlbumUploadCallback implements NetworkManager.Callback<String> {
         // A failure can also be the last item to finish, so the successes are flushed here too.
         if (doneItems.size() == selectedItems.size()) {  //图片都上传完成
             MyInfoActivity.getPhotoAdapter(activity).getItems4().addAll(uploadedItems);
-            MyInfoActivity.getPhotoAdapter(activity).refreshItems();
+            MyInfoActivity.getPhotoAdapter(activity).notifyDataSetChanged();
 
             MyInfoActivity.refreshPageOf(activity);
         }

@@ -35,10 +35,10 @@ import app.data.NetworkManager;
 import app.ui.binding.DatePickerDialog2;
 import app.im.team.DateFormatter;
 import app.im.team.GlideImageLoader;
-import app.binding.util.TitleBarHelper;
-import app.image.request.ImageLoader;
+import app.im.team.ViewBinder;
+import com.bumptech.glide.Glide;
 
-import ui.widget.picker.wheel.DateWheelPicker;
+import cn.qqtheme.framework.picker.DateTimePicker;
 
 import java.io.File;
 import java.text.ParseException;
@@ -190,7 +190,7 @@ public class BaochangActivity extends BaseActivity {
 
             friend.setEnabled(false);
             showLoadingDialog();
-            NetworkManager.getInstance().fetchBaochang(BaochangActivity.this.baochang.getGame_id(), new NetworkManager.Callback<Baochang>() {
+            NetworkManager.getInstance().getReservedInfo(BaochangActivity.this.baochang.getGame_id(), new NetworkManager.Callback<Baochang>() {
                 @Override
                 public void onSucc(Baochang data) {
                     if (destroyed) {
@@ -210,7 +210,7 @@ public class BaochangActivity extends BaseActivity {
                         imageItem.path = baochangAlbum.getImg_url();
                         imageList.add(imageItem);
                     }
-                    imageAdapter.getItems().addAll(imageList);
+                    imageAdapter.getItems4().addAll(imageList);
                     imageAdapter.notifyDataSetChanged();
 
 
@@ -221,7 +221,7 @@ public class BaochangActivity extends BaseActivity {
                     friend.setVisibility(View.GONE);
                     friendText.setText(baochang.getUser_mobile() +
                             " " + baochang.getUser().getNickname());
-                    ImageLoader.with(BaochangActivity.this).load(baochang.getUser().getAvatar()).into(friendAvatar);
+                    Glide.with(BaochangActivity.this).load(baochang.getUser().getAvatar()).into(friendAvatar);
                     friend.setEnabled(false);
 
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
@@ -292,21 +292,21 @@ public class BaochangActivity extends BaseActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent intent;
                 //添加按钮
-                if (position == imageAdapter.getItems().size() && imageAdapter.getItems().size() < MAX_IMAGE_COUNT) {
+                if (position == imageAdapter.getItems4().size() && imageAdapter.getItems4().size() < MAX_IMAGE_COUNT) {
                     //打开选择,本次允许选择的数量
                     ImagePicker imagePicker = ImagePicker.getInstance();
-                    imagePicker.J(true);
+                    imagePicker.setMultiMode(true);
                     imagePicker.setImageLoader(new GlideImageLoader());   //设置图片加载器
-                    imagePicker.O(true);
-                    imagePicker.C(false);
-                    imagePicker.M(true);
-                    imagePicker.N(MAX_IMAGE_COUNT - imageAdapter.getItems().size());
+                    imagePicker.setShowCamera(true);
+                    imagePicker.setCrop(false);
+                    imagePicker.setSaveRectangle(true);
+                    imagePicker.setSelectLimit(MAX_IMAGE_COUNT - imageAdapter.getItems4().size());
                     intent = new Intent(BaochangActivity.this, ImageGridActivity.class);
                     startActivityForResult(intent, 1106);
                     //打开预览
                 } else {
                     intent = new Intent(BaochangActivity.this, ImageViewActivity.class);
-                    intent.putExtra("image", imageAdapter.getItems());     //数据源
+                    intent.putExtra("image", imageAdapter.getItems4());     //数据源
                     intent.putExtra("data", AppSession.currentUser.getAlbums());     //数据源
                     intent.putExtra("position", position);       //当前位置
                     intent.putExtra("show_delete", true);      //是否需要删除
@@ -355,7 +355,7 @@ public class BaochangActivity extends BaseActivity {
                                     return;
                                 }
                             }
-                            NetworkManager.getInstance().uploadImage(imageItem.path, new NetworkManager.Callback<String>() {
+                            NetworkManager.getInstance().uploadFile(imageItem.path, new NetworkManager.Callback<String>() {
                                 @Override
                                 public void onSucc(String data) {
                                     ImageItem imageItem = new ImageItem();
@@ -384,7 +384,7 @@ public class BaochangActivity extends BaseActivity {
 
     private void loadFriend(final String mobile) {
         showLoadingDialog();
-        NetworkManager.getInstance().fetchUser(mobile, new NetworkManager.Callback<User>() {
+        NetworkManager.getInstance().getTransferUser(mobile, new NetworkManager.Callback<User>() {
             @Override
             public void onSucc(User data) {
                 friendMobile  = mobile;
@@ -396,7 +396,7 @@ public class BaochangActivity extends BaseActivity {
                 friendText.setVisibility(View.VISIBLE);
                 friend.setVisibility(View.GONE);
                 friendText.setText(mobile + " " + data.getNickname());
-                ImageLoader.with(BaochangActivity.this).load(data.getAvatar()).into(friendAvatar);
+                Glide.with(BaochangActivity.this).load(data.getAvatar()).into(friendAvatar);
                 friend.setEnabled(false);
             }
 
@@ -423,11 +423,11 @@ public class BaochangActivity extends BaseActivity {
         int minute = calendar.get(Calendar.MINUTE);
         //弹出自定义的时间选择器
         DatePickerDialog2 pickerDialog = new DatePickerDialog2(this, 3);
-        pickerDialog.setDate(year, month, day, hour, minute);
+        pickerDialog.setSelectedItem(year, month, day, hour, minute);
 
-        pickerDialog.setOnDateSetListener(new DateWheelPicker.OnDateSetListener() {
+        pickerDialog.setOnDateTimePickListener(new DateTimePicker.OnYearMonthDayTimePickListener() {
             @Override
-            public void onDateSet(String year, String month, String day, String hour, String minute) {
+            public void onDateTimePicked(String year, String month, String day, String hour, String minute) {
                 String date = year
                         + "-"
                         + month
@@ -450,7 +450,7 @@ public class BaochangActivity extends BaseActivity {
         if (requestCode == 1106 && resultCode == 1004) {
             imageList = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
             if (imageList != null && !imageList.isEmpty()) {
-                imageAdapter.getItems().addAll(imageList);
+                imageAdapter.getItems4().addAll(imageList);
                 imageAdapter.notifyDataSetChanged();
             }
         }
@@ -459,8 +459,8 @@ public class BaochangActivity extends BaseActivity {
             //预览图片返回
             ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("image");
             if (images != null) {
-                imageAdapter.getItems().clear();
-                imageAdapter.getItems().addAll(images);
+                imageAdapter.getItems4().clear();
+                imageAdapter.getItems4().addAll(images);
                 imageAdapter.notifyDataSetChanged();
             }
         }
@@ -471,10 +471,10 @@ public class BaochangActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bao);
         ButterKnife.bind(this);
-        TitleBarHelper.bindTriple(
-                new TitleBarHelper.ItemSpec(true, -1, "包场设置", R.color.white),
-                new TitleBarHelper.ItemSpec(true, R.mipmap.nav_back_white, -1, -1),
-                TitleBarHelper.ItemSpec.EMPTY, R.color.color_4490f0, titleBar, titleText, titleLeft, titleRight
+        ViewBinder.bindTriple(
+                new ViewBinder.ItemSpec(true, -1, "包场设置", R.color.white),
+                new ViewBinder.ItemSpec(true, R.mipmap.nav_back_white, -1, -1),
+                ViewBinder.ItemSpec.EMPTY, R.color.color_4490f0, titleBar, titleText, titleLeft, titleRight
         );
         baochang  = (Baochang) getIntent().getSerializableExtra("baochang");
         gamePerson = (GamePerson) getIntent().getSerializableExtra("data");

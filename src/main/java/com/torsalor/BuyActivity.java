@@ -24,10 +24,10 @@ import com.torsalor.bean.SaleEvent;
 import com.torsalor.view.CustomDialog;
 import com.torsalor.view.PayPage;
 
-import d.e.a.l;
+import com.bumptech.glide.Glide;
 import app.data.NetworkManager;
 import app.im.team.Navigator;
-import app.core.ui.TitleBarHelper;
+import app.im.team.ViewBinder;
 
 public class BuyActivity extends BaseActivity {
 
@@ -135,10 +135,10 @@ public class BuyActivity extends BaseActivity {
         bottomButtonGroup.setVisibility(View.GONE);
         bottomButtonPay.setVisibility(View.VISIBLE);
 
-        TitleBarHelper.bindTriple(
-                new TitleBarHelper.ItemSpec(true, -1, R.string.fill_order, R.color.white),
-                new TitleBarHelper.ItemSpec(true, R.mipmap.nav_back_white, -1, -1),
-                TitleBarHelper.ItemSpec.EMPTY, R.color.color_4490f0,
+        ViewBinder.bindTriple(
+                new ViewBinder.ItemSpec(true, -1, R.string.fill_order, R.color.white),
+                new ViewBinder.ItemSpec(true, R.mipmap.nav_back_white, -1, -1),
+                ViewBinder.ItemSpec.EMPTY, R.color.color_4490f0,
                 titleBar, titleText, titleLeft, titleRight);
 
         // Both showProductInfo and checkUnpaidOrder read saleEvent, so it must be assigned first.
@@ -277,13 +277,13 @@ public class BuyActivity extends BaseActivity {
     }
 
     private void showProductInfo() {
-        l.M(this).E(saleEvent.getProduct().getAvatar()).J(img);
+        Glide.with(this).load(saleEvent.getProduct().getAvatar()).into(img);
         title.setText(saleEvent.getProduct().getName());
         p1.setText("" + saleEvent.getPrice_total());
         p2.setText("" + saleEvent.getPrice_rmb());
         p3.setText("" + saleEvent.getPrice_okyuan());
 
-        l.M(BuyActivity.this).E(saleEvent.getCreate_user_avatar()).J(salerHead);
+        Glide.with(BuyActivity.this).load(saleEvent.getCreate_user_avatar()).into(salerHead);
         salerName.setText(saleEvent.getCreate_user_nick_name());
         salerPhone.setText(saleEvent.getCreate_user_mobile());
 

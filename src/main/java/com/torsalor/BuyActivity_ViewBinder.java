@@ -1,7 +1,7 @@
 package com.torsalor;
 
-import b.a.Finder;
-import b.a.ViewBinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import butterknife.Unbinder;
 

@@ -38,7 +38,7 @@ import com.torsalor.view.SSArrowRefreshHeader;
 import app.util.DecimalUtils;
 import app.data.NetworkManager;
 import app.im.team.Navigator;
-import app.main.ui.TitleBarHelper;
+import app.im.team.ViewBinder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -135,9 +135,9 @@ public class BuyInfoActivity extends BaseActivity {
         isSaler = getIntent().getBooleanExtra("isSaler", false);
         eventId = getIntent().getLongExtra("event", 0);
 
-        TitleBarHelper.bindTriple(new TitleBarHelper.ItemSpec(true, -1, isSaler ? R.string.buy_info : R.string
+        ViewBinder.bindTriple(new ViewBinder.ItemSpec(true, -1, isSaler ? R.string.buy_info : R.string
                         .order_list, R.color.white),
-                new TitleBarHelper.ItemSpec(true, R.mipmap.nav_back_white, -1, -1), TitleBarHelper.ItemSpec.EMPTY,
+                new ViewBinder.ItemSpec(true, R.mipmap.nav_back_white, -1, -1), ViewBinder.ItemSpec.EMPTY,
                 R.color.color_4490f0, titleBar, titleText, titleLeft, titleRight);
 
         // Each status gets one OrderTab and one badge frame, both in enum order, so badge i sits

@@ -16,7 +16,7 @@ import com.torsalor.bean.Group;
 
 import app.binding.AppSession;
 import app.data.NetworkManager;
-import app.main.ui.TitleBarHelper;
+import app.im.team.ViewBinder;
 
 /**
  * Renames a group. The entered name is sent as an update to the group passed in the "data" extra.
@@ -42,8 +42,8 @@ public class ChangeGroupAdminActivity extends BaseActivity {
         setContentView(R.layout.activity_changegroupadmin);
         ButterKnife.bind(this);
 
-        TitleBarHelper.bindTriple(new TitleBarHelper.ItemSpec(true, -1, R.string.changegroupadmin, R.color.white),
-                new TitleBarHelper.ItemSpec(true, R.mipmap.nav_back_white, -1, -1), TitleBarHelper.ItemSpec.EMPTY,
+        ViewBinder.bindTriple(new ViewBinder.ItemSpec(true, -1, R.string.changegroupadmin, R.color.white),
+                new ViewBinder.ItemSpec(true, R.mipmap.nav_back_white, -1, -1), ViewBinder.ItemSpec.EMPTY,
                 R.color.color_4490f0,
                 titleBar, titleText, titleLeft, titleRight);
 
@@ -66,7 +66,7 @@ public class ChangeGroupAdminActivity extends BaseActivity {
                 }
                 // The loading dialog stays up until one of the callbacks dismisses it.
                 showLoadingDialog();
-                NetworkManager.getInstance().operateGroup(AppSession.currentUser.getId(),
+                NetworkManager.getInstance().updateGroupAdmin(AppSession.currentUser.getId(),
                         group.getId(),
                         NetworkManager.Enums.GroupOperType.update,
                         NetworkManager.Enums.GroupKind.publicgroup, group.getIm_team_id(),

@@ -16,7 +16,7 @@ import com.torsalor.network.ResponseData;
 
 import app.binding.AppSession;
 import app.data.NetworkManager;
-import app.main.ui.TitleBarHelper;
+import app.im.team.ViewBinder;
 
 /**
  * Moves the account to a new mobile number, proven by a verification code sent to that number.
@@ -49,8 +49,8 @@ public class ChangeMobileActivity extends BaseActivity {
         setContentView(R.layout.activity_changemobile);
         ButterKnife.bind(this);
 
-        TitleBarHelper.bindTriple(new TitleBarHelper.ItemSpec(true, -1, R.string.changemobile, R.color.white),
-                new TitleBarHelper.ItemSpec(true, R.mipmap.nav_back_white, -1, -1), TitleBarHelper.ItemSpec.EMPTY,
+        ViewBinder.bindTriple(new ViewBinder.ItemSpec(true, -1, R.string.changemobile, R.color.white),
+                new ViewBinder.ItemSpec(true, R.mipmap.nav_back_white, -1, -1), ViewBinder.ItemSpec.EMPTY,
                 R.color.color_4490f0,
                 titleBar, titleText, titleLeft, titleRight);
     }
@@ -79,7 +79,7 @@ public class ChangeMobileActivity extends BaseActivity {
 
                 // The dialog blocks repeated taps until one of the callbacks dismisses it.
                 showLoadingDialog();
-                NetworkManager.getInstance().sendVerifyCode(phoneStr,
+                NetworkManager.getInstance().getVerifyCode(phoneStr,
                         new NetworkManager.Callback<Void>() {
                             @Override
                             public void onSucc(Void data) {

@@ -15,7 +15,7 @@ import com.quamelia.core.BaseActivity;
 import com.torsalor.network.ResponseData;
 
 import app.data.NetworkManager;
-import app.main.util.TitleBarHelper;
+import app.im.team.ViewBinder;
 
 /**
  * Form for changing the pay password. It needs the login password plus the new pay password typed
@@ -53,10 +53,10 @@ public class ChangePayPWActivity extends BaseActivity {
         setContentView(R.layout.activity_changepaypw);
         ButterKnife.bind(this);
 
-        TitleBarHelper.bindTriple(
-                new TitleBarHelper.ItemSpec(true, -1, R.string.set_loginpwd, R.color.white),
-                new TitleBarHelper.ItemSpec(true, R.mipmap.nav_back_white, -1, -1),
-                TitleBarHelper.ItemSpec.NONE,
+        ViewBinder.bindTriple(
+                new ViewBinder.ItemSpec(true, -1, R.string.set_loginpwd, R.color.white),
+                new ViewBinder.ItemSpec(true, R.mipmap.nav_back_white, -1, -1),
+                ViewBinder.ItemSpec.EMPTY,
                 R.color.color_4490f0,
                 titleBar, titleText, titleLeft, titleRight
         );

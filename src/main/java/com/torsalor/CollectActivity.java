@@ -27,7 +27,7 @@ import com.torsalor.view.SSArrowRefreshHeader;
 
 import app.data.NetworkManager;
 import app.im.team.Navigator;
-import app.main.util.TitleBarHelper;
+import app.im.team.ViewBinder;
 
 /**
  * Paged list of the user's collected items. When started with FROM_IM_KEY true, a tap returns the
@@ -62,10 +62,10 @@ public class CollectActivity extends BaseActivity {
         setContentView(R.layout.activity_collect);
         ButterKnife.bind(this);
 
-        TitleBarHelper.bindTriple(
-                new TitleBarHelper.ItemSpec(true, -1, R.string.mycollect, R.color.white),
-                new TitleBarHelper.ItemSpec(true, R.mipmap.nav_back_white, -1, -1),
-                TitleBarHelper.ItemSpec.NONE,
+        ViewBinder.bindTriple(
+                new ViewBinder.ItemSpec(true, -1, R.string.mycollect, R.color.white),
+                new ViewBinder.ItemSpec(true, R.mipmap.nav_back_white, -1, -1),
+                ViewBinder.ItemSpec.EMPTY,
                 R.color.color_4490f0,
                 titleBar, titleText, titleLeft, titleRight
         );

@@ -28,11 +28,11 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.torsalor.bean.Collect;
 import com.torsalor.network.ResponseData;
 
-import d.e.a.l;
+import com.bumptech.glide.Glide;
 import app.data.NetworkManager;
 import app.im.team.CircleTransformation;
 import app.im.team.DateFormatter;
-import app.main.util.TitleBarHelper;
+import app.im.team.ViewBinder;
 
 import java.util.ArrayList;
 
@@ -69,11 +69,11 @@ public class CollectDetailActivity extends BaseActivity {
         setContentView(R.layout.activity_collecctdetail);
         ButterKnife.bind(this);
 
-        TitleBarHelper.bindWithSubRight(
-                new TitleBarHelper.ItemSpec(true, -1, R.string.collect_detail, R.color.white),
-                new TitleBarHelper.ItemSpec(true, R.mipmap.nav_back_white, -1, -1),
-                new TitleBarHelper.ItemSpec(true, R.mipmap.nav_dropdown_toggle, -1, -1),
-                new TitleBarHelper.ItemSpec(true, -1, R.string.edit, R.color.white),
+        ViewBinder.bindQuad(
+                new ViewBinder.ItemSpec(true, -1, R.string.collect_detail, R.color.white),
+                new ViewBinder.ItemSpec(true, R.mipmap.nav_back_white, -1, -1),
+                new ViewBinder.ItemSpec(true, R.mipmap.nav_dropdown_toggle, -1, -1),
+                new ViewBinder.ItemSpec(true, -1, R.string.edit, R.color.white),
                 R.color.color_4490f0,
                 titleBar, titleText, titleLeft, titleRight, titleSubRight
         );
@@ -86,10 +86,10 @@ public class CollectDetailActivity extends BaseActivity {
         collect = (Collect) getIntent().getSerializableExtra("collect");
         // The avatar is only loaded when the item has one; otherwise the layout default stays.
         if (!TextUtils.isEmpty(collect.getAvatar())) {
-            l.M(this).E(collect.getAvatar()).M0(new CircleTransformation(this, 0, getResources().getColor(R.color.white))).J(avatar);
+            Glide.with(this).load(collect.getAvatar()).transform(new CircleTransformation(this, 0, getResources().getColor(R.color.white))).into(avatar);
         }
         title.setText(collect.getTitle());
-        time.setText("收藏于" + DateFormatter.formatCustom(collect.getCreate_time(), "yyyy年MM月dd日"));
+        time.setText("收藏于" + DateFormatter.formatWithPattern(collect.getCreate_time(), "yyyy年MM月dd日"));
         content.setText(collect.getContent());
     }
 

@@ -7,8 +7,8 @@ import android.view.View;
 import com.quamelia.core.BaseActivity;
 
 import app.ui.binding2.CommonEditBinding;
-import app.ui.binding2.TitleBarBinding;
-import app.main.util.TitleBarHelper;
+import app.ui.binding2.TitleBinding;
+import app.im.team.ViewBinder;
 
 /**
  * Generic single-field editor. The title comes from the "title" extra, and the right title button
@@ -24,11 +24,11 @@ public class CommonEditActivity extends BaseActivity {
         setContentView(binding.getRoot());
 
         String title = getIntent().getStringExtra("title");
-        TitleBarHelper.ItemSpec titleSpec = new TitleBarHelper.ItemSpec(true, -1, title, R.color.white);
-        TitleBarHelper.ItemSpec leftSpec = new TitleBarHelper.ItemSpec(true, R.mipmap.nav_back_white, -1, -1);
-        TitleBarHelper.ItemSpec rightSpec = new TitleBarHelper.ItemSpec(true, -1, "完成", R.color.white);
-        final TitleBarBinding titleBar = binding.titleBar;
-        TitleBarHelper.bindTriple(titleSpec, leftSpec, rightSpec, R.color.color_4490f0,
+        ViewBinder.ItemSpec titleSpec = new ViewBinder.ItemSpec(true, -1, title, R.color.white);
+        ViewBinder.ItemSpec leftSpec = new ViewBinder.ItemSpec(true, R.mipmap.nav_back_white, -1, -1);
+        ViewBinder.ItemSpec rightSpec = new ViewBinder.ItemSpec(true, -1, "完成", R.color.white);
+        final TitleBinding titleBar = binding.titleBar;
+        ViewBinder.bindTriple(titleSpec, leftSpec, rightSpec, R.color.color_4490f0,
                 titleBar.titleBar, titleBar.titleText, titleBar.titleLeft, titleBar.titleRight);
 
         binding.titleBar.titleLeft.setOnClickListener(new View.OnClickListener() {

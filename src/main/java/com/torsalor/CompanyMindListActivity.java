@@ -28,15 +28,15 @@ import app.util.LoadingDialogFactory;
 import app.data.NetworkManager;
 import app.im.team.DateFormatter;
 import app.im.team.Navigator;
-import common.app.util.TitleBarHelper;
+import app.im.team.ViewBinder;
 import app.ui.binding.DatePickerDialog2;
 import app.ui.adapter.SearchListAdapter;
-import thirdparty.framework.widget.picker.DateTimePicker.OnDateSetListener;
-import common.recycler.support.listener.OnItemClickListener;
-import common.recycler.support.listener.OnLoadMoreListener;
-import common.recycler.support.listener.OnRefreshListener;
-import common.recycler.support.adapter.WrapperAdapter;
-import common.recycler.support.util.LoadingFooterHelper;
+import cn.qqtheme.framework.picker.DateTimePicker.OnYearMonthDayTimePickListener;
+import com.github.jdsjlzx.interfaces.OnItemClickListener;
+import com.github.jdsjlzx.interfaces.OnLoadMoreListener;
+import com.github.jdsjlzx.interfaces.OnRefreshListener;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
+import com.github.jdsjlzx.util.RecyclerViewStateUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -119,15 +119,15 @@ public class CompanyMindListActivity extends BaseActivity {
         tribeId = getIntent().getLongExtra("tribe_id", 0);
         imTeamId = getIntent().getStringExtra("im_team_id");
 
-        TitleBarHelper.bindTriple(
-                new TitleBarHelper.ItemSpec(true, -1, type == 0 ? R.string.commanymindlist_tribal : R.string.commanymindlist_group, R.color.white),
-                new TitleBarHelper.ItemSpec(true, R.mipmap.nav_back_white, -1, -1),
-                new TitleBarHelper.ItemSpec(true, -1, R.string.shaixuan, R.color.white),
+        ViewBinder.bindTriple(
+                new ViewBinder.ItemSpec(true, -1, type == 0 ? R.string.commanymindlist_tribal : R.string.commanymindlist_group, R.color.white),
+                new ViewBinder.ItemSpec(true, R.mipmap.nav_back_white, -1, -1),
+                new ViewBinder.ItemSpec(true, -1, R.string.shaixuan, R.color.white),
                 R.color.color_4490f0,
                 titleBar, titleText, titleLeft, titleRight);
 
         adapter = new CompanyMindAdapter(this, type == 0);
-        WrapperAdapter wrapperAdapter = new WrapperAdapter(adapter);
+        LRecyclerViewAdapter wrapperAdapter = new LRecyclerViewAdapter(adapter);
 
         list.setRefreshHeader(new SSArrowRefreshHeader(this));
         list.setAdapter(wrapperAdapter);
@@ -170,7 +170,7 @@ public class CompanyMindListActivity extends BaseActivity {
             public void onLoadMore() {
                 // A Loading footer means a page request is still in flight. Returning keeps the
                 // same page from being requested twice.
-                LoadingFooter.State state = LoadingFooterHelper.getFooterState(list);
+                LoadingFooter.State state = RecyclerViewStateUtils.getFooterViewState(list);
                 if(state == LoadingFooter.State.Loading) {
                     return;
                 }
@@ -179,7 +179,7 @@ public class CompanyMindListActivity extends BaseActivity {
                 // 0. At current_page 2 the test is 2 < 2, so the footer shows TheEnd. A null
                 // mindList also ends here.
                 if(mindList !=null && mindList.getCurrent_page() < mindList.getTotal_pages() - 1) {
-                    LoadingFooterHelper.setFooterViewState(CompanyMindListActivity.this, list, 10, LoadingFooter.State.Loading, null);
+                    RecyclerViewStateUtils.setFooterViewState(CompanyMindListActivity.this, list, 10, LoadingFooter.State.Loading, null);
 
                     NetworkManager.getInstance().queryMindList(mindList.getCurrent_page() + 1, (Integer) searchParams[1], tribeId, imTeamId, (String) searchParams[0], 0, (Integer) searchParams[2], (String) searchParams[3], (String) searchParams[4], type, new NetworkManager.Callback<Mind.MindList>() {
                         @Override
@@ -195,7 +195,7 @@ public class CompanyMindListActivity extends BaseActivity {
                             adapter.addItems(mindList0.getList());
                             // Setting the footer back to Normal lets the next scroll pass the
                             // Loading guard above.
-                            LoadingFooterHelper.setFooterState(list, LoadingFooter.State.Normal);
+                            RecyclerViewStateUtils.setFooterViewState(list, LoadingFooter.State.Normal);
                         }
 
                         @Override
@@ -206,11 +206,11 @@ public class CompanyMindListActivity extends BaseActivity {
                             showShortToastMsg(msg);
                             // mindList is left unchanged on error, so the next load-more retries
                             // the same page.
-                            LoadingFooterHelper.setFooterState(list, LoadingFooter.State.Normal);
+                            RecyclerViewStateUtils.setFooterViewState(list, LoadingFooter.State.Normal);
                         }
                     });
                 }else{
-                    LoadingFooterHelper.setFooterState(list, LoadingFooter.State.TheEnd);
+                    RecyclerViewStateUtils.setFooterViewState(list, LoadingFooter.State.TheEnd);
                 }
             }
         });
@@ -457,8 +457,8 @@ public class CompanyMindListActivity extends BaseActivity {
         int hour = calendar.get(Calendar.HOUR_OF_DAY);
         int minute = calendar.get(Calendar.MINUTE);
         DatePickerDialog2 dialog = new DatePickerDialog2(baseActivity, 0);
-        dialog.setDateTime(year, month, day, hour, minute);
-        dialog.setOnDateSetListener(new OnDateSetListener() {
+        dialog.setSelectedItem(year, month, day, hour, minute);
+        dialog.setOnDateTimePickListener(new OnYearMonthDayTimePickListener() {
             @Override
             public void onDateTimePicked(String year, String month, String day, String hour, String minute) {
                 // Only year, month and day are kept, joined with hyphens. The picked hour and

@@ -1,7 +1,7 @@
 package com.torsalor;
 
-import bind.support.ViewBinder;
-import bind.support.ViewFinder;
+import butterknife.internal.ViewBinder;
+import butterknife.internal.Finder;
 
 import butterknife.Unbinder;
 
@@ -14,7 +14,7 @@ import app.binding.CompanyMindListActivityBinding;
 public final class CompanyMindListActivity_ViewBinder implements ViewBinder<CompanyMindListActivity> {
 
   @Override
-  public Unbinder bind(ViewFinder finder, CompanyMindListActivity target, Object source) {
+  public Unbinder bind(Finder finder, CompanyMindListActivity target, Object source) {
     return new CompanyMindListActivityBinding<>(target, finder, source);
   }
 }

@@ -21,7 +21,7 @@ import butterknife.OnClick;
 import com.quamelia.core.BaseActivity;
 import com.torsalor.view.MindStaContainer;
 
-import common.app.util.TitleBarHelper;
+import app.im.team.ViewBinder;
 import app.ui.adapter.ViewPagerAdapter;
 
 import info.hoang8f.android.segmented.SegmentedGroup;
@@ -182,10 +182,10 @@ public class CompanyMindStaActivity extends BaseActivity implements MindStaConta
         setContentView(R.layout.activity_commanymindsta);
         ButterKnife.bind(this);
 
-        TitleBarHelper.bindTriple(
-                new TitleBarHelper.ItemSpec(true, -1,  type == 0 ? "部落脑图质量统计" : "部落脑图数量统计", R.color.white),
-                new TitleBarHelper.ItemSpec(true, R.mipmap.nav_back_white, -1, -1),
-                new TitleBarHelper.ItemSpec(true, -1, "筛选", R.color.white),
+        ViewBinder.bindTriple(
+                new ViewBinder.ItemSpec(true, -1,  type == 0 ? "部落脑图质量统计" : "部落脑图数量统计", R.color.white),
+                new ViewBinder.ItemSpec(true, R.mipmap.nav_back_white, -1, -1),
+                new ViewBinder.ItemSpec(true, -1, "筛选", R.color.white),
                 R.color.color_4490f0,
                 titleBar, titleText, titleLeft, titleRight);
 

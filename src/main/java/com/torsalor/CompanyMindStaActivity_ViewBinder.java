@@ -1,7 +1,7 @@
 package com.torsalor;
 
-import bind.support.ViewBinder;
-import bind.support.ViewFinder;
+import butterknife.internal.ViewBinder;
+import butterknife.internal.Finder;
 
 import butterknife.Unbinder;
 
@@ -14,7 +14,7 @@ import app.binding.CompanyMindStaBinder;
 public final class CompanyMindStaActivity_ViewBinder implements ViewBinder<CompanyMindStaActivity> {
 
   @Override
-  public Unbinder bind(ViewFinder finder, CompanyMindStaActivity target, Object source) {
+  public Unbinder bind(Finder finder, CompanyMindStaActivity target, Object source) {
     return new CompanyMindStaBinder<>(target, finder, source);
   }
 }

@@ -47,7 +47,7 @@ import com.torsalor.bean.User;
 
 import app.ui.adapter.ViewPagerAdapter;
 import app.data.NetworkManager;
-import app.core.util.TitleBarHelper;
+import app.im.team.ViewBinder;
 
 import info.hoang8f.android.segmented.SegmentedGroup;
 
@@ -143,7 +143,7 @@ public class CompanySelectMemberActivity extends BaseActivity {
 
     segmented.setOnCheckedChangeListener(tabCheckListener);
 
-    viewpager.c(new ViewPager.OnPageChangeListener() {
+    viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
       @Override
       public void onPageSelected(int i) {
         // detach the listener so checking a button does not move the pager again
@@ -185,10 +185,10 @@ public class CompanySelectMemberActivity extends BaseActivity {
     // The views must be bound before setupViewPager touches viewpager and segmented.
     ButterKnife.bind(this);
 
-    TitleBarHelper.bindTriple(
-        new TitleBarHelper.ItemSpec(true, -1, R.string.sel_group_mem, R.color.white),
-        new TitleBarHelper.ItemSpec(true, R.mipmap.nav_back_white, -1, -1),
-        new TitleBarHelper.ItemSpec(true, -1, R.string.sel_all, R.color.white),
+    ViewBinder.bindTriple(
+        new ViewBinder.ItemSpec(true, -1, R.string.sel_group_mem, R.color.white),
+        new ViewBinder.ItemSpec(true, R.mipmap.nav_back_white, -1, -1),
+        new ViewBinder.ItemSpec(true, -1, R.string.sel_all, R.color.white),
         R.color.color_4490f0,
         titleBar, titleText, titleLeft, titleRight
     );

@@ -22,14 +22,14 @@ import com.torsalor.adapter.ContactAdapter;
 import com.torsalor.bean.ContactsList;
 import com.torsalor.view.SSArrowRefreshHeader;
 
-import d.h.a.b.OnItemClickListener;
-import d.h.a.b.OnRefreshListener;
-import d.h.a.d.LRecyclerViewAdapter;
+import com.github.jdsjlzx.interfaces.OnItemClickListener;
+import com.github.jdsjlzx.interfaces.OnRefreshListener;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 
 import app.binding.AppSession;
 import app.data.NetworkManager;
 import app.im.team.Navigator;
-import app.core.util.TitleBarHelper;
+import app.im.team.ViewBinder;
 
 /**
  * Lists the current user's groups and tribal entries in collapsible sections, and opens
@@ -70,10 +70,10 @@ public class ContactActivity extends BaseActivity {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_contact);
     ButterKnife.bind(this);
-    TitleBarHelper.bindTriple(
-        new TitleBarHelper.ItemSpec(true, -1, R.string.main_tab_contact, R.color.white),
-        new TitleBarHelper.ItemSpec(true, R.mipmap.nav_back_white, -1, -1),
-        TitleBarHelper.ItemSpec.EMPTY,
+    ViewBinder.bindTriple(
+        new ViewBinder.ItemSpec(true, -1, R.string.main_tab_contact, R.color.white),
+        new ViewBinder.ItemSpec(true, R.mipmap.nav_back_white, -1, -1),
+        ViewBinder.ItemSpec.EMPTY,
         R.color.color_4490f0,
         titleBar, titleText, titleLeft, titleRight
     );
@@ -95,13 +95,13 @@ public class ContactActivity extends BaseActivity {
                 if (destroyed) return;
                 getContactAdapter(ContactActivity.this).setContacts(contactsList);
                 getContactAdapter(ContactActivity.this).notifyDataSetChanged();
-                list.a2();
+                list.refreshComplete();
               }
 
               @Override public void onError(int errno, String errcode, String errDesc) {
                 if (destroyed) return;
                 showShortToastMsg(errcode);
-                list.a2();
+                list.refreshComplete();
               }
             }
         );
@@ -110,7 +110,7 @@ public class ContactActivity extends BaseActivity {
     list.setRefreshing(true);
 
     wrapperAdapter.setOnItemClickListener(new OnItemClickListener() {
-      @Override public void c(View view, int position) {
+      @Override public void onItemClick(View view, int position) {
         // ContactEntry rows open a chat or a tribal page, and String rows are section headers that
         // expand or collapse.
         if (getContactAdapter(ContactActivity.this).getItem(position) instanceof ContactAdapter.ContactEntry) {
@@ -129,7 +129,7 @@ public class ContactActivity extends BaseActivity {
         }
       }
 
-      @Override public void d(View parent, int position) {
+      @Override public void onItemLongClick(View parent, int position) {
 
       }
     });

@@ -19,11 +19,11 @@ import com.torsalor.view.SSArrowRefreshHeader;
 
 import app.data.NetworkManager;
 import app.im.team.Navigator;
-import app.binding.ui.ViewBinder;
+import app.im.team.ViewBinder;
 
-import d.h.a.b.b_2;
-import d.h.a.b.d_2;
-import d.h.a.d.c_2;
+import com.github.jdsjlzx.interfaces.OnItemClickListener;
+import com.github.jdsjlzx.interfaces.OnRefreshListener;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 
 import java.util.List;
 
@@ -68,15 +68,15 @@ public class ContactTribalListActivity extends BaseActivity {
         ViewBinder.bindTriple(new ViewBinder.ItemSpec(true, -1, title, R.color.white),new ViewBinder.ItemSpec(true, R.mipmap.nav_back_white, -1, -1),ViewBinder.ItemSpec.EMPTY, R.color.color_4490f0,titleBar,titleText,titleLeft,titleRight);
 
         tribalAdapter = new TribalAdapter(this);
-        c_2 wrapperAdapter = new c_2(tribalAdapter);
+        LRecyclerViewAdapter wrapperAdapter = new LRecyclerViewAdapter(tribalAdapter);
         list.setRefreshHeader(new SSArrowRefreshHeader(this));
         list.setAdapter(wrapperAdapter);
         list.setLayoutManager(new LinearLayoutManager(this));
-        list.setOnRefreshListener(new d_2() {
+        list.setOnRefreshListener(new OnRefreshListener() {
             // Pull to refresh: reload the tribal list for the current type
             @Override
-            public void a() {
-                NetworkManager.getInstance().getTribalList(tribalType, new NetworkManager.Callback<List<Tribal>>() {
+            public void onRefresh() {
+                NetworkManager.getInstance().getTribes(tribalType, new NetworkManager.Callback<List<Tribal>>() {
                     @Override
                     public void onSucc(List<Tribal> tribals) {
                         if (destroyed) {
@@ -90,7 +90,7 @@ public class ContactTribalListActivity extends BaseActivity {
                             workEmpty.setVisibility(View.GONE);
                         }
 
-                        list.a2();
+                        list.refreshComplete();
                     }
 
                     @Override
@@ -100,7 +100,7 @@ public class ContactTribalListActivity extends BaseActivity {
                         }
 
                         showShortToastMsg(hint);
-                        list.a2();
+                        list.refreshComplete();
 
                         if(tribalType == 5 && tribalAdapter.getItems().size() == 0 ){
                             workEmpty.setVisibility(View.VISIBLE);
@@ -111,16 +111,16 @@ public class ContactTribalListActivity extends BaseActivity {
                 });
             }
         });
-        wrapperAdapter.X( new b_2() {
+        wrapperAdapter.setOnItemClickListener( new OnItemClickListener() {
             // Item click opens the selected tribal
             @Override
-            public void c(View view, int position) {
+            public void onItemClick(View view, int position) {
                 Tribal tribal = tribalAdapter.getItems().get(position);
-                Navigator.openTribalDetail(ContactTribalListActivity.this, tribal.getId(),false, tribalType == 4);
+                Navigator.openTribal(ContactTribalListActivity.this, tribal.getId(),false, tribalType == 4);
             }
 
             @Override
-            public void d(View view, int position) {
+            public void onItemLongClick(View view, int position) {
 
             }
         });

@@ -1,15 +1,15 @@
 package com.torsalor;
 
-import b.a.b_2;
-import b.a.g_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import butterknife.Unbinder;
 
 import app.binding.ContactTribalListBinding;
 
-public final class ContactTribalListActivity_ViewBinder implements g_2<ContactTribalListActivity> {
+public final class ContactTribalListActivity_ViewBinder implements ViewBinder<ContactTribalListActivity> {
   @Override
-  public Unbinder a(b_2 finder, ContactTribalListActivity target, Object source) {
+  public Unbinder bind(Finder finder, ContactTribalListActivity target, Object source) {
     return new ContactTribalListBinding<>(target, finder, source);
   }
 }

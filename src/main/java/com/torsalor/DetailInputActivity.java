@@ -26,13 +26,13 @@ import com.torsalor.view.CustomDialog;
 
 import app.binding.AppSession;
 import app.im.team.GlideImageLoader;
-import app.binding.ui.ViewBinder;
+import app.im.team.ViewBinder;
 import app.util.StorageHelper;
 import app.util.ThreadHelper;
 
-import d.e.a.l;
-import d.j.a.d_2;
-import d.j.a.g.b_2;
+import com.bumptech.glide.Glide;
+import com.lzy.imagepicker.ImagePicker;
+import com.lzy.imagepicker.bean.ImageItem;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -55,7 +55,7 @@ public class DetailInputActivity extends BaseActivity {
 
     private String extraData;
     private boolean isSearchMode;
-    private b_2 selectedImage;
+    private ImageItem selectedImage;
     private boolean isSubmitted = false;
     private String imagePath;
 
@@ -76,13 +76,13 @@ public class DetailInputActivity extends BaseActivity {
             }
 
             case R.id.upload_pic:{
-                d_2 imagePicker = d_2.n();
-                imagePicker.J(false);
-                imagePicker.I(new GlideImageLoader());
-                imagePicker.O(true);
-                imagePicker.C(false);
-                imagePicker.M(true);
-                imagePicker.N(1);
+                ImagePicker imagePicker = ImagePicker.getInstance();
+                imagePicker.setMultiMode(false);
+                imagePicker.setImageLoader(new GlideImageLoader());
+                imagePicker.setShowCamera(true);
+                imagePicker.setCrop(false);
+                imagePicker.setSaveRectangle(true);
+                imagePicker.setSelectLimit(1);
                 Intent intent = new Intent(this, ImageGridActivity.class);
                 startActivityForResult(intent, 1106);
                 break;
@@ -93,11 +93,11 @@ public class DetailInputActivity extends BaseActivity {
                     return;
                 }
 
-                ArrayList<b_2> imageItems = new ArrayList<>();
-                b_2 imageItem = selectedImage;
+                ArrayList<ImageItem> imageItems = new ArrayList<>();
+                ImageItem imageItem = selectedImage;
                 if (selectedImage == null) {
-                    imageItem = new b_2();
-                    imageItem.b = imagePath;
+                    imageItem = new ImageItem();
+                    imageItem.path = imagePath;
                 }
                 imageItems.add(imageItem);
 
@@ -118,12 +118,12 @@ public class DetailInputActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_detail_input);
 
-        d_2 imagePicker = d_2.n();
-        imagePicker.J(false);
-        imagePicker.I(new GlideImageLoader());
-        imagePicker.O(true);
-        imagePicker.C(false);
-        imagePicker.M(true);
+        ImagePicker imagePicker = ImagePicker.getInstance();
+        imagePicker.setMultiMode(false);
+        imagePicker.setImageLoader(new GlideImageLoader());
+        imagePicker.setShowCamera(true);
+        imagePicker.setCrop(false);
+        imagePicker.setSaveRectangle(true);
 
         int title = getIntent().getIntExtra("title", 0);
         String labelText = getIntent().getStringExtra("label");
@@ -174,7 +174,7 @@ public class DetailInputActivity extends BaseActivity {
         label.setText(labelText);
 
         if (!TextUtils.isEmpty(imagePath)) {
-            l.M(this).E(imagePath).J(inputPic);
+            Glide.with(this).load(imagePath).into(inputPic);
         }
     }
 
@@ -183,16 +183,16 @@ public class DetailInputActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
 
         if (requestCode == 1106 && resultCode == 1004) {
-            ArrayList<b_2> extra_result_items = (ArrayList<b_2>)data.getSerializableExtra("extra_result_items");
+            ArrayList<ImageItem> extra_result_items = (ArrayList<ImageItem>)data.getSerializableExtra("extra_result_items");
             if (extra_result_items != null && !extra_result_items.isEmpty()) {
                 selectedImage = extra_result_items.get(0);
                 imagePath = "";
-                l.M(this).E(selectedImage.b).J(inputPic);
+                Glide.with(this).load(selectedImage.path).into(inputPic);
             }
         }
 
         if (requestCode == 1107 && resultCode == Activity.RESULT_OK){
-            ArrayList<b_2> img = (ArrayList<b_2>)data.getSerializableExtra("image");
+            ArrayList<ImageItem> img = (ArrayList<ImageItem>)data.getSerializableExtra("image");
 
             if(img!= null && img.size() == 0){
                 selectedImage = null;
@@ -249,7 +249,7 @@ public class DetailInputActivity extends BaseActivity {
                     @Override
                     public File compute() {
                         try {
-                            Bitmap source = BitmapFactory.decodeFile(selectedImage.b);
+                            Bitmap source = BitmapFactory.decodeFile(selectedImage.path);
                             if (source.getWidth() > 1000 || source.getHeight() > 1000) {
                                 float ratio = Math.min((float)1000 / source.getWidth(), (float)1000 / source.getHeight());
                                 Bitmap scaled = Bitmap.createScaledBitmap(source, (int)(source.getWidth() * ratio), (int)(source.getHeight() * ratio), true);

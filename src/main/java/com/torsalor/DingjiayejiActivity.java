@@ -17,7 +17,7 @@ import com.quamelia.core.BaseActivity;
 
 import app.data.NetworkManager;
 import app.im.team.Navigator;
-import app.binding.ui.ViewBinder;
+import app.im.team.ViewBinder;
 import app.im.team.WebViewConfigurator;
 
 import java.util.HashMap;

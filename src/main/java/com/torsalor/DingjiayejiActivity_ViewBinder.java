@@ -1,15 +1,15 @@
 package com.torsalor;
 
-import b.a.b_2;
-import b.a.g_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import butterknife.Unbinder;
 
 import app.binding.DingjiayejiActivityBinder;
 
-public final class DingjiayejiActivity_ViewBinder implements g_2<DingjiayejiActivity> {
+public final class DingjiayejiActivity_ViewBinder implements ViewBinder<DingjiayejiActivity> {
   @Override
-  public Unbinder a(b_2 finder, DingjiayejiActivity target, Object source) {
+  public Unbinder bind(Finder finder, DingjiayejiActivity target, Object source) {
     return new DingjiayejiActivityBinder<>(target, finder, source);
   }
 }

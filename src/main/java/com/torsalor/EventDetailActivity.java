@@ -22,13 +22,13 @@ import com.torsalor.bean.Tribal;
 import com.torsalor.network.ResponseData;
 import com.torsalor.view.CustomDialog;
 
-import d.e.a.l;
-import d.j.a.g.b_2;
+import com.bumptech.glide.Glide;
+import com.lzy.imagepicker.bean.ImageItem;
 import app.binding.AppSession;
 import app.data.NetworkManager;
 import app.im.team.DateFormatter;
 import app.im.team.Navigator;
-import app.core.util.ViewBinder;
+import app.im.team.ViewBinder;
 import app.im.team.WeChatShare;
 
 import java.text.ParseException;
@@ -134,7 +134,7 @@ public class EventDetailActivity extends ShareActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_eventdetail);
-        ButterKnife.m(this);
+        ButterKnife.bind(this);
 
         ViewBinder.bindTriple(
             new ViewBinder.ItemSpec(true, -1, R.string.eventdetail, R.color.white),
@@ -239,14 +239,14 @@ public class EventDetailActivity extends ShareActivity {
                     String mindId = (String) cachedData.get("mindId");
                     Group group = (Group) cachedData.get("group");
                     String groupId = group == null ? null : group.getId() + "";
-                    List<b_2> images = (List<b_2>) cachedData.get("images");
+                    List<ImageItem> images = (List<ImageItem>) cachedData.get("images");
                     List<String> urls = new ArrayList<>();
                     Event.Type eventType = (Event.Type) cachedData.get("type");
                     // Image URLs are sent only for the onlinemind type. Any other type sends an
                     // empty list.
                     if (eventType == Event.Type.onlinemind && images != null && images.size() > 0) {
                         for (int i = 0; i < images.size(); i++) {
-                            urls.add(images.get(i).b);
+                            urls.add(images.get(i).path);
                         }
                     }
 
@@ -399,7 +399,7 @@ public class EventDetailActivity extends ShareActivity {
             if (cachedData == null || cachedData.isEmpty()) return;
             String avatar = (String) cachedData.get("avatar");
             if (!TextUtils.isEmpty(avatar)) {
-                l.M(this).E(avatar).J(image);
+                Glide.with(this).load(avatar).into(image);
             }
             String str = (String) cachedData.get("title");
             if (!TextUtils.isEmpty(str)) {
@@ -430,7 +430,7 @@ public class EventDetailActivity extends ShareActivity {
             type.setText(((Event.Type) cachedData.get("type")).getDesc());
             number.setText(getResources().getString(R.string.signupnum, "0"));
             if (!TextUtils.isEmpty(avatar)) {
-                l.M(this).E(avatar).J(head);
+                Glide.with(this).load(avatar).into(head);
             }
             str = (String) cachedData.get("speaker");
             if (!TextUtils.isEmpty(str)) {
@@ -492,7 +492,7 @@ public class EventDetailActivity extends ShareActivity {
         if (reviewMode) {
             titleRight.setVisibility(View.INVISIBLE);
         }
-        l.M(this).E(this.event.getAvatar()).J(image);
+        Glide.with(this).load(this.event.getAvatar()).into(image);
         title.setText(this.event.getTitle());
         boolean isInOneDay = DateFormatter.formatWithPattern(this.event.getStartTime(), "yyyyMMdd").equals(DateFormatter.formatWithPattern(this.event.getEndTime(), "yyyyMMdd"));
         String t = DateFormatter.formatChineseDateTime(this.event.getStartTime())
@@ -508,7 +508,7 @@ public class EventDetailActivity extends ShareActivity {
         status.setText(statusStr);
         type.setText(this.event.getType().getDesc());
         number.setText(getResources().getString(R.string.signupnum, this.event.getMembers().size() + ""));
-        l.M(this).E(this.event.getAvatar()).J(head);
+        Glide.with(this).load(this.event.getAvatar()).into(head);
         name.setText(this.event.getSpeaker());
         job.setText("（" + this.event.getSpeakerTitle() + "）主讲");
         eventDesc.setText(this.event.getDesc());

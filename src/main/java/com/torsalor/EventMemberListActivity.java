@@ -17,7 +17,7 @@ import com.torsalor.adapter.MemberAdapter;
 import com.torsalor.bean.Event;
 
 import app.im.team.Navigator;
-import app.core.util.ViewBinder;
+import app.im.team.ViewBinder;
 import app.ui.adapter.BaseListAdapter;
 
 /**

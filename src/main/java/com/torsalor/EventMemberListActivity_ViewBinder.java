@@ -1,7 +1,7 @@
 package com.torsalor;
 
-import b.a.b_2;
-import b.a.g_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import butterknife.Unbinder;
 
@@ -11,9 +11,9 @@ import app.binding.EventMemberListActivityBinder;
  * Creates this activity's Unbinder by delegating to EventMemberListActivityBinder for the given
  * target.
  */
-public final class EventMemberListActivity_ViewBinder implements g_2<EventMemberListActivity> {
+public final class EventMemberListActivity_ViewBinder implements ViewBinder<EventMemberListActivity> {
     @Override
-    public Unbinder a(b_2 finder, EventMemberListActivity target, Object source) {
+    public Unbinder bind(Finder finder, EventMemberListActivity target, Object source) {
         return new EventMemberListActivityBinder(target, finder, source);
     }
 }

@@ -25,10 +25,10 @@ import com.torsalor.bean.Group;
 import com.torsalor.bean.ImportUsetList;
 import com.torsalor.bean.User;
 
-import d.e.a.l;
+import com.bumptech.glide.Glide;
 
 import app.data.NetworkManager;
-import app.core.util.ViewBinder;
+import app.im.team.ViewBinder;
 import app.ui.adapter.BaseListAdapter;
 
 /**
@@ -125,7 +125,7 @@ public class ExportGroupMemActivity extends BaseActivity {
                                     friend.setVisibility(View.GONE);
                                     groupName.setText(obj.getName());
                                     friendText.setText(obj.getAdmin().getNickname() + " " + obj.getAdmin().getImId());
-                                    l.M(ExportGroupMemActivity.this).E(obj.getAvatar()).J(friendAvatar);
+                                    Glide.with(ExportGroupMemActivity.this).load(obj.getAvatar()).into(friendAvatar);
                                 }
                                 // Moving to step 1 only records the step; views change only on
                                 // entering step 2.
@@ -195,7 +195,7 @@ public class ExportGroupMemActivity extends BaseActivity {
                             // Tapping toggles selection, so a second tap on the same row unselects
                             // it.
                             user.setClient_selected(!user.isClient_selected());
-                            userAdapter.refreshItem(position);
+                            userAdapter.notifyItemChanged(position);
                             refreshSelectedCount();
                         }
                     });
@@ -275,7 +275,7 @@ public class ExportGroupMemActivity extends BaseActivity {
                 i++;
             }
         }
-        userAdapter.refreshAll();
+        userAdapter.notifyDataSetChanged();
         refreshSelectedCount();
     }
 

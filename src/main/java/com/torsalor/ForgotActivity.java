@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.quamelia.core.BaseActivity;
 
 import app.data.NetworkManager;
-import app.core.util.ViewBinder;
+import app.im.team.ViewBinder;
 
 /**
  * Password reset by phone: request a verification code, then submit phone, code and new password.
@@ -109,7 +109,7 @@ public class ForgotActivity extends BaseActivity {
                     return;
                 }
                 showLoadingDialog();
-                NetworkManager.getInstance().sendVerifyCode(sendPhone, new NetworkManager.Callback<Void>() {
+                NetworkManager.getInstance().getVerifyCode(sendPhone, new NetworkManager.Callback<Void>() {
                     @Override
                     public void onSucc(Void obj) {
                         if (destroyed) {

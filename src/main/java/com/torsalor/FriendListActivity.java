@@ -1,7 +1,7 @@
 package com.torsalor;
 
-import a.n.a.f_2;
-import a.n.a.l;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import android.os.Bundle;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.quamelia.core.BaseActivity;
 import com.netease.nim.demo.main.fragment.ContactListFragment;
 import com.netease.nim.demo.main.model.MainTab;
 
-import app.core.util.ViewBinder;
+import app.im.team.ViewBinder;
 
 /**
  * Friend list screen hosting ContactListFragment in the content container; the right title toggles
@@ -37,7 +37,7 @@ public class FriendListActivity extends BaseActivity {
     @BindView(R.id.content)
     public FrameLayout content;
 
-    private f_2 fragmentManager;
+    private FragmentManager fragmentManager;
 
     private ContactListFragment contactFragment;
     /**
@@ -57,10 +57,10 @@ public class FriendListActivity extends BaseActivity {
                 new ViewBinder.ItemSpec(true, -1, R.string.search, R.color.white),
                 R.color.color_4490f0, titleBar, titleText, titleLeft, titleRight, titleSubRight);
         fragmentManager = getSupportFragmentManager();
-        l li = fragmentManager.b();
+        FragmentTransaction li = fragmentManager.beginTransaction();
         contactFragment = new ContactListFragment();
-        li.f(R.id.content, contactFragment).t(contactFragment);
-        li.M(contactFragment).m();
+        li.add(R.id.content, contactFragment).hide(contactFragment);
+        li.show(contactFragment).commit();
         contactFragment.attachTabData(MainTab.CONTACT);
     }
 

@@ -1,7 +1,7 @@
 package com.torsalor;
 
-import b.a.b_2;
-import b.a.g_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import butterknife.Unbinder;
 
@@ -11,9 +11,9 @@ import app.binding.FriendListActivityBinding;
  * Creates this activity's Unbinder by delegating to FriendListActivityBinding for the given
  * target.
  */
-public final class FriendListActivity_ViewBinder implements g_2<FriendListActivity> {
+public final class FriendListActivity_ViewBinder implements ViewBinder<FriendListActivity> {
     @Override
-    public Unbinder a(b_2 finder, FriendListActivity target, Object source) {
+    public Unbinder bind(Finder finder, FriendListActivity target, Object source) {
         return new FriendListActivityBinding(target, finder, source);
     }
 }

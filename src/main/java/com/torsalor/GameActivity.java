@@ -158,7 +158,7 @@ public class GameActivity extends ShareActivity implements MindSocketClient.Mess
     public void playGameMusic() {
         // Reads person, so call it only after loadPerson succeeded. The page now shown can veto
         // the music.
-        if (views.get(currentPage).blocksGameMusic) return;
+        if (views.get(currentPage).playing) return;
         if (!TextUtils.isEmpty(person.getGame_music_url())) {
             mediaPlayer.play(Uri.parse(person.getGame_music_url()), false, null);
         }
@@ -267,7 +267,7 @@ public class GameActivity extends ShareActivity implements MindSocketClient.Mess
     }
 
     public void refreshMiddleView() {
-        middleView.refreshContent();
+        middleView.refreshBoard();
     }
 
     public int getCurrentPage() {

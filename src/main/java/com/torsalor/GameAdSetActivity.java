@@ -26,7 +26,7 @@ import com.torsalor.bean.User;
 
 import app.data.NetworkManager;
 import app.im.team.Navigator;
-import app.common.util.ViewBinder;
+import app.im.team.ViewBinder;
 
 public class GameAdSetActivity extends BaseActivity {
 
@@ -467,7 +467,7 @@ public class GameAdSetActivity extends BaseActivity {
 
         showLoadingDialog();
 
-        NetworkManager.getInstance().getUserByPhone(
+        NetworkManager.getInstance().getTransferUser(
                 phone
                 , new NetworkManager.Callback<User>() {
                     @Override

@@ -21,12 +21,12 @@ import com.torsalor.adapter.GameAdapter;
 import com.torsalor.bean.Game;
 import com.torsalor.view.SSArrowRefreshHeader;
 
-import d.h.a.b.d_2;
-import d.h.a.d.c_2;
+import com.github.jdsjlzx.interfaces.OnRefreshListener;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 
 import app.data.NetworkManager;
 import app.im.team.Navigator;
-import app.common.util.ViewBinder;
+import app.im.team.ViewBinder;
 
 import java.util.ArrayList;
 
@@ -97,14 +97,14 @@ public class GameListActivity extends BaseActivity {
         isSelectMode = getIntent().getBooleanExtra("data", false);
 
         adapter = new GameAdapter(this, isSelectMode);
-        c_2  wrapperAdapter = new c_2(adapter);
+        LRecyclerViewAdapter  wrapperAdapter = new LRecyclerViewAdapter(adapter);
         list.setRefreshHeader(new SSArrowRefreshHeader(this));
         list.setAdapter(wrapperAdapter);
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setOnRefreshListener(
-                new d_2() {
+                new OnRefreshListener() {
                     @Override
-                    public void a() {
+                    public void onRefresh() {
 
                         // A refresh always asks for page 0 with the current keyword and replaces
                         // the whole list.
@@ -119,7 +119,7 @@ public class GameListActivity extends BaseActivity {
                                         }
 
                                         gameList = data;
-                                        adapter.setDataList(data.getList());
+                                        adapter.setItems(data.getList());
                                         list.refreshComplete();
 
                                     }
@@ -140,10 +140,10 @@ public class GameListActivity extends BaseActivity {
         );
 
         list.setOnLoadMoreListener(
-                new d.h.a.b.c_2() {
+                new com.github.jdsjlzx.interfaces.OnLoadMoreListener() {
                     @Override
-                    public void a() {
-                        LoadingFooter.State state = d.h.a.e.c_2.a(list);
+                    public void onLoadMore() {
+                        LoadingFooter.State state = com.github.jdsjlzx.util.RecyclerViewStateUtils.getFooterViewState(list);
                         if (state == LoadingFooter.State.Loading) {
                             return;
                         }
@@ -153,10 +153,10 @@ public class GameListActivity extends BaseActivity {
                         // treated as the end.
                         if (gameList == null || gameList.getCurrent_page() >= gameList.getTotal_pages() - 1) {
 
-                            d.h.a.e.c_2.c(list, LoadingFooter.State.TheEnd);
+                            com.github.jdsjlzx.util.RecyclerViewStateUtils.setFooterViewState(list, LoadingFooter.State.TheEnd);
                         } else {
 
-                            d.h.a.e.c_2.b(GameListActivity.this, list, 10, LoadingFooter.State.Loading, null);
+                            com.github.jdsjlzx.util.RecyclerViewStateUtils.setFooterViewState(GameListActivity.this, list, 10, LoadingFooter.State.Loading, null);
 
                             NetworkManager.getInstance().getGameList(
                                     gameList.getCurrent_page() + 1
@@ -171,8 +171,8 @@ public class GameListActivity extends BaseActivity {
                                             // Keeps only the latest page's metadata; the next
                                             // load-more asks for its current_page + 1.
                                             gameList = data;
-                                            adapter.addAll(data.getList());
-                                            d.h.a.e.c_2.c(list, LoadingFooter.State.Normal);
+                                            adapter.addItems(data.getList());
+                                            com.github.jdsjlzx.util.RecyclerViewStateUtils.setFooterViewState(list, LoadingFooter.State.Normal);
                                         }
 
                                         @Override
@@ -182,7 +182,7 @@ public class GameListActivity extends BaseActivity {
                                             }
 
                                             showShortToastMsg(msg);
-                                            d.h.a.e.c_2.c(list, LoadingFooter.State.Normal);
+                                            com.github.jdsjlzx.util.RecyclerViewStateUtils.setFooterViewState(list, LoadingFooter.State.Normal);
                                         }
                                     }
                             );
@@ -194,15 +194,15 @@ public class GameListActivity extends BaseActivity {
         // Starts in the refreshing state so the first page is requested.
         list.setRefreshing(true);
 
-        wrapperAdapter.X(new d.h.a.b.b_2() {
+        wrapperAdapter.setOnItemClickListener(new com.github.jdsjlzx.interfaces.OnItemClickListener() {
             @Override
-            public void d(View view, int position) {
+            public void onItemLongClick(View view, int position) {
 
             }
 
             @Override
-            public void c(View view, int position) {
-                Game game = adapter.getDataList().get(position);
+            public void onItemClick(View view, int position) {
+                Game game = adapter.getItems().get(position);
                 if (isSelectMode) {
 
                     // The selection is stored on the Game objects themselves. A refresh replaces
@@ -231,7 +231,7 @@ public class GameListActivity extends BaseActivity {
                 // Collects picks from every loaded page. An empty selection is refused, and the
                 // result goes back as a list under "data".
                 ArrayList<Game> games = new ArrayList<>();
-                for (Game game : adapter.getDataList()) {
+                for (Game game : adapter.getItems()) {
                     if (game.isClientSel()) {
 
                         games.add(game);

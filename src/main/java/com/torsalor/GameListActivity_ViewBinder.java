@@ -1,7 +1,7 @@
 package com.torsalor;
 
-import b.a.b_2;
-import b.a.g_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import butterknife.Unbinder;
 
@@ -10,13 +10,13 @@ import app.binding.GameListBinder;
 /**
  * A view binder for the {@link GameListActivity} to bind views.
  */
-public final class GameListActivity_ViewBinder implements g_2<GameListActivity> {
+public final class GameListActivity_ViewBinder implements ViewBinder<GameListActivity> {
 
     /**
      * Each call builds a new binding for target; the returned Unbinder belongs to the caller.
      */
     @Override
-    public Unbinder a(b_2 finder, GameListActivity target, Object source) {
+    public Unbinder bind(Finder finder, GameListActivity target, Object source) {
         return new GameListBinder<>(target, finder, source);
     }
 }

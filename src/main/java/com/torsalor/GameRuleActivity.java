@@ -16,8 +16,8 @@ import butterknife.OnClick;
 import com.quamelia.core.BaseActivity;
 
 import app.data.NetworkManager;
-import app.common.util.TitleBarHelper;
-import app.common.util.TitleBarHelper.ItemSpec;
+import app.im.team.ViewBinder;
+import app.im.team.ViewBinder.ItemSpec;
 import app.im.team.WebViewConfigurator;
 
 import java.util.HashMap;
@@ -54,7 +54,7 @@ public class GameRuleActivity extends BaseActivity {
 		setContentView(R.layout.activity_game_rule);
 		ButterKnife.bind(this);
 
-		TitleBarHelper.bindTriple(new ItemSpec(true, -1,          "思练规则",     R.color.white),
+		ViewBinder.bindTriple(new ItemSpec(true, -1,          "思练规则",     R.color.white),
 				   new ItemSpec(true, R.mipmap.nav_back_white, -1, -1),
 				   new ItemSpec(true, -1,          R.string.close,         R.color.white), 
 				   R.color.color_4490f0, 

@@ -1,7 +1,7 @@
 package com.torsalor;
 
-import b.a.b_2;
-import b.a.g_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import butterknife.Unbinder;
 
@@ -10,9 +10,9 @@ import app.binding.GameRuleBinder;
 /**
  * Delegates binding for GameRuleActivity to GameRuleBinder, whose Unbinder releases it.
  */
-public final class GameRuleActivity_ViewBinder implements g_2<GameRuleActivity> {
+public final class GameRuleActivity_ViewBinder implements ViewBinder<GameRuleActivity> {
   @Override
-  public Unbinder a(b_2 finder, GameRuleActivity target, Object source) {
+  public Unbinder bind(Finder finder, GameRuleActivity target, Object source) {
     return new GameRuleBinder<>(target, finder, source);
   }
 }

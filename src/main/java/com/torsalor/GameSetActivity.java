@@ -23,8 +23,8 @@ import app.binding.AppSession;
 import app.data.NetworkManager;
 import app.im.team.DateFormatter;
 import app.im.team.Navigator;
-import app.common.util.TitleBarHelper;
-import app.common.util.TitleBarHelper.ItemSpec;
+import app.im.team.ViewBinder;
+import app.im.team.ViewBinder.ItemSpec;
 
 /**
  * 游戏群设置 包括游戏设置 几人、是否有藏宝、报名费
@@ -73,7 +73,7 @@ public class GameSetActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_game_set);
 		ButterKnife.bind(this);
-		TitleBarHelper.bindTriple( 
+		ViewBinder.bindTriple( 
 				new ItemSpec(true, -1,          "游戏群设置",      R.color.white),
 				new ItemSpec(true, R.mipmap.nav_back_white, -1, -1),
 				ItemSpec.EMPTY,
@@ -196,7 +196,7 @@ public class GameSetActivity extends BaseActivity {
 
 	private void loadData() {
 		showLoadingDialog();
-		NetworkManager.getInstance().getGroupInfo(groupId, "", new NetworkManager.Callback<Group>() {
+		NetworkManager.getInstance().getGroupView(groupId, "", new NetworkManager.Callback<Group>() {
 			@Override
 			public void onSucc(Group data) {
 				if (destroyed) return;
@@ -241,7 +241,7 @@ public class GameSetActivity extends BaseActivity {
 
 	private void setGameStatus(int status) {
 		showLoadingDialog();
-		NetworkManager.getInstance().updateGameStatus(group.getIm_team_id(), status, new NetworkManager.ResultCallback<Void>() {
+		NetworkManager.getInstance().setGameStatus(group.getIm_team_id(), status, new NetworkManager.ResultCallback<Void>() {
 			@Override
 			public void onSuccess(Void data, ResponseData<Void> rd) {
 				if (destroyed) return;

@@ -1,7 +1,7 @@
 package com.torsalor;
 
-import b.a.b_2;
-import b.a.g_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import butterknife.Unbinder;
 
@@ -10,9 +10,9 @@ import app.binding.GameSetActivityBinding;
 /**
  * Delegates binding for GameSetActivity to GameSetActivityBinding, whose Unbinder releases it.
  */
-public final class GameSetActivity_ViewBinder implements g_2<GameSetActivity> {
+public final class GameSetActivity_ViewBinder implements ViewBinder<GameSetActivity> {
   @Override
-  public Unbinder a(b_2 finder, GameSetActivity target, Object source) {
+  public Unbinder bind(Finder finder, GameSetActivity target, Object source) {
     return new GameSetActivityBinding<>(target, finder, source);
   }
 }

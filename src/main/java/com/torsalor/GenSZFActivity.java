@@ -35,17 +35,17 @@ import com.torsalor.bean.User;
 import com.torsalor.network.ResponseData;
 import com.torsalor.view.CustomDialog;
 
-import d.e.a.l;
+import com.bumptech.glide.Glide;
 import app.util.ThreadHelper;
 import app.data.NetworkManager;
 import app.im.team.DateFormatter;
 import app.im.team.Navigator;
 import app.im.team.QrCodeHelper;
-import d.app.util.ViewBinder;
+import app.im.team.ViewBinder;
 import app.im.team.WeChatShare;
 import app.ui.binding.DatePickerDialog2;
 
-import c.a.a.e.d_2.j;
+import cn.qqtheme.framework.picker.DateTimePicker.OnYearMonthDayTimePickListener;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -262,7 +262,7 @@ public class GenSZFActivity extends ShareActivity {
                     + "&qr_id=" + URLEncoder.encode(qr_id + "", "UTF-8");
 
             showLoadingDialog();
-            NetworkManager.getInstance().createQrCode(tribe.getId(),
+            NetworkManager.getInstance().saveSaleQrcode(tribe.getId(),
                     tribe.getService_provider(),
                     searchResult.getIm_team_id(),
                     qrType, rp_amount, valid_from, valid_to, rp_count, ad_content,
@@ -288,9 +288,9 @@ public class GenSZFActivity extends ShareActivity {
                                     Bitmap logo = null;
                                     if (!TextUtils.isEmpty(avatar)) {
                                         try {
-                                            logo = l.M(GenSZFActivity.this).E(avatar)
-                                                    .N0()
-                                                    .I(50, 50).
+                                            logo = Glide.with(GenSZFActivity.this).load(avatar)
+                                                    .asBitmap()
+                                                    .into(50, 50).
                                                             get();
                                         } catch (InterruptedException e) {
                                             e.printStackTrace();
@@ -441,7 +441,7 @@ public class GenSZFActivity extends ShareActivity {
                 break;
             }
             case R.id.sel_qiyegroup: {
-                Navigator.openTribalList(GenSZFActivity.this, TribalListActivity.TribalListMode.SelectQiyeInSZF, 1126);
+                Navigator.openTribalList(GenSZFActivity.this, TribalListActivity.Mode.SelectQiyeInSZF, 1126);
                 break;
             }
             case R.id.sel_qrtype: {
@@ -586,7 +586,7 @@ public class GenSZFActivity extends ShareActivity {
      */
     private void loadUserInfo(String mobile, boolean isSender) {
         showLoadingDialog();
-        NetworkManager.getInstance().getUserByMobile(mobile, new NetworkManager.Callback<User>() {
+        NetworkManager.getInstance().getTransferUser(mobile, new NetworkManager.Callback<User>() {
             @Override
             public void onSucc(User iuser) {
                 if (destroyed) {
@@ -598,7 +598,7 @@ public class GenSZFActivity extends ShareActivity {
                     faInfoGroup.setVisibility(View.VISIBLE);
                     faEdit.setEnabled(false);
                     faInfoName.setText(iuser.getNickname());
-                    l.M(GenSZFActivity.this).E(iuser.getAvatar()).J(faInfoAvatar);
+                    Glide.with(GenSZFActivity.this).load(iuser.getAvatar()).into(faInfoAvatar);
                     // Each successful lookup replaces this listener, so only the latest reset is
                     // active.
                     faInfoModify.setOnClickListener(new View.OnClickListener() {
@@ -614,7 +614,7 @@ public class GenSZFActivity extends ShareActivity {
                     showInfoGroup.setVisibility(View.VISIBLE);
                     showEdit.setEnabled(false);
                     showInfoName.setText(iuser.getNickname());
-                    l.M(GenSZFActivity.this).E(iuser.getAvatar()).J(showInfoAvatar);
+                    Glide.with(GenSZFActivity.this).load(iuser.getAvatar()).into(showInfoAvatar);
                     showInfoModify.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -653,16 +653,16 @@ public class GenSZFActivity extends ShareActivity {
         int hour = c.get(Calendar.HOUR_OF_DAY);
         int mintue = c.get(Calendar.MINUTE);
         datePicker = new DatePickerDialog2(GenSZFActivity.this, 0);
-        datePicker.A0(year, month, day, hour, mintue);
-        datePicker.x0(new j() {
+        datePicker.setSelectedItem(year, month, day, hour, mintue);
+        datePicker.setOnDateTimePickListener(new OnYearMonthDayTimePickListener() {
             @Override
-            public void b(String year, String month, String day, String hour, String min) {
+            public void onDateTimePicked(String year, String month, String day, String hour, String min) {
                 String ret = year + "-" + month + "-" + day;
                 textView.setText(ret);
             }
         });
-        datePicker.l(R.style.PopupAnimation);
-        datePicker.x();
+        datePicker.setAnimationStyle(R.style.PopupAnimation);
+        datePicker.show();
     }
 
     /**

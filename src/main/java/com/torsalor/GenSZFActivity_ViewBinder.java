@@ -1,7 +1,7 @@
 package com.torsalor;
 
-import b.a.b_2;
-import b.a.g_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import butterknife.Unbinder;
 
@@ -10,9 +10,9 @@ import app.binding.GenSZFActivityBinding;
 /**
  * Creates a GenSZFActivityBinding for the target from finder and source.
  */
-public final class GenSZFActivity_ViewBinder implements g_2<GenSZFActivity> {
+public final class GenSZFActivity_ViewBinder implements ViewBinder<GenSZFActivity> {
   @Override
-  public Unbinder a(b_2 finder, GenSZFActivity target, Object source) {
+  public Unbinder bind(Finder finder, GenSZFActivity target, Object source) {
     return new GenSZFActivityBinding<>(target, finder, source);
   }
 }

@@ -18,7 +18,7 @@ import com.torsalor.network.ResponseData;
 import app.util.Logger;
 import app.data.NetworkManager;
 import app.im.team.Navigator;
-import app.main.ui.ViewBinder;
+import app.im.team.ViewBinder;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
@@ -78,7 +78,7 @@ public class GetSZFActivity extends ShareActivity{
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_getszf);
-        ButterKnife.m(this);
+        ButterKnife.bind(this);
         ViewBinder.bindTriple(new ViewBinder.ItemSpec(true, -1, R.string.szf, R.color.white),
                 new ViewBinder.ItemSpec(true, R.mipmap.nav_back_white, -1, -1)
                 , ViewBinder.ItemSpec.EMPTY, R.color.color_4490f0

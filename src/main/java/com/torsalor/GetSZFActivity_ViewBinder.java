@@ -1,7 +1,7 @@
 package com.torsalor;
 
-import b.a.b_2;
-import b.a.g_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import butterknife.Unbinder;
 
@@ -10,9 +10,9 @@ import app.binding.GetSZFActivityBinding;
 /**
  * Returns the GetSZFActivityBinding that attaches this activity's views for the given target.
  */
-public final class GetSZFActivity_ViewBinder implements g_2<GetSZFActivity> {
+public final class GetSZFActivity_ViewBinder implements ViewBinder<GetSZFActivity> {
   @Override
-  public Unbinder a(b_2 finder, GetSZFActivity target, Object source) {
+  public Unbinder bind(Finder finder, GetSZFActivity target, Object source) {
     return new GetSZFActivityBinding<>(target, finder, source);
   }
 }

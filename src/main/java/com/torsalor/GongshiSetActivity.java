@@ -18,7 +18,7 @@ import com.torsalor.network.ResponseData;
 
 import app.util.DecimalUtils;
 import app.data.NetworkManager;
-import app.main.ui.ViewBinder;
+import app.im.team.ViewBinder;
 
 /**
  * Edits the coefficients x, y, z, f and t of the score formula for one tribe. rb1 shows fixed
@@ -77,7 +77,7 @@ public class GongshiSetActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_gongshiset);
-        ButterKnife.m(this);
+        ButterKnife.bind(this);
         ViewBinder.bindTriple(new ViewBinder.ItemSpec(true, -1, "知本积分计算公式设置", R.color.white),
                 new ViewBinder.ItemSpec(true, R.mipmap.nav_back_white, -1, -1)
                 , ViewBinder.ItemSpec.EMPTY, R.color.color_4490f0

@@ -59,10 +59,10 @@ public class GroupGoodsDetailActivity extends ShareActivity {
         ViewBinder.bindTriple(new ViewBinder.ItemSpec(true, -1, "商品详情", R.color.white),
                 new ViewBinder.ItemSpec(true, R.mipmap.nav_back_white, -1, -1),
                 new ViewBinder.ItemSpec(true, R.mipmap.nav_share, -1, -1),
-                R.color.color_4490f0, binding.tbLayout.titleBar,
-                binding.tbLayout.titleText, binding.tbLayout.titleLeft, binding.tbLayout.titleRight);
+                R.color.color_4490f0, binding.tb.titleBar,
+                binding.tb.titleText, binding.tb.titleLeft, binding.tb.titleRight);
         // 右上角按钮默认隐藏
-        binding.tbLayout.titleRight.setVisibility(View.INVISIBLE);
+        binding.tb.titleRight.setVisibility(View.INVISIBLE);
         creator = false;
         tribeAdmin = false;
         switch (mode) {
@@ -112,15 +112,15 @@ public class GroupGoodsDetailActivity extends ShareActivity {
         }
         initBanner();
         // 价格显示
-        binding.priceText.setText(saleEvent.getPrice_total() + "元/" + saleEvent.getPacking_unit());
+        binding.price.setText(saleEvent.getPrice_total() + "元/" + saleEvent.getPacking_unit());
         binding.salePrice.setText("售价" + saleEvent.getPrice2_total() + "元/" + saleEvent.getPacking_unit());
         // INVISIBLE rather than GONE keeps the row's space when the sale type is not preSale.
         binding.salePrice.setVisibility(saleEvent.getType() == SaleEventEnums.SaleType.preSale ? View.VISIBLE : View.INVISIBLE);
-        binding.yunfeiText.setText(saleEvent.getPrice_type() == SaleEventEnums.PriceType.freightIncluded ?
+        binding.yunfei.setText(saleEvent.getPrice_type() == SaleEventEnums.PriceType.freightIncluded ?
                 "(含运费)" : "(不含运费)");
-        binding.rmbText.setText(saleEvent.getPrice_rmb() + "");
-        binding.okButton.setText(saleEvent.getPrice_okyuan() + "");
-        binding.saledAmount.setText("已售" + saleEvent.getSaled_count());
+        binding.rmb.setText(saleEvent.getPrice_rmb() + "");
+        binding.ok.setText(saleEvent.getPrice_okyuan() + "");
+        binding.saledMount.setText("已售" + saleEvent.getSaled_count());
         // This is the share of the total paid in RMB, printed as two percentages. For example,
         // price_rmb 30 and price_total 120 give "25.0%:75.0%".
         double ratio = saleEvent.getPrice_rmb() * 100.0 / saleEvent.getPrice_total();
@@ -132,7 +132,7 @@ public class GroupGoodsDetailActivity extends ShareActivity {
             binding.prdBrand.setText(saleProduct.getBrand());
             binding.prdDesc.setText(saleProduct.getDesc());
         }
-        binding.minUnit.setText(saleEvent.getPacking_unit());
+        binding.minDanwei.setText(saleEvent.getPacking_unit());
         binding.prdList.setText(saleEvent.getPacking_desc());
         String producer = "生产商：" + saleEvent.getProducer_name() + "\n地址：" +
                 saleEvent.getProducer_addr() + "\n电话：" + saleEvent.getProducer_mobile();
@@ -151,9 +151,9 @@ public class GroupGoodsDetailActivity extends ShareActivity {
                 binding.detailButtonGroup.setVisibility(View.GONE);
             } else {
                 binding.detailButtonGroup.setVisibility(View.VISIBLE);
-                binding.agreeText.setText("进入商家群");
-                binding.agreeText.setEnabled(true);
-                binding.agreeText.setOnClickListener(new View.OnClickListener() {
+                binding.regButton.setText("进入商家群");
+                binding.regButton.setEnabled(true);
+                binding.regButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         joinGroupChat();
@@ -163,7 +163,7 @@ public class GroupGoodsDetailActivity extends ShareActivity {
         }
         // 底部下单按钮 (有编辑权限时不能下单)
         if (saleEvent.getCreate_user_id() == AppSession.currentUser.getId()) {
-            binding.editButton.setOnClickListener(new View.OnClickListener() {
+            binding.buyInfo.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     Navigator.openBuyInfo(GroupGoodsDetailActivity.this, true, saleEvent.getId());
@@ -172,7 +172,7 @@ public class GroupGoodsDetailActivity extends ShareActivity {
             binding.buyButtonGroup.setVisibility(View.GONE); // 编辑不能下单
 
         } else {
-            binding.editButton.setVisibility(View.GONE);
+            binding.buyInfo.setVisibility(View.GONE);
             // Buying is offered only in normal mode and only while is_down is not 1.
             if (mode == Mode.normal && saleEvent.getIs_down() != 1) {
                 binding.buyButtonGroup.setVisibility(View.VISIBLE); // 非编辑显示下单
@@ -194,11 +194,11 @@ public class GroupGoodsDetailActivity extends ShareActivity {
         // The comment block is hidden when there is no latest comment. The score line below is
         // always set.
         if (lastComment == null) {
-            binding.commentGroup.setVisibility(View.GONE);
+            binding.commentGrpup.setVisibility(View.GONE);
         } else {
-            binding.commentGroup.setVisibility(View.VISIBLE);
+            binding.commentGrpup.setVisibility(View.VISIBLE);
             binding.commentNum.setText("宝贝评价（" + saleEvent.getScore_count() + "）");
-            ItemOrderCommentBinding bd = binding.ocLayout;
+            ItemOrderCommentBinding bd = binding.oc;
             ProductCommentAdapter.bindComment(this, lastComment, bd.ctime,
                     bd.head, bd.cname, bd.modify, bd.ccontent);
         }
@@ -388,13 +388,13 @@ public class GroupGoodsDetailActivity extends ShareActivity {
             }
         };
         binding.orgGroup.setOnClickListener(ocl);
-        binding.addButton.setOnClickListener(ocl);
-        binding.addButton.setOnClickListener(ocl);
-        binding.tbLayout.titleLeft.setOnClickListener(ocl);
-        binding.tbLayout.titleRight.setOnClickListener(ocl);
-        binding.agreeButton.setOnClickListener(ocl);
-        binding.rejectButton.setOnClickListener(ocl);
-        binding.commentGroup.setOnClickListener(ocl);
+        binding.add.setOnClickListener(ocl);
+        binding.add.setOnClickListener(ocl);
+        binding.tb.titleLeft.setOnClickListener(ocl);
+        binding.tb.titleRight.setOnClickListener(ocl);
+        binding.agree.setOnClickListener(ocl);
+        binding.reject.setOnClickListener(ocl);
+        binding.commentGrpup.setOnClickListener(ocl);
     }
 
     private void reserved() {
@@ -409,7 +409,7 @@ public class GroupGoodsDetailActivity extends ShareActivity {
         // hidden.
         if (mode != Mode.preview) {
             showLoadingDialog();
-            NetworkManager.getInstance().getSaleEvent(saleEventId, new NetworkManager.Callback<SaleEvent>() {
+            NetworkManager.getInstance().getGroupGoods(saleEventId, new NetworkManager.Callback<SaleEvent>() {
                 @Override
                 public void onSucc(SaleEvent response) {
                     if (destroyed) return;
@@ -421,14 +421,14 @@ public class GroupGoodsDetailActivity extends ShareActivity {
                     tribeAdmin = saleEvent.getIs_tribe_admin() == 1;
                     // The title button becomes visible only after a successful load, because its
                     // action depends on the flags set above.
-                    binding.tbLayout.titleRight.setVisibility(View.VISIBLE);
+                    binding.tb.titleRight.setVisibility(View.VISIBLE);
                     if (creator || tribeAdmin) {
                         // setCompoundDrawables uses the drawable's bounds, so they must be set
                         // first or nothing is drawn.
                         Drawable drawable = getResources().getDrawable(R.mipmap.nav_dropdown_toggle);
                         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(),
                                 drawable.getIntrinsicHeight());
-                        binding.tbLayout.titleRight.setCompoundDrawables(null, null, drawable, null);
+                        binding.tb.titleRight.setCompoundDrawables(null, null, drawable, null);
                     }
                     updateViews();
                 }
@@ -488,9 +488,9 @@ public class GroupGoodsDetailActivity extends ShareActivity {
     }
 
     /**
-     * Views are created once in a and kept in fields so that b can refill them for each position.
+     * Views are created once in createView and kept in fields so that UpdateUI can refill them for each position.
      */
-    public static class BannerHolder implements d.d.a.d.b_2<BannerItem> {
+    public static class BannerHolder implements com.bigkoo.convenientbanner.holder.Holder<BannerItem> {
 
         private ImageView imageView;
         private ImageView playIcon;
@@ -498,7 +498,7 @@ public class GroupGoodsDetailActivity extends ShareActivity {
         private FrameLayout container;
 
         @Override
-        public View a(Context context) {
+        public View createView(Context context) {
             container = new FrameLayout(context);
             imageView = new ImageView(context);
             imageView.setScaleType(ImageView.ScaleType.FIT_XY);
@@ -515,7 +515,7 @@ public class GroupGoodsDetailActivity extends ShareActivity {
         }
 
         @Override
-        public void b(Context context, int position, BannerItem data) {
+        public void UpdateUI(Context context, int position, BannerItem data) {
             // The play icon shows only on video pages. Those pages draw the poster instead of the
             // image URL.
             playIcon.setVisibility(data.isVideo() ? View.VISIBLE : View.GONE);
@@ -525,7 +525,7 @@ public class GroupGoodsDetailActivity extends ShareActivity {
             } else {
                 url = data.getImageUrl();
             }
-            d.e.a.l.K(context).E(url).J(imageView);
+            com.bumptech.glide.Glide.with(context).load(url).into(imageView);
         }
     }
 
@@ -550,20 +550,20 @@ public class GroupGoodsDetailActivity extends ShareActivity {
                 bannerItems.add(bannerItem);
             }
         }
-        binding.convenientBanner.setPages(new d.d.a.d.a_2() {
+        binding.convenientBanner.setPages(new com.bigkoo.convenientbanner.holder.CBViewHolderCreator() {
                     @Override
-                    public Object a() {
+                    public Object createHolder() {
                         return new BannerHolder();
                     }
-                }, bannerItems).q(true)
+                }, bannerItems).setPointViewVisible(true)
                 //设置指示器图片
                 .setPageIndicator(new int[]{R.mipmap.page_normal, R.mipmap.page_selected})
                 //设置指示器的方向
                 .setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.ALIGN_PARENT_RIGHT)
                 //设置点击监听事件
-                .setOnItemClickListener(new d.d.a.e.b_2() {
+                .setOnItemClickListener(new com.bigkoo.convenientbanner.listener.OnItemClickListener() {
                     @Override
-                    public void a(int position) {
+                    public void onItemClick(int position) {
                         BannerItem item = bannerItems.get(position);
                         if (item.isVideo()) {
                             // A video page opens the player with the video address stored in
@@ -575,14 +575,14 @@ public class GroupGoodsDetailActivity extends ShareActivity {
                             // is found by matching the URL instead. With a video present, banner
                             // position 2 is album index 1. If the URL matches no album, index
                             // stays 0. If it matches several, the last one wins.
-                            ArrayList<d.j.a.g.b_2> items = new ArrayList<>();
+                            ArrayList<com.lzy.imagepicker.bean.ImageItem> items = new ArrayList<>();
                             int index = 0;
                             if (saleEvent.getAlbums() != null) {
-                                d.j.a.g.b_2 i;
+                                com.lzy.imagepicker.bean.ImageItem i;
                                 for (int j = 0; j < saleEvent.getAlbums().size(); j++) {
                                     SaleEventAlbum s = saleEvent.getAlbums().get(j);
-                                    i = new d.j.a.g.b_2();
-                                    i.b = s.getImage_url();
+                                    i = new com.lzy.imagepicker.bean.ImageItem();
+                                    i.path = s.getImage_url();
                                     items.add(i);
                                     if (item.getImageUrl().equals(s.getImage_url())) {
                                         index = j;
@@ -625,7 +625,7 @@ public class GroupGoodsDetailActivity extends ShareActivity {
         if (mode == Mode.check) {
             if (pass) {
                 // Approval sends an empty remark.
-                NetworkManager.getInstance().auditSaleEvent(saleEvent.getId(), messageId, true, "", callBck);
+                NetworkManager.getInstance().approveGroupGoodsApply(saleEvent.getId(), messageId, true, "", callBck);
             } else {
                 CustomDialog.showEditDialog(this, "请输入拒绝理由", "", 100, new CustomDialog.InputListener() {
                     @Override
@@ -635,7 +635,7 @@ public class GroupGoodsDetailActivity extends ShareActivity {
                         if (TextUtils.isEmpty(input)) {
                             showShortToastMsg("您还未输入拒绝理由");
                         } else {
-                            NetworkManager.getInstance().auditSaleEvent(saleEvent.getId(), messageId, false, input, callBck);
+                            NetworkManager.getInstance().approveGroupGoodsApply(saleEvent.getId(), messageId, false, input, callBck);
                         }
                     }
                 });

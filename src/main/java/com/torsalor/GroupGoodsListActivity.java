@@ -1,6 +1,6 @@
 package com.torsalor;
 
-import a.b.i0;
+import androidx.annotation.Nullable;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -17,9 +17,9 @@ import app.ui.adapter.GroupPairAdapter;
 import app.data.NetworkManager;
 import app.ui.binding2.GroupGoodsBinding;
 import app.im.team.Navigator;
-import app.main.ui.ViewBinder;
+import app.im.team.ViewBinder;
 
-import d.h.a.e.c_2;
+import com.github.jdsjlzx.util.RecyclerViewStateUtils;
 
 import java.util.ArrayList;
 
@@ -89,7 +89,7 @@ public class GroupGoodsListActivity extends BaseActivity {
         }
 
         adapter= new GroupPairAdapter(this);
-        d.h.a.d.c_2 wrapperAdapter = new d.h.a.d.c_2(adapter);
+        com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter wrapperAdapter = new com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter(adapter);
 
         binding.recyclerView.setRefreshHeader(new SSArrowRefreshHeader(this));
         binding.recyclerView.setAdapter(wrapperAdapter);
@@ -99,30 +99,30 @@ public class GroupGoodsListActivity extends BaseActivity {
 
 
         //set listener
-        binding.recyclerView.setOnRefreshListener(new d.h.a.b.d_2() {
+        binding.recyclerView.setOnRefreshListener(new com.github.jdsjlzx.interfaces.OnRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 // A refresh restarts paging from page 0 and re-enables loading more.
                 pageIndex =0;
                 hasMore=true;
-                c_2.c(binding.recyclerView, LoadingFooter.b_2.Normal);
+                RecyclerViewStateUtils.setFooterViewState(binding.recyclerView, LoadingFooter.State.Normal);
                 requestSaleEvents(pageIndex);
             }
         });
-        binding.recyclerView.setOnLoadMoreListener(new d.h.a.b.c_2() {
+        binding.recyclerView.setOnLoadMoreListener(new com.github.jdsjlzx.interfaces.OnLoadMoreListener() {
             @Override
-            public void a() {
-                LoadingFooter.b_2 state = c_2.a(binding.recyclerView);
+            public void onLoadMore() {
+                LoadingFooter.State state = RecyclerViewStateUtils.getFooterViewState(binding.recyclerView);
                 // While a load is running, its request for the same page is not sent again.
-                if(state == LoadingFooter.b_2.Loading){
+                if(state == LoadingFooter.State.Loading){
                     return;
                 }
 
                 if(hasMore) {
-                    c_2.b(GroupGoodsListActivity.this,binding.recyclerView,5, LoadingFooter.b_2.Loading,null);
+                    RecyclerViewStateUtils.setFooterViewState(GroupGoodsListActivity.this,binding.recyclerView,5, LoadingFooter.State.Loading,null);
                     requestSaleEvents(pageIndex);
                 } else {
-                    c_2.c(binding.recyclerView, LoadingFooter.b_2.TheEnd);
+                    RecyclerViewStateUtils.setFooterViewState(binding.recyclerView, LoadingFooter.State.TheEnd);
                 }
             }
         });
@@ -147,13 +147,13 @@ public class GroupGoodsListActivity extends BaseActivity {
      * advanced for the next request.
      */
     private void requestSaleEvents(final int pageIndex) {
-        NetworkManager.getInstance().getSaleEvents(pageIndex, groupId, new NetworkManager.Callback<SaleEvent.SaleEventList>() {
+        NetworkManager.getInstance().getGroupGoodsList(pageIndex, groupId, new NetworkManager.Callback<SaleEvent.SaleEventList>() {
             @Override
             public void onSucc(SaleEvent.SaleEventList result) {
                 if(destroyed){
                     return;
                 }
-               binding.recyclerView.a2();
+               binding.recyclerView.refreshComplete();
                 GroupGoodsListActivity.this.pageIndex++;
 
                 // A page-0 reply replaces the list instead of adding to it.
@@ -166,9 +166,9 @@ public class GroupGoodsListActivity extends BaseActivity {
                 if(result.getList()==null || result.getList().size() ==0){
                     //end
                     hasMore=false;
-                    c_2.c(binding.recyclerView, LoadingFooter.b_2.TheEnd);
+                    RecyclerViewStateUtils.setFooterViewState(binding.recyclerView, LoadingFooter.State.TheEnd);
                 }
-                c_2.c(binding.recyclerView, LoadingFooter.b_2.Normal);
+                RecyclerViewStateUtils.setFooterViewState(binding.recyclerView, LoadingFooter.State.Normal);
             }
 
             @Override
@@ -176,8 +176,8 @@ public class GroupGoodsListActivity extends BaseActivity {
                 if(destroyed){
                     return;
                 }
-                binding.recyclerView.a2();
-                c_2.c(binding.recyclerView, LoadingFooter.b_2.NetWorkError);
+                binding.recyclerView.refreshComplete();
+                RecyclerViewStateUtils.setFooterViewState(binding.recyclerView, LoadingFooter.State.NetWorkError);
                 showShortToastMsg(msg);
             }
         });
@@ -202,7 +202,7 @@ public class GroupGoodsListActivity extends BaseActivity {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @i0 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // After either request code 1198 or 1199 returns RESULT_OK, the list reloads from page 0.
         if(requestCode == 1198){

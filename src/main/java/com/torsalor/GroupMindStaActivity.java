@@ -53,7 +53,7 @@ public class GroupMindStaActivity extends BaseActivity implements MindStaContain
         container=new MindStaContainer(type==0 ? MindStaContainer.StatType.quanyuanjifen:MindStaContainer.StatType.quanyuanshuliang,this,0L,teamId);
 
         setContentView(R.layout.activity_groupmindsta);
-        ButterKnife.m(this);
+        ButterKnife.bind(this);
         ViewBinder.bindTriple(
                 new ViewBinder.ItemSpec(true,-1,
                                 type==0 ? "群脑图质量统计" :"群脑图数量统计",
@@ -73,7 +73,7 @@ public class GroupMindStaActivity extends BaseActivity implements MindStaContain
     private void initContainer() {
         LayoutInflater inflater=LayoutInflater.from(this);
         container.rootView=inflater.inflate(R.layout.include_commindpage,null);
-        ButterKnife.r(container,container.rootView);
+        ButterKnife.bind(container,container.rootView);
         containerView.addView(container.rootView,new FrameLayout.LayoutParams(-1,-1));
         container.setupList();
     }

@@ -1,7 +1,7 @@
 package com.torsalor;
 
-import b.a.b_2;
-import b.a.g_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import butterknife.Unbinder;
 
@@ -11,9 +11,9 @@ import app.binding.GroupMindStaBinding;
  * Binding factory for GroupMindStaActivity. Each call returns a new GroupMindStaBinding for the
  * given target and source.
  */
-public final class GroupMindStaActivity_ViewBinder implements g_2<GroupMindStaActivity> {
+public final class GroupMindStaActivity_ViewBinder implements ViewBinder<GroupMindStaActivity> {
   @Override
-  public Unbinder a(b_2 finder, GroupMindStaActivity target, Object source) {
+  public Unbinder bind(Finder finder, GroupMindStaActivity target, Object source) {
     return new GroupMindStaBinding<>(target, finder, source);
   }
 }

@@ -19,7 +19,7 @@ import butterknife.OnClick;
 import com.netease.nim.uikit.common.ui.imageview.HeadImageView;
 import com.netease.nimlib.sdk.team.model.Team;
 
-import d.e.a.l;
+import com.bumptech.glide.Glide;
 import app.util.ThreadHelper;
 import app.im.team.WeChatShare;
 import app.im.team.QrCodeHelper;
@@ -98,7 +98,7 @@ public class GroupQrcodeActivity extends ShareActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_group_qrcode);
-        ButterKnife.m(this);
+        ButterKnife.bind(this);
         // The caller must pass a Team under "data". It is used below with no null check.
         team = (Team)getIntent().getSerializableExtra("data");
         ViewBinder.bindTriple(
@@ -143,9 +143,9 @@ public class GroupQrcodeActivity extends ShareActivity {
                     }
                 }else{
                     try {
-                        image= l.M(GroupQrcodeActivity.this).E(url)
-                                .N0()
-                                .I(100,100)
+                        image= Glide.with(GroupQrcodeActivity.this).load(url)
+                                .asBitmap()
+                                .into(100,100)
                                 .get();
                     } catch (InterruptedException e) {
                         e.printStackTrace();

@@ -1,15 +1,15 @@
 package com.torsalor;
 
-import b.a.b_2;
-import b.a.g_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import butterknife.Unbinder;
 
 import app.binding.GroupQrcodeBinding;
 
-public final class GroupQrcodeActivity_ViewBinder implements g_2<GroupQrcodeActivity> {
+public final class GroupQrcodeActivity_ViewBinder implements ViewBinder<GroupQrcodeActivity> {
   @Override
-  public Unbinder a(b_2 finder, GroupQrcodeActivity target, Object source) {
+  public Unbinder bind(Finder finder, GroupQrcodeActivity target, Object source) {
     return new GroupQrcodeBinding<>(target, finder, source);
   }
 }

@@ -31,6 +31,6 @@ public final class ImageUploadTask extends ThreadHelper.ResultCallback<String> {
 
     @Override
     public void onResult(String result) {
-        NetworkManager.getInstance().uploadImage(result, new UploadResultCallback(this));
+        NetworkManager.getInstance().uploadFile(result, new UploadResultCallback(this));
     }
 }

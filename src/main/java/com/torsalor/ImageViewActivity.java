@@ -41,7 +41,7 @@ public class ImageViewActivity extends BaseActivity {
      * For online delete, images and albums must line up index by index. Both are removed at the
      * same index.
      */
-    private ArrayList<d.j.a.g.b_2> images;
+    private ArrayList<com.lzy.imagepicker.bean.ImageItem> images;
     private ArrayList<Album> albums;
     /**
      * A result goes back to the caller only after at least one delete.
@@ -54,21 +54,21 @@ public class ImageViewActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_imageview);
-        ButterKnife.m(this);
+        ButterKnife.bind(this);
         // The "image" extra is required, because its size is read with no null check.
-        images = (ArrayList<d.j.a.g.b_2>) getIntent().getSerializableExtra("image");
+        images = (ArrayList<com.lzy.imagepicker.bean.ImageItem>) getIntent().getSerializableExtra("image");
         albums=(ArrayList<Album>) getIntent().getSerializableExtra("data");
-        convenientBanner.p(new d.d.a.d.a_2<ImageHolder>() {
+        convenientBanner.setPages(new com.bigkoo.convenientbanner.holder.CBViewHolderCreator<ImageHolder>() {
             @Override
-            public ImageHolder a() {
+            public ImageHolder createHolder() {
                 return new ImageHolder(ImageView.ScaleType.FIT_CENTER);
             }
         }, images)
-                .m(new int[]{R.mipmap.ic_page_indicator, R.mipmap.ic_page_indicator_focused})
+                .setPageIndicator(new int[]{R.mipmap.ic_page_indicator, R.mipmap.ic_page_indicator_focused})
                 //设置指示器的方向
-                .n(ConvenientBanner.b_2.CENTER_HORIZONTAL)
+                .setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL)
                 .setCanLoop(false);
-        convenientBanner.l(new ViewPager.OnPageChangeListener() {
+        convenientBanner.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -130,7 +130,7 @@ public class ImageViewActivity extends BaseActivity {
                         // The index is captured before the request, so the item removed on success
                         // is the one shown at tap time.
                         final int e=convenientBanner.getCurrentItem();
-                        NetworkManager.getInstance().operateAlbum(albums.get(e).getId(), "",
+                        NetworkManager.getInstance().updateAlbum(albums.get(e).getId(), "",
                                 NetworkManager.Enums.AlbumOperType.delete, new NetworkManager.Callback<Void>() {
                                     @Override
                                     public void onSucc(Void data) {
@@ -142,9 +142,9 @@ public class ImageViewActivity extends BaseActivity {
 
                                         images.remove(e);
                                         albums.remove(e);
-                                        convenientBanner.p(new d.d.a.d.a_2<ImageHolder>() {
+                                        convenientBanner.setPages(new com.bigkoo.convenientbanner.holder.CBViewHolderCreator<ImageHolder>() {
                                             @Override
-                                            public ImageHolder a() {
+                                            public ImageHolder createHolder() {
                                                 return new ImageHolder(ImageView.ScaleType.FIT_CENTER);
                                             }
                                         }, images);
@@ -157,7 +157,7 @@ public class ImageViewActivity extends BaseActivity {
                                         vpNumber.setText((position + 1) + "/" + alllen);
 
                                         convenientBanner.setcurrentitem(position);
-                                        convenientBanner.j();
+                                        convenientBanner.notifyDataSetChanged();
                                     }
 
                                     @Override
@@ -175,9 +175,9 @@ public class ImageViewActivity extends BaseActivity {
                         dataChanged=true;
                         int nowPage = convenientBanner.getCurrentItem();
                         images.remove(nowPage);
-                        convenientBanner.p(new d.d.a.d.a_2<ImageHolder>() {
+                        convenientBanner.setPages(new com.bigkoo.convenientbanner.holder.CBViewHolderCreator<ImageHolder>() {
                             @Override
-                            public ImageHolder a() {
+                            public ImageHolder createHolder() {
                                 return new ImageHolder(ImageView.ScaleType.FIT_CENTER);
                             }
                         }, images);
@@ -189,7 +189,7 @@ public class ImageViewActivity extends BaseActivity {
                         }
                         int allPage = images.size();
                         vpNumber.setText((nowPage + 1) + "/" + allPage);
-                        convenientBanner.j();
+                        convenientBanner.notifyDataSetChanged();
                     }
                 }
                 break;

@@ -1,7 +1,7 @@
 package com.torsalor;
 
-import b.a.b_2;
-import b.a.g_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import butterknife.Unbinder;
 
@@ -11,9 +11,9 @@ import app.binding.ImageViewActivityBinding;
  * Binding factory for ImageViewActivity. Each call returns a new ImageViewActivityBinding for the
  * given target and source.
  */
-public final class ImageViewActivity_ViewBinder implements g_2<ImageViewActivity> {
+public final class ImageViewActivity_ViewBinder implements ViewBinder<ImageViewActivity> {
   @Override
-  public Unbinder a(b_2 finder, ImageViewActivity target, Object source) {
+  public Unbinder bind(Finder finder, ImageViewActivity target, Object source) {
     return new ImageViewActivityBinding<>(target, finder, source);
   }
 }

@@ -44,7 +44,7 @@ public class IndustryActivity extends SelectActivity {
                 }
                 // Appended to whatever the adapter already holds.
                 listAdapter.getItems().addAll(catelist);
-                listAdapter.j();
+                listAdapter.notifyDataSetChanged();
             }
 
             @Override

@@ -63,7 +63,7 @@ public class InfringementActivity extends BaseActivity {
 
         myId = getIntent().getLongExtra("myId", 0);
 
-        ButterKnife.m(this);
+        ButterKnife.bind(this);
         ViewBinder.bindTriple(
                 new ViewBinder.ItemSpec(true,-1,R.string.infringement,R.color.white),
                 new ViewBinder.ItemSpec(true,-1,R.string.cancel,R.color.white),

@@ -1,7 +1,7 @@
 package com.torsalor;
 
-import b.a.b_2;
-import b.a.g_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import butterknife.Unbinder;
 
@@ -11,9 +11,9 @@ import app.binding.InfringementActivityBinding;
  * Binding factory for InfringementActivity. Each call returns a new InfringementActivityBinding
  * for the given target and source.
  */
-public final class InfringementActivity_ViewBinder implements g_2<InfringementActivity> {
+public final class InfringementActivity_ViewBinder implements ViewBinder<InfringementActivity> {
   @Override
-  public Unbinder a(b_2 finder, InfringementActivity target, Object source) {
+  public Unbinder bind(Finder finder, InfringementActivity target, Object source) {
     return new InfringementActivityBinding<>(target, finder, source);
   }
 }

@@ -16,7 +16,7 @@ import com.quamelia.core.BaseActivity;
 import com.torsalor.network.ResponseData;
 
 import app.data.NetworkManager;
-import app.core.util.ViewBinder;
+import app.im.team.ViewBinder;
 
 /**
  * Edits one text value and, depending on the "type" extra, either submits it to the server or
@@ -115,7 +115,7 @@ public class InputActivity extends BaseActivity {
 					if(TextUtils.isEmpty(text))
 						return;
                     showLoadingDialog();
-                    NetworkManager.getInstance().submitReport(text, reportType, exData,new NetworkManager.Callback<ResponseData>() {
+                    NetworkManager.getInstance().report(text, reportType, exData,new NetworkManager.Callback<ResponseData>() {
                         @Override
                         public void onSucc(ResponseData result) {
                             // The reply can arrive after the screen is gone. In that case no

@@ -17,7 +17,7 @@ import com.torsalor.bean.User;
 
 import app.binding.AppSession;
 import app.data.NetworkManager;
-import app.core.util.ViewBinder;
+import app.im.team.ViewBinder;
 
 /**
  * Phone and password login screen that also launches registration and password recovery.

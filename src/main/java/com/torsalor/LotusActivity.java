@@ -38,7 +38,7 @@ import app.binding.AppSession;
 import app.data.NetworkManager;
 import app.im.team.Navigator;
 import app.im.team.ScreenUtil2;
-import app.core.util.ViewBinder;
+import app.im.team.ViewBinder;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -386,7 +386,7 @@ public class LotusActivity extends ShareActivity {
             }
 
             // 向服务器保存群
-            NetworkManager.getInstance().saveGroup(AppSession.currentUser.getId(), 0L,parent.lotusActivity.mind.getTitle(),
+            NetworkManager.getInstance().updateGroup(AppSession.currentUser.getId(), 0L,parent.lotusActivity.mind.getTitle(),
                     NetworkManager.Enums.GroupOperType.add,
                     NetworkManager.Enums.GroupKind.lotus,
                     "暂无介绍", "暂无公告",

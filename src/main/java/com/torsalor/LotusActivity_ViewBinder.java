@@ -1,7 +1,7 @@
 package com.torsalor;
 
-import b.a.b_2;
-import b.a.g_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import butterknife.Unbinder;
 
@@ -10,9 +10,9 @@ import app.binding.LotusBinder;
 /**
  * Creates the view binding for a LotusActivity and returns it as its Unbinder.
  */
-public final class LotusActivity_ViewBinder implements g_2<LotusActivity> {
+public final class LotusActivity_ViewBinder implements ViewBinder<LotusActivity> {
   @Override
-  public Unbinder a(final b_2 finder, final LotusActivity target, Object source) {
+  public Unbinder bind(final Finder finder, final LotusActivity target, Object source) {
     return new LotusBinder<LotusActivity>(target, finder, source);
   }
 }

@@ -373,7 +373,7 @@ public class MainActivity extends BaseActivity implements CompoundButton.OnCheck
         @Override
         public void onEvent(CustomNotification message) {
             String content = message.getContent();
-            d.f.a.c.a_2.d("YTBW",
+            app.util.Logger.debug("YTBW",
                     "CustomNotification onEvent " + content);
             if (content != null) {
                 try {
@@ -434,7 +434,7 @@ public class MainActivity extends BaseActivity implements CompoundButton.OnCheck
                 .getInstance().getCheckUpdate();
         // 显示为3次
         // 3次后，将3存入本地
-        NetworkManager.getInstance().getUpdateInfo(
+        NetworkManager.getInstance().checkVersion(
                 new NetworkManager.ResultCallback<UpdateInfo>() {
 
                     @Override
@@ -470,7 +470,7 @@ public class MainActivity extends BaseActivity implements CompoundButton.OnCheck
                                     .append(result.getUpdate_time()).append("\n\n")
                                     .append("更新内容").append("\n")
                                     .append(result.getMessage());
-                            CustomDialog.b(MainActivity.this,
+                            CustomDialog.showTextDialog(MainActivity.this,
                                     "发现新版本", builder.toString(), "立即更新",
                                     new DialogInterface.OnClickListener() {
 
@@ -542,7 +542,7 @@ public class MainActivity extends BaseActivity implements CompoundButton.OnCheck
             if (AppSession.currentUser == null) {
                 return;
             }
-            NetworkManager.getInstance().getUserInfo(AppSession.currentUser.getId(),
+            NetworkManager.getInstance().getUserView(AppSession.currentUser.getId(),
                     new NetworkManager.Callback<User>() {
 
                         @Override
@@ -579,7 +579,7 @@ public class MainActivity extends BaseActivity implements CompoundButton.OnCheck
                                             StringBuilder sb = new StringBuilder();
                                             sb.append("您加入的智慧群免费试用期限还有")
                                                     .append(days).append("天");
-                                            CustomDialog.a(MainActivity.this, "智慧群免费体验提醒",
+                                            CustomDialog.showDialog(MainActivity.this, "智慧群免费体验提醒",
                                                     sb.toString(), R.string.confirm,
                                                     new DialogInterface.OnClickListener() {
                                                         @Override

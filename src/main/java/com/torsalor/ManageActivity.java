@@ -13,7 +13,7 @@ import com.quamelia.core.BaseActivity;
 
 import app.binding.AppSession;
 import app.im.team.Navigator;
-import app.core.util.TitleBarHelper;
+import app.im.team.ViewBinder;
 
 /**
  * Management entry screen. Each row appears only when the current user holds the matching admin
@@ -62,10 +62,10 @@ public class ManageActivity extends BaseActivity {
         setContentView(R.layout.activity_manage);
         ButterKnife.bind(this);
 
-        TitleBarHelper.bindTriple(
-                new TitleBarHelper.ItemSpec(true, -1, R.string.manage, R.color.white),
-                new TitleBarHelper.ItemSpec(true, R.mipmap.nav_back_white, -1, -1),
-                TitleBarHelper.ItemSpec.EMPTY, R.color.color_4490f0,
+        ViewBinder.bindTriple(
+                new ViewBinder.ItemSpec(true, -1, R.string.manage, R.color.white),
+                new ViewBinder.ItemSpec(true, R.mipmap.nav_back_white, -1, -1),
+                ViewBinder.ItemSpec.EMPTY, R.color.color_4490f0,
                 this.titleBar, this.titleText, this.titleLeft, this.titleRight);
 
         // Any flag value other than 1 hides the row. AppSession.currentUser must be set before

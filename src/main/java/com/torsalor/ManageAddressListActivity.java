@@ -24,7 +24,7 @@ import com.torsalor.view.SSArrowRefreshHeader;
 
 import app.data.NetworkManager;
 import app.im.team.Navigator;
-import app.core.util.TitleBarHelper;
+import app.im.team.ViewBinder;
 
 import java.util.List;
 
@@ -55,10 +55,10 @@ public class ManageAddressListActivity extends BaseActivity implements AddressAd
         setContentView(R.layout.activity_addresslist);
         ButterKnife.bind(this);
 
-        TitleBarHelper.bindTriple(
-                new TitleBarHelper.ItemSpec(true, -1, R.string.manageaddress, R.color.white),
-                new TitleBarHelper.ItemSpec(true, R.mipmap.nav_back_white, -1, -1),
-                TitleBarHelper.ItemSpec.EMPTY, R.color.color_4490f0,
+        ViewBinder.bindTriple(
+                new ViewBinder.ItemSpec(true, -1, R.string.manageaddress, R.color.white),
+                new ViewBinder.ItemSpec(true, R.mipmap.nav_back_white, -1, -1),
+                ViewBinder.ItemSpec.EMPTY, R.color.color_4490f0,
                 this.titleBar, this.titleText, this.titleLeft, this.titleRight);
 
         adapter = new AddressAdapter(this);
@@ -86,8 +86,8 @@ public class ManageAddressListActivity extends BaseActivity implements AddressAd
                                 }
                                 // Replaces the whole list with the server result. An empty result
                                 // empties the list.
-                                getAdapter(ManageAddressListActivity.this).setDataList(result);
-                                list.a2();
+                                getAdapter(ManageAddressListActivity.this).setItems(result);
+                                list.refreshComplete();
                             }
 
                             @Override
@@ -97,7 +97,7 @@ public class ManageAddressListActivity extends BaseActivity implements AddressAd
                                     return;
                                 }
                                 showShortToastMsg(content);
-                                list.a2();
+                                list.refreshComplete();
                             }
                         });
             }

@@ -21,13 +21,13 @@ import com.torsalor.view.SSArrowRefreshHeader;
 
 import app.data.NetworkManager;
 import app.im.team.Navigator;
-import app.binding.team.TitleBarHelper;
+import app.im.team.ViewBinder;
 
-import app.widget.recycler.listener.OnItemClickListener;
-import app.widget.recycler.listener.OnLoadMoreListener;
-import app.widget.recycler.listener.OnRefreshListener;
-import app.widget.recycler.adapter.WrapperAdapter;
-import app.widget.recycler.util.LoadingFooterHelper;
+import com.github.jdsjlzx.interfaces.OnItemClickListener;
+import com.github.jdsjlzx.interfaces.OnLoadMoreListener;
+import com.github.jdsjlzx.interfaces.OnRefreshListener;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
+import com.github.jdsjlzx.util.RecyclerViewStateUtils;
 
 import java.util.List;
 
@@ -59,10 +59,10 @@ public class MergeEventActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mergeevent);
         ButterKnife.bind(this);
-        TitleBarHelper.bindTriple(
-                new TitleBarHelper.ItemSpec(true, -1, R.string.wgdz_merge, R.color.white),
-                new TitleBarHelper.ItemSpec(true, R.mipmap.nav_back_white, -1, -1),
-                TitleBarHelper.ItemSpec.EMPTY, R.color.color_4490f0, titleBar, titleText, titleLeft, titleRight);
+        ViewBinder.bindTriple(
+                new ViewBinder.ItemSpec(true, -1, R.string.wgdz_merge, R.color.white),
+                new ViewBinder.ItemSpec(true, R.mipmap.nav_back_white, -1, -1),
+                ViewBinder.ItemSpec.EMPTY, R.color.color_4490f0, titleBar, titleText, titleLeft, titleRight);
 
         setupList();
     }
@@ -71,14 +71,14 @@ public class MergeEventActivity extends BaseActivity {
         adapter = new WGDZListAdapter(this);
         adapter.setCheckable(true);
         list.setRefreshHeader(new SSArrowRefreshHeader(this));
-        WrapperAdapter wrapper = new WrapperAdapter(adapter);
+        LRecyclerViewAdapter wrapper = new LRecyclerViewAdapter(adapter);
         list.setAdapter(wrapper);
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh() {
                 final String flag = "" + SaleEventEnums.EventStatus.closed.ordinal();
-                NetworkManager.getInstance().loadSaleEvents("", flag, 0, true, null, false, null, "", new NetworkManager.Callback<SaleEvent.SaleEventList>() {
+                NetworkManager.getInstance().getSaleEventList("", flag, 0, true, null, false, null, "", new NetworkManager.Callback<SaleEvent.SaleEventList>() {
                     @Override
                     public void onSucc(SaleEvent.SaleEventList data) {
                         if (destroyed) {
@@ -86,7 +86,7 @@ public class MergeEventActivity extends BaseActivity {
                         }
                         eventList = data;
                         adapter.setItems(data.getList());
-                        list.a2();
+                        list.refreshComplete();
                     }
 
                     @Override
@@ -95,7 +95,7 @@ public class MergeEventActivity extends BaseActivity {
                             return;
                         }
                         showShortToastMsg(errorMessage);
-                        list.a2();
+                        list.refreshComplete();
                     }
                 });
             }
@@ -103,18 +103,18 @@ public class MergeEventActivity extends BaseActivity {
         list.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                LoadingFooter.State state = LoadingFooterHelper.getState(list);
+                LoadingFooter.State state = RecyclerViewStateUtils.getFooterViewState(list);
                 if (state == LoadingFooter.State.Loading) {
                     return;
                 }
                 if(eventList == null || eventList.getCurrent_page() >= eventList.getTotal_pages() - 1){
-                    LoadingFooterHelper.setFooterState(list, LoadingFooter.State.TheEnd);
+                    RecyclerViewStateUtils.setFooterViewState(list, LoadingFooter.State.TheEnd);
                     return;
                 }
                 final String flag = "" + SaleEventEnums.EventStatus.closed.ordinal();
                 final int page = eventList.getCurrent_page() + 1;
-                LoadingFooterHelper.setState(MergeEventActivity.this, list, 10, LoadingFooter.State.Loading, null);
-                NetworkManager.getInstance().loadSaleEvents("", flag, page, true, null, false, null, "", new NetworkManager.Callback<SaleEvent.SaleEventList>() {
+                RecyclerViewStateUtils.setFooterViewState(MergeEventActivity.this, list, 10, LoadingFooter.State.Loading, null);
+                NetworkManager.getInstance().getSaleEventList("", flag, page, true, null, false, null, "", new NetworkManager.Callback<SaleEvent.SaleEventList>() {
                     @Override
                     public void onSucc(SaleEvent.SaleEventList data) {
                         if (destroyed) {
@@ -122,7 +122,7 @@ public class MergeEventActivity extends BaseActivity {
                         }
                         eventList = data;
                         adapter.addItems(data.getList());
-                        LoadingFooterHelper.setFooterState(list, LoadingFooter.State.Normal);
+                        RecyclerViewStateUtils.setFooterViewState(list, LoadingFooter.State.Normal);
                     }
 
                     @Override
@@ -131,7 +131,7 @@ public class MergeEventActivity extends BaseActivity {
                             return;
                         }
                         showShortToastMsg(errorMessage);
-                        LoadingFooterHelper.setFooterState(list, LoadingFooter.State.Normal);
+                        RecyclerViewStateUtils.setFooterViewState(list, LoadingFooter.State.Normal);
                     }
                 });
             }
@@ -141,7 +141,7 @@ public class MergeEventActivity extends BaseActivity {
             public void onItemClick(View view, int position) {
                 final SaleEvent event = adapter.getItems().get(position);
                 event.setClientchecked(!event.isClientchecked());
-                adapter.notifyDataChanged();
+                adapter.notifyDataSetChanged();
             }
 
             @Override

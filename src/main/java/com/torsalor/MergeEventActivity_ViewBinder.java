@@ -1,7 +1,7 @@
 package com.torsalor;
 
-import bind.internal.ViewFinder;
-import bind.internal.ViewBinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import butterknife.Unbinder;
 
@@ -9,7 +9,7 @@ import app.binding.MergeEventActivityBinder;
 
 public final class MergeEventActivity_ViewBinder implements ViewBinder<MergeEventActivity> {
   @Override
-  public Unbinder bind(ViewFinder finder, MergeEventActivity target, Object source) {
+  public Unbinder bind(Finder finder, MergeEventActivity target, Object source) {
     return new MergeEventActivityBinder<>(target, finder, source);
   }
 }

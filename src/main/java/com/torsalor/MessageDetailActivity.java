@@ -225,7 +225,7 @@ public class MessageDetailActivity extends BaseActivity {
                             showLoadingDialog();
                             // Unlike the tribe reply, this call passes the numeric message id and
                             // returns ResponseData.
-                            NetworkManager.getInstance().replyTeamJoinApply(user_im_id, im_team_id, NetworkManager.Enums.JoinAction.agree, message.getId(), new NetworkManager.Callback<ResponseData>() {
+                            NetworkManager.getInstance().joinGroup(user_im_id, im_team_id, NetworkManager.Enums.JoinAction.agree, message.getId(), new NetworkManager.Callback<ResponseData>() {
                                 @Override
                                 public void onSucc(ResponseData data) {
                                     if (destroyed) {
@@ -255,7 +255,7 @@ public class MessageDetailActivity extends BaseActivity {
                             showLoadingDialog();
                             // Same request as the agree button, differing only in the reject
                             // action.
-                            NetworkManager.getInstance().replyTeamJoinApply(user_im_id, im_team_id, NetworkManager.Enums.JoinAction.reject, message.getId(), new NetworkManager.Callback<ResponseData>() {
+                            NetworkManager.getInstance().joinGroup(user_im_id, im_team_id, NetworkManager.Enums.JoinAction.reject, message.getId(), new NetworkManager.Callback<ResponseData>() {
                                 @Override
                                 public void onSucc(ResponseData data) {
                                     if (destroyed) {
@@ -300,7 +300,7 @@ public class MessageDetailActivity extends BaseActivity {
                             showLoadingDialog();
                             // Long.parseLong throws NumberFormatException if event_id is missing
                             // or not numeric, so this call is never reached in that case.
-                            NetworkManager.getInstance().replyPromotionApply(Long.parseLong(event_id), promoteTarget, promote_to,
+                            NetworkManager.getInstance().promoteEvent(Long.parseLong(event_id), promoteTarget, promote_to,
                                     NetworkManager.Enums.PromoteAction.agree, message.getId(), promotion_id, new NetworkManager.Callback<Void>() {
                                         @Override
                                         public void onSucc(Void data) {
@@ -340,7 +340,7 @@ public class MessageDetailActivity extends BaseActivity {
                             showLoadingDialog();
                             // Same request as the agree button, differing only in the reject
                             // action.
-                            NetworkManager.getInstance().replyPromotionApply(Long.parseLong(event_id), promoteTarget, promote_to,
+                            NetworkManager.getInstance().promoteEvent(Long.parseLong(event_id), promoteTarget, promote_to,
                                     NetworkManager.Enums.PromoteAction.reject, message.getId(), promotion_id, new NetworkManager.Callback<Void>() {
                                         @Override
                                         public void onSucc(Void data) {
@@ -466,7 +466,7 @@ public class MessageDetailActivity extends BaseActivity {
                         @Override
                         public void onClick(View v) {
                             long user_id = bodyJson.getLong("user_id");
-                            Navigator.openUserSpace(MessageDetailActivity.this, user_id);
+                            Navigator.openUserSpaceById(MessageDetailActivity.this, user_id);
                         }
                     });
                     break;

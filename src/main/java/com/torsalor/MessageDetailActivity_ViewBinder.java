@@ -1,7 +1,7 @@
 package com.torsalor;
 
-import bind.internal.ViewFinder;
-import bind.internal.ViewBinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import butterknife.Unbinder;
 
@@ -9,7 +9,7 @@ import app.binding.MessageDetailActivityBinder;
 
 public final class MessageDetailActivity_ViewBinder implements ViewBinder<MessageDetailActivity> {
   @Override
-  public Unbinder bind(ViewFinder finder, MessageDetailActivity target, Object source) {
+  public Unbinder bind(Finder finder, MessageDetailActivity target, Object source) {
     return new MessageDetailActivityBinder<>(target, finder, source);
   }
 }

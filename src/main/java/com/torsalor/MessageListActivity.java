@@ -36,13 +36,13 @@ import app.data.NetworkManager;
 
 import app.binding.AppSession;
 
-import app.binding.team.TitleBarHelper;
+import app.im.team.ViewBinder;
 
-import app.widget.recycler.listener.OnItemClickListener;
-import app.widget.recycler.listener.OnLoadMoreListener;
-import app.widget.recycler.listener.OnRefreshListener;
-import app.widget.recycler.adapter.WrapperAdapter;
-import app.widget.recycler.util.LoadingFooterHelper;
+import com.github.jdsjlzx.interfaces.OnItemClickListener;
+import com.github.jdsjlzx.interfaces.OnLoadMoreListener;
+import com.github.jdsjlzx.interfaces.OnRefreshListener;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
+import com.github.jdsjlzx.util.RecyclerViewStateUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -78,10 +78,10 @@ public class MessageListActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_message_list);
         ButterKnife.bind(this);
-        TitleBarHelper.bindTriple(
-                new TitleBarHelper.ItemSpec(true, -1, R.string.mymessage, R.color.white),
-                new TitleBarHelper.ItemSpec(true, R.mipmap.nav_back_white, -1, -1),
-                new TitleBarHelper.ItemSpec(true, -1, R.string.clear_msg1, R.color.white), R.color.color_4490f0, titleBar, titleText, titleLeft, titleRight);
+        ViewBinder.bindTriple(
+                new ViewBinder.ItemSpec(true, -1, R.string.mymessage, R.color.white),
+                new ViewBinder.ItemSpec(true, R.mipmap.nav_back_white, -1, -1),
+                new ViewBinder.ItemSpec(true, -1, R.string.clear_msg1, R.color.white), R.color.color_4490f0, titleBar, titleText, titleLeft, titleRight);
 
         badgeListener = new UnreadCountListener() {
             @Override
@@ -140,7 +140,7 @@ public class MessageListActivity extends BaseActivity {
 
         viewpager.setAdapter(new MessageTabAdapter(this, tabs));
         tab.setupWithViewPager(viewpager);
-        viewpager.c(new ViewPager.j() {
+        viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -174,11 +174,11 @@ public class MessageListActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 1020 && resultCode == RESULT_OK) {
             if(currentTab != null)
-                currentTab.adapter.notifyDataChanged();
+                currentTab.adapter.notifyDataSetChanged();
         }
         if (requestCode == 1021 && resultCode == RESULT_OK) {
             if(currentTab != null)
-                currentTab.adapter.notifyDataChanged();
+                currentTab.adapter.notifyDataSetChanged();
         }
 
     }
@@ -251,7 +251,7 @@ public class MessageListActivity extends BaseActivity {
 
         @Override
         public CharSequence getPageTitle(int position) {
-            return tabs.get(position).getType().title;
+            return tabs.get(position).getType().label;
         }
 
         @Override
@@ -290,7 +290,7 @@ public class MessageListActivity extends BaseActivity {
 
         public void setupList() {
             adapter = new MessageAdapter(context);
-            WrapperAdapter wrapper = new WrapperAdapter(adapter);
+            LRecyclerViewAdapter wrapper = new LRecyclerViewAdapter(adapter);
             recyclerView.setRefreshHeader(new SSArrowRefreshHeader(context));
             recyclerView.setAdapter(wrapper);
             wrapper.setOnItemClickListener(new OnItemClickListener() {
@@ -349,7 +349,7 @@ public class MessageListActivity extends BaseActivity {
 
                             messageList = data;
                             adapter.setItems(data.getMessages());
-                            recyclerView.a2();
+                            recyclerView.refreshComplete();
 
                             if(listener != null)
                                 listener.setCount(type, data.getUnread_count());
@@ -361,7 +361,7 @@ public class MessageListActivity extends BaseActivity {
                                 return;
                             }
                             showShortToastMsg(errorMessage);
-                            recyclerView.a2();
+                            recyclerView.refreshComplete();
                         }
                     });
                 }
@@ -369,16 +369,16 @@ public class MessageListActivity extends BaseActivity {
             recyclerView.setOnLoadMoreListener(new OnLoadMoreListener() {
                 @Override
                 public void onLoadMore() {
-                    LoadingFooter.State state = LoadingFooterHelper.getState(recyclerView);
+                    LoadingFooter.State state = RecyclerViewStateUtils.getFooterViewState(recyclerView);
                     if (state == LoadingFooter.State.Loading) {
                         return;
                     }
                     if (messageList == null || messageList.getCurrent_page() >= messageList.getTotal_pages() - 1) {
-                        LoadingFooterHelper.setFooterState(recyclerView, LoadingFooter.State.TheEnd);
+                        RecyclerViewStateUtils.setFooterViewState(recyclerView, LoadingFooter.State.TheEnd);
                         return;
                     }
 
-                    LoadingFooterHelper.setState(getActivity(), recyclerView, 10, LoadingFooter.State.Loading, null);
+                    RecyclerViewStateUtils.setFooterViewState(getActivity(), recyclerView, 10, LoadingFooter.State.Loading, null);
                     NetworkManager.getInstance().loadMessages(type, messageList.getCurrent_page() + 1, AppSession.currentUser.getId(), new NetworkManager.Callback<Message.MessageList>() {
                         @Override
                         public void onSucc(Message.MessageList data) {
@@ -389,7 +389,7 @@ public class MessageListActivity extends BaseActivity {
 
                             messageList = data;
                             adapter.addItems(data.getMessages());
-                            LoadingFooterHelper.setFooterState(recyclerView, LoadingFooter.State.Normal);
+                            RecyclerViewStateUtils.setFooterViewState(recyclerView, LoadingFooter.State.Normal);
 
                             if(listener != null)
                                 listener.setCount(type, data.getUnread_count());
@@ -401,7 +401,7 @@ public class MessageListActivity extends BaseActivity {
                                 return;
                             }
                             showShortToastMsg(errorMessage);
-                            LoadingFooterHelper.setFooterState(recyclerView, LoadingFooter.State.Normal);
+                            RecyclerViewStateUtils.setFooterViewState(recyclerView, LoadingFooter.State.Normal);
                         }
                     });
                 }

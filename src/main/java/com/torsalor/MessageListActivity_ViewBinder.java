@@ -1,7 +1,7 @@
 package com.torsalor;
 
-import bind.internal.ViewFinder;
-import bind.internal.ViewBinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import butterknife.Unbinder;
 
@@ -9,7 +9,7 @@ import app.binding.MessageListActivityBinder;
 
 public final class MessageListActivity_ViewBinder implements ViewBinder<MessageListActivity> {
   @Override
-  public Unbinder bind(ViewFinder finder, MessageListActivity target, Object source) {
+  public Unbinder bind(Finder finder, MessageListActivity target, Object source) {
     return new MessageListActivityBinder<>(target, finder, source);
   }
 }

@@ -20,7 +20,7 @@ import com.torsalor.bean.Mind;
 import app.data.NetworkManager;
 import app.core.util.AudioRecorder;
 import app.im.team.VoicePlayView;
-import app.core.util.TitleBarHelper;
+import app.im.team.ViewBinder;
 import app.message.AudioPlayerBase;
 import app.message.GameMusicPlayer;
 import app.message.MediaSource;
@@ -395,7 +395,7 @@ public class MindAudioRecordActivity extends ShareActivity {
         final String playPath = path;
 
         GameMusicPlayer.getInstance(this).setAutoPlay(false);
-        GameMusicPlayer.getInstance(this).playWithListener(0, new NullAudioSource() {
+        GameMusicPlayer.getInstance(this).startPlay(0, new NullAudioSource() {
             @Override
             public long getDuration() {
                 // The player works in milliseconds, while the stored duration is in seconds.
@@ -488,10 +488,10 @@ public class MindAudioRecordActivity extends ShareActivity {
         // The "data" extra must carry the Mind; every later step reads it.
         mind = (Mind) getIntent().getSerializableExtra("data");
 
-        TitleBarHelper.bindTriple(
-                new TitleBarHelper.ItemSpec(true, -1, R.string.mind_audio, R.color.white),
-                new TitleBarHelper.ItemSpec(true, R.mipmap.nav_back_white, -1, -1),
-                TitleBarHelper.ItemSpec.EMPTY,
+        ViewBinder.bindTriple(
+                new ViewBinder.ItemSpec(true, -1, R.string.mind_audio, R.color.white),
+                new ViewBinder.ItemSpec(true, R.mipmap.nav_back_white, -1, -1),
+                ViewBinder.ItemSpec.EMPTY,
                 R.color.color_4490f0,
                 titleBar,
                 titleText,
@@ -588,7 +588,7 @@ public class MindAudioRecordActivity extends ShareActivity {
                 }
 
                 showProgressDialog("上传需要时间，须耐心等待");
-                NetworkManager.getInstance().uploadAudio(path, new NetworkManager.Callback<String>() {
+                NetworkManager.getInstance().uploadFile(path, new NetworkManager.Callback<String>() {
                     @Override
                     public void onSucc(String url) {
                         // The activity may be finished before the upload returns, so the result is

@@ -1,7 +1,7 @@
 package com.torsalor;
 
-import binder.base.ViewFinder;
-import binder.base.ViewBinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import butterknife.Unbinder;
 
@@ -12,7 +12,7 @@ import app.binding.MindAudioRecordActivityBinder;
  */
 public final class MindAudioRecordActivity_ViewBinder implements ViewBinder<MindAudioRecordActivity> {
   @Override
-  public Unbinder bind(ViewFinder finder, final MindAudioRecordActivity target, Object source) {
+  public Unbinder bind(Finder finder, final MindAudioRecordActivity target, Object source) {
     return new MindAudioRecordActivityBinder<>(target, finder, source);
   }
 }

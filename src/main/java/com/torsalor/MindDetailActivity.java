@@ -389,8 +389,8 @@ public class MindDetailActivity extends ShareActivity {
         if (!TextUtils.isEmpty(mind.getAudio_url())) {
             audioGroup.setVisibility(View.VISIBLE);
             audioGroup.setKeepScreenOn(true);
-            curTime.setText(MindAudioRecordActivity.formatTime(0));
-            totalTime.setText(MindAudioRecordActivity.formatTime(mind.getAudio_duration()));
+            curTime.setText(MindAudioRecordActivity.formatDuration(0));
+            totalTime.setText(MindAudioRecordActivity.formatDuration(mind.getAudio_duration()));
             audioTitle.setText(mind.getAudio_title());
             seekBar.setMax(mind.getAudio_duration());
             seekBar.setProgress(0);
@@ -497,7 +497,7 @@ public class MindDetailActivity extends ShareActivity {
         final String audioUrl = mind.getAudio_url();
         playing = true;
         recordButton.setImageResource(R.mipmap.btn_record_paus);
-        GameMusicPlayer.getInstance(this).setPlayMode(false);
+        GameMusicPlayer.getInstance(this).setEarphoneMode(false);
         GameMusicPlayer.getInstance(this).startPlay(0, new MindAudioRecordActivity.NullAudioSource() {
             @Override
             public boolean matches(MediaSource mediaSource) {
@@ -524,13 +524,13 @@ public class MindDetailActivity extends ShareActivity {
             }
         }, new AudioPlayerBase.PlaybackListener() {
             @Override
-            public void onPlayStart(MediaSource mediaSource) {
+            public void onStart(MediaSource mediaSource) {
                 playing = true;
                 recordButton.setImageResource(R.mipmap.btn_record_paus);
             }
 
             @Override
-            public void onPlayEnd(MediaSource mediaSource) {
+            public void onFinish(MediaSource mediaSource) {
                 playing = false;
                 // Only a run that reached the full length resets the position to the start. An
                 // earlier end keeps the position so the next play resumes there.
@@ -542,14 +542,14 @@ public class MindDetailActivity extends ShareActivity {
             }
 
             @Override
-            public void onPlayProgress(MediaSource mediaSource, long l) {
+            public void onProgress(MediaSource mediaSource, long l) {
                 audioPosition = l;
-                curTime.setText(MindAudioRecordActivity.formatTime((int) (l / 1000)));
+                curTime.setText(MindAudioRecordActivity.formatDuration((int) (l / 1000)));
                 seekBar.setProgress((int) (l / 1000));
             }
         });
         if (audioPosition > 0) {
-            GameMusicPlayer.getInstance(this).seekTo((int) audioPosition);
+            GameMusicPlayer.getInstance(this).reportPlaying((int) audioPosition);
         }
     }
 
@@ -559,7 +559,7 @@ public class MindDetailActivity extends ShareActivity {
             Navigator.openTribalListForMind(MindDetailActivity.this, TribalListActivity.Mode.Freeze, 1179, mind.getId());
         } else {
             showLoadingDialog();
-            NetworkManager.getInstance().operateMind(AppSession.currentUser.getId(), NetworkManager.Enums.MindOperType.delete, mind, new NetworkManager.Callback<Mind>() {
+            NetworkManager.getInstance().updateMind(AppSession.currentUser.getId(), NetworkManager.Enums.MindOperType.delete, mind, new NetworkManager.Callback<Mind>() {
                 @Override
                 public void onSucc(Mind obj) {
                     // Network callbacks may arrive after the screen is gone; they return without
@@ -608,7 +608,7 @@ public class MindDetailActivity extends ShareActivity {
         if (TextUtils.isEmpty(commentinput.getText()) || commentinput.getText().toString().trim().length() <= 0)
             return;
         showLoadingDialog();
-        NetworkManager.getInstance().mindAction(AppSession.currentUser.getId(), mind.getId(), NetworkManager.Enums.MindActionType.comment,
+        NetworkManager.getInstance().operateMind(AppSession.currentUser.getId(), mind.getId(), NetworkManager.Enums.MindActionType.comment,
                 commentinput.getText().toString().trim(), -1, new NetworkManager.Callback<Void>() {
                     @Override
                     public void onSucc(Void obj) {
@@ -709,7 +709,7 @@ public class MindDetailActivity extends ShareActivity {
         final NetworkManager.Enums.MindActionType finalType = actionType;
         final boolean finalFlag = flag;
         showLoadingDialog();
-        NetworkManager.getInstance().mindAction(userId, mind.getId(), actionType, null, -1, new NetworkManager.Callback<Void>() {
+        NetworkManager.getInstance().operateMind(userId, mind.getId(), actionType, null, -1, new NetworkManager.Callback<Void>() {
             @Override
             public void onSucc(Void obj) {
                 dismissDialog();
@@ -766,7 +766,7 @@ public class MindDetailActivity extends ShareActivity {
         if (needScrollToComments) {
             needScrollToComments = false;
             if (mind.getComments() != null && mind.getComments().size() > 0) {
-                list.C1(2);
+                list.scrollToPosition(2);
             }
         }
     }
@@ -961,7 +961,7 @@ public class MindDetailActivity extends ShareActivity {
                 members += member + ",";
             }
 
-            NetworkManager.getInstance().operateGroup(AppSession.currentUser.getId(), 0, callback.activity.mind.getTitle(), NetworkManager.Enums.GroupOperType.add,
+            NetworkManager.getInstance().updateGroup(AppSession.currentUser.getId(), 0, callback.activity.mind.getTitle(), NetworkManager.Enums.GroupOperType.add,
                     NetworkManager.Enums.GroupKind.lotus, "暂无介绍", "暂无公告", "", members, null, null, null, result.getTeam().getId(),
                     null, null, new GroupCreateCallback(this));
         }
@@ -1040,7 +1040,7 @@ public class MindDetailActivity extends ShareActivity {
                         switch (item.getItemId()) {
                             case R.id.relationview:
                                 MindDetailActivity.this.showLoadingDialog();
-                                NetworkManager.getInstance().getMindRelation(mind.getId(), new NetworkManager.Callback<MindRelation>() {
+                                NetworkManager.getInstance().getLatestMindRelation(mind.getId(), new NetworkManager.Callback<MindRelation>() {
                                     @Override
                                     public void onSucc(MindRelation relation) {
                                         if (destroyed) return;
@@ -1079,7 +1079,7 @@ public class MindDetailActivity extends ShareActivity {
                                 return true;
                             case R.id.setdefault:
                                 showLoadingDialog();
-                                NetworkManager.getInstance().operateMind(AppSession.currentUser.getId(), NetworkManager.Enums.MindOperType.setDefault, mind, new NetworkManager.Callback<Mind>() {
+                                NetworkManager.getInstance().updateMind(AppSession.currentUser.getId(), NetworkManager.Enums.MindOperType.setDefault, mind, new NetworkManager.Callback<Mind>() {
                                     @Override
                                     public void onSucc(Mind obj) {
                                         if (destroyed) return;
@@ -1098,7 +1098,7 @@ public class MindDetailActivity extends ShareActivity {
                                 return true;
                             case R.id.draft:
                                 showLoadingDialog();
-                                NetworkManager.getInstance().operateMind(AppSession.currentUser.getId(), NetworkManager.Enums.MindOperType.draft, mind, new NetworkManager.Callback<Mind>() {
+                                NetworkManager.getInstance().updateMind(AppSession.currentUser.getId(), NetworkManager.Enums.MindOperType.draft, mind, new NetworkManager.Callback<Mind>() {
                                     @Override
                                     public void onSucc(Mind obj) {
                                         if (destroyed) return;
@@ -1388,7 +1388,7 @@ public class MindDetailActivity extends ShareActivity {
                 // On leaving a published mind the user has neither liked nor unliked, a like is
                 // sent silently and its result is ignored.
                 if (!liked) {
-                    NetworkManager.getInstance().mindAction(userId, mind.getId(), NetworkManager.Enums.MindActionType.like, null, -1,
+                    NetworkManager.getInstance().operateMind(userId, mind.getId(), NetworkManager.Enums.MindActionType.like, null, -1,
                             new NetworkManager.Callback<Void>() {
                                 @Override
                                 public void onSucc(Void obj) {
@@ -1435,14 +1435,14 @@ public class MindDetailActivity extends ShareActivity {
         }
 
         commentAdapter = new MindCommentAdapter(this);
-        d.h.a.d.c_2 wrapperAdapter = new d.h.a.d.c_2(commentAdapter);
+        com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter wrapperAdapter = new com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter(commentAdapter);
 
         list.setRefreshHeader(new SSArrowRefreshHeader(this));
         list.setAdapter(wrapperAdapter);
         list.setLayoutManager(new LinearLayoutManager(this));
-        list.setOnRefreshListener(new d.h.a.b.d_2() {
+        list.setOnRefreshListener(new com.github.jdsjlzx.interfaces.OnRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 NetworkManager.Callback<Mind> loadCallback = new NetworkManager.Callback<Mind>() {
 
                     @Override
@@ -1451,17 +1451,17 @@ public class MindDetailActivity extends ShareActivity {
                         // Owners also load the lotus before binding. If that load fails, the mind
                         // is still shown and the previous lotus is kept.
                         if (isOwner) {
-                            NetworkManager.getInstance().getLotus(AppSession.currentUser.getId(), MindDetailActivity.this.mind.getId(), null, new NetworkManager.Callback<Lotus>() {
+                            NetworkManager.getInstance().getLotusView(AppSession.currentUser.getId(), MindDetailActivity.this.mind.getId(), null, new NetworkManager.Callback<Lotus>() {
                                 @Override
                                 public void onSucc(Lotus obj2) {
                                     if (destroyed) return;
                                     mind = obj;
-                                    commentAdapter.I().clear();
-                                    commentAdapter.I().addAll(obj.getComments());
-                                    commentAdapter.j();
+                                    commentAdapter.getItems().clear();
+                                    commentAdapter.getItems().addAll(obj.getComments());
+                                    commentAdapter.notifyDataSetChanged();
                                     lotus = obj2;
                                     initData();
-                                    list.a2();
+                                    list.refreshComplete();
                                     scrollToComments();
                                 }
 
@@ -1469,11 +1469,11 @@ public class MindDetailActivity extends ShareActivity {
                                 public void onError(int code, String msg, String trace) {
                                     if (destroyed) return;
                                     mind = obj;
-                                    commentAdapter.I().clear();
-                                    commentAdapter.I().addAll(obj.getComments());
-                                    commentAdapter.j();
+                                    commentAdapter.getItems().clear();
+                                    commentAdapter.getItems().addAll(obj.getComments());
+                                    commentAdapter.notifyDataSetChanged();
                                     initData();
-                                    list.a2();
+                                    list.refreshComplete();
                                     scrollToComments();
                                 }
                             });
@@ -1487,10 +1487,10 @@ public class MindDetailActivity extends ShareActivity {
                         }
                         MindDetailActivity.this.mind = obj;
                         initData();
-                        commentAdapter.I().clear();
-                        commentAdapter.I().addAll(obj.getComments());
-                        commentAdapter.j();
-                        list.a2();
+                        commentAdapter.getItems().clear();
+                        commentAdapter.getItems().addAll(obj.getComments());
+                        commentAdapter.notifyDataSetChanged();
+                        list.refreshComplete();
                         scrollToComments();
                     }
 
@@ -1498,33 +1498,33 @@ public class MindDetailActivity extends ShareActivity {
                     public void onError(int code, String msg, String trace) {
                         if (destroyed) return;
                         MindDetailActivity.this.showShortToastMsg(msg);
-                        list.a2();
+                        list.refreshComplete();
                     }
                 };
                 // Rights mode loads through the publish id as well as the mind id.
                 if (MindDetailActivity.this.rightMode) {
-                    NetworkManager.getInstance().getMindRightDetail(MindDetailActivity.this.mind.getId(), mindPubId, loadCallback);
+                    NetworkManager.getInstance().getMindView(MindDetailActivity.this.mind.getId(), mindPubId, loadCallback);
                 } else {
-                    NetworkManager.getInstance().getMindDetail(MindDetailActivity.this.mind.getId(), loadCallback);
+                    NetworkManager.getInstance().getMindView(MindDetailActivity.this.mind.getId(), loadCallback);
                 }
 
             }
         });
         // The header must exist before refresh(), since initData reads all header views from it.
         headView = LayoutInflater.from(this).inflate(R.layout.view_mind_head, null);
-        d.h.a.e.d_2.f(list, headView);
-        wrapperAdapter.X(new d.h.a.b.b_2() {
+        com.github.jdsjlzx.util.RecyclerViewUtils.setHeaderView(list, headView);
+        wrapperAdapter.setOnItemClickListener(new com.github.jdsjlzx.interfaces.OnItemClickListener() {
             @Override
-            public void c(View view, int position) {
+            public void onItemClick(View view, int position) {
                 // Prefills a reply prefix with the commenter's nickname and places the cursor
                 // after it, so typing continues the reply.
-                String starttext = "回复" + commentAdapter.I().get(position).getUser().getNickname() + ":";
+                String starttext = "回复" + commentAdapter.getItems().get(position).getUser().getNickname() + ":";
                 commentinput.setText(starttext);
                 commentinput.setSelection(starttext.length());
             }
 
             @Override
-            public void d(View view, int position) {
+            public void onItemLongClick(View view, int position) {
             }
         });
         // Runs after mind is read from the intent, because the draft key is the mind id.

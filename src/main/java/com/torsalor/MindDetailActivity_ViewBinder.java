@@ -1,7 +1,7 @@
 package com.torsalor;
 
-import binder.base.ViewFinder;
-import binder.base.ViewBinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import butterknife.Unbinder;
 
@@ -12,7 +12,7 @@ import app.binding.MindDetailActivityBinding;
  */
 public final class MindDetailActivity_ViewBinder implements ViewBinder<MindDetailActivity> {
   @Override
-  public Unbinder bind(ViewFinder finder, final MindDetailActivity target, Object source) {
+  public Unbinder bind(Finder finder, final MindDetailActivity target, Object source) {
     return new MindDetailActivityBinding<>(target, finder, source);
   }
 }

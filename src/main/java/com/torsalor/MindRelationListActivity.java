@@ -22,14 +22,14 @@ import com.torsalor.bean.MindRelationType;
 import com.torsalor.bean.PageResult;
 import com.torsalor.view.SSArrowRefreshHeader;
 
-import app.widget.recycler.listener.OnItemClickListener;
-import app.widget.recycler.listener.OnLoadMoreListener;
-import app.widget.recycler.listener.OnRefreshListener;
-import app.widget.recycler.adapter.WrapperAdapter;
-import app.widget.recycler.util.LoadingFooterHelper;
+import com.github.jdsjlzx.interfaces.OnItemClickListener;
+import com.github.jdsjlzx.interfaces.OnLoadMoreListener;
+import com.github.jdsjlzx.interfaces.OnRefreshListener;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
+import com.github.jdsjlzx.util.RecyclerViewStateUtils;
 import app.data.NetworkManager;
 import app.im.team.Navigator;
-import app.core.util.TitleBarHelper;
+import app.im.team.ViewBinder;
 
 /**
  * Paged list of minds related to the mind passed in, filtered by an optional keyword. Picking one
@@ -84,10 +84,10 @@ public class MindRelationListActivity extends BaseActivity {
         relationType = (MindRelationType) getIntent().getSerializableExtra("type");
         mind = (Mind) getIntent().getSerializableExtra("mind");
 
-        TitleBarHelper.bindTriple(
-                new TitleBarHelper.ItemSpec(true, -1, "脑图列表", R.color.white),
-                new TitleBarHelper.ItemSpec(true, R.mipmap.nav_back_white, -1, -1),
-                TitleBarHelper.ItemSpec.EMPTY,
+        ViewBinder.bindTriple(
+                new ViewBinder.ItemSpec(true, -1, "脑图列表", R.color.white),
+                new ViewBinder.ItemSpec(true, R.mipmap.nav_back_white, -1, -1),
+                ViewBinder.ItemSpec.EMPTY,
                 R.color.color_4490f0,
                 titleBar,
                 titleText,
@@ -95,7 +95,7 @@ public class MindRelationListActivity extends BaseActivity {
                 titleRight);
 
         adapter = new CompanyMindAdapter(this, false);
-        final WrapperAdapter wrapperAdapter = new WrapperAdapter(adapter);
+        final LRecyclerViewAdapter wrapperAdapter = new LRecyclerViewAdapter(adapter);
         list.setRefreshHeader(new SSArrowRefreshHeader(this));
         list.setAdapter(wrapperAdapter);
         list.setLayoutManager(new LinearLayoutManager(this));
@@ -112,14 +112,14 @@ public class MindRelationListActivity extends BaseActivity {
                                 if (destroyed) return;
                                 pageResult = result;
                                 adapter.setItems(result.getList());
-                                list.a2();
+                                list.refreshComplete();
                             }
 
                             @Override
                             public void onError(int code, String msg, String reason) {
                                 if (destroyed) return;
                                 showShortToastMsg(msg);
-                                list.a2();
+                                list.refreshComplete();
                             }
                         });
             }
@@ -129,7 +129,7 @@ public class MindRelationListActivity extends BaseActivity {
             public void onLoadMore() {
                 // Ignores load-more while a page is already loading, which avoids duplicate
                 // requests for the same page.
-                LoadingFooter.State state = LoadingFooterHelper.getState(list);
+                LoadingFooter.State state = RecyclerViewStateUtils.getFooterViewState(list);
                 if (state == LoadingFooter.State.Loading) {
                     return;
                 }
@@ -137,7 +137,7 @@ public class MindRelationListActivity extends BaseActivity {
                 // Pages are zero-based. With 3 total pages, current page 2 is the last, so only
                 // pages 0 and 1 load more.
                 if (pageResult != null && pageResult.getCurrent_page() < pageResult.getTotal_pages() - 1) {
-                    LoadingFooterHelper.setState(MindRelationListActivity.this, list,
+                    RecyclerViewStateUtils.setFooterViewState(MindRelationListActivity.this, list,
                             10, LoadingFooter.State.Loading, null);
 
                     boolean mother = relationType == MindRelationType.zi;
@@ -151,18 +151,18 @@ public class MindRelationListActivity extends BaseActivity {
                                     // Appends to the loaded items; refresh is what replaces them.
                                     adapter.addItems(result.getList());
 
-                                    LoadingFooterHelper.setState(list, LoadingFooter.State.Normal);
+                                    RecyclerViewStateUtils.setFooterViewState(list, LoadingFooter.State.Normal);
                                 }
 
                                 @Override
                                 public void onError(int code, String msg, String reason) {
                                     if (destroyed) return;
                                     showShortToastMsg(msg);
-                                    LoadingFooterHelper.setState(list, LoadingFooter.State.Normal);
+                                    RecyclerViewStateUtils.setFooterViewState(list, LoadingFooter.State.Normal);
                                 }
                             });
                 } else {
-                    LoadingFooterHelper.setState(list, LoadingFooter.State.TheEnd);
+                    RecyclerViewStateUtils.setFooterViewState(list, LoadingFooter.State.TheEnd);
                 }
             }
         });

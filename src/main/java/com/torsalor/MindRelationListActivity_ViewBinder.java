@@ -1,7 +1,7 @@
 package com.torsalor;
 
-import b.a.b_2;
-import b.a.g_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import butterknife.Unbinder;
 
@@ -11,9 +11,9 @@ import app.binding.MindRelationListActivityBinding;
  * Creates a new MindRelationListActivityBinding for the given target, view and source on every
  * call.
  */
-public final class MindRelationListActivity_ViewBinder implements g_2<com.torsalor.MindRelationListActivity> {
+public final class MindRelationListActivity_ViewBinder implements ViewBinder<com.torsalor.MindRelationListActivity> {
   @Override
-  public Unbinder a(b_2 view, com.torsalor.MindRelationListActivity target, Object source) {
+  public Unbinder bind(Finder view, com.torsalor.MindRelationListActivity target, Object source) {
     return new MindRelationListActivityBinding<>(target, view, source);
   }
 }

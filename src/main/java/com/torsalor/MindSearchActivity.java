@@ -22,12 +22,12 @@ import com.torsalor.bean.Mind;
 import com.torsalor.bean.MindContent;
 import com.torsalor.view.SSArrowRefreshHeader;
 
-import app.util.n;
-import d.h.a.b.b_2;
-import d.h.a.b.d_2;
-import d.h.a.d.c_2;
+import app.util.ScreenUtils;
+import com.github.jdsjlzx.interfaces.OnItemClickListener;
+import com.github.jdsjlzx.interfaces.OnRefreshListener;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import app.im.team.Navigator;
-import app.core.ui.ViewBinder;
+import app.im.team.ViewBinder;
 import app.binding.AppSession;
 import app.data.NetworkManager;
 
@@ -35,7 +35,7 @@ import java.util.List;
 
 /**
  * Lists the minds returned by a search built from the "mind" extra. A WebView showing an image
- * page for the same mind is handed to d.h.a.e.d_2.f together with the list.
+ * page for the same mind is handed to com.github.jdsjlzx.util.RecyclerViewUtils.f together with the list.
  */
 public class MindSearchActivity extends BaseActivity {
 
@@ -94,15 +94,15 @@ public class MindSearchActivity extends BaseActivity {
 
         // The click listener is registered on this wrapper, but the positions it reports are used
         // to index adapter.getItems() directly.
-        c_2 wrapperAdapter = new c_2(adapter);
+        LRecyclerViewAdapter wrapperAdapter = new LRecyclerViewAdapter(adapter);
         list.setRefreshHeader(new SSArrowRefreshHeader(this));
         list.setAdapter(wrapperAdapter);
         list.setLayoutManager(new LinearLayoutManager(this));
 
-        list.setOnRefreshListener(new d_2() {
+        list.setOnRefreshListener(new OnRefreshListener() {
 
             @Override
-            public void a() {
+            public void onRefresh() {
                 // Always asks for offset 0, and setItems replaces the list, so each refresh
                 // reloads everything instead of appending.
                 NetworkManager.getInstance().getMindList(0, NetworkManager.Enums.MindListType.Search,
@@ -113,7 +113,7 @@ public class MindSearchActivity extends BaseActivity {
                             @Override
                             public void onSucc(List<Mind> data) {
                                 adapter.setItems(data);
-                                list.a2();
+                                list.refreshComplete();
 
                                 // The empty view doubles as the error display. It shows errMsg on
                                 // failure and is hidden again only by a successful non-empty
@@ -126,23 +126,23 @@ public class MindSearchActivity extends BaseActivity {
                                 emptyView.setVisibility(View.VISIBLE);
                                 emptyView.setText(errMsg);
 
-                                list.a2();
+                                list.refreshComplete();
                             }
                         });
             }
         });
 
 
-        wrapperAdapter.X(new b_2() {
+        wrapperAdapter.setOnItemClickListener(new OnItemClickListener() {
 
             @Override
-            public void c(final View v, final int position) {
+            public void onItemClick(final View v, final int position) {
                 final Mind mind = adapter.getItems().get(position);
                 Navigator.openMindDetail(MindSearchActivity.this, mind, true, true);
             }
 
             @Override
-            public void d(View v, int position) {
+            public void onItemLongClick(View v, int position) {
 
             }
         });
@@ -151,7 +151,7 @@ public class MindSearchActivity extends BaseActivity {
 
         webView.getSettings().setJavaScriptEnabled(true);
 
-        RecyclerView.LayoutParams lp = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (240 * n.d()));
+        RecyclerView.LayoutParams lp = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (240 * ScreenUtils.getDensity()));
         webView.setLayoutParams(lp);
 
         // Each content becomes "c<no>=<name>&" when content_type is 0 and "s<no>=<name>&"
@@ -172,7 +172,7 @@ public class MindSearchActivity extends BaseActivity {
         // page URL is loaded.
         webView.loadUrl("https://app.example/h5/mind/image" + (TextUtils.isEmpty(str) ? "" : "?" + str));
 
-        d.h.a.e.d_2.f(list, webView);
+        com.github.jdsjlzx.util.RecyclerViewUtils.setHeaderView(list, webView);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.torsalor;
 
-import b.a.b_2;
-import b.a.g_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import butterknife.Unbinder;
 
@@ -10,9 +10,9 @@ import app.binding.MindSearchActivityBinding;
 /**
  * Creates a new MindSearchActivityBinding for the given target, view and source on every call.
  */
-public final class MindSearchActivity_ViewBinder implements g_2<com.torsalor.MindSearchActivity> {
+public final class MindSearchActivity_ViewBinder implements ViewBinder<com.torsalor.MindSearchActivity> {
   @Override
-  public Unbinder a(b_2 view, com.torsalor.MindSearchActivity target, Object source) {
+  public Unbinder bind(Finder view, com.torsalor.MindSearchActivity target, Object source) {
     return new MindSearchActivityBinding<>(target, view, source);
   }
 }

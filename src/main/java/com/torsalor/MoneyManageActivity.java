@@ -19,7 +19,7 @@ import com.torsalor.bean.Account;
 import com.torsalor.view.CustomDialog;
 
 import app.data.NetworkManager;
-import app.core.ui.ViewBinder;
+import app.im.team.ViewBinder;
 
 /**
  * Shows the account balance and history, and runs a withdrawal after the user picks an account in

@@ -19,11 +19,11 @@ import com.torsalor.adapter.MultSelGroupAdapter;
 import com.torsalor.bean.Group;
 import com.torsalor.view.SSArrowRefreshHeader;
 
-import d.h.a.b.b_2;
-import d.h.a.b.d_2;
-import d.h.a.d.c_2;
+import com.github.jdsjlzx.interfaces.OnItemClickListener;
+import com.github.jdsjlzx.interfaces.OnRefreshListener;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import app.data.NetworkManager;
-import app.core.ui.ViewBinder;
+import app.im.team.ViewBinder;
 
 import java.util.List;
 
@@ -105,18 +105,18 @@ public class MultSelectGroupActivity extends BaseActivity {
                 titleBar, titleText, titleLeft, titleRight);
 
         adapter = new MultSelGroupAdapter(this);
-        c_2 wrapperAdapter = new c_2(adapter);
+        LRecyclerViewAdapter wrapperAdapter = new LRecyclerViewAdapter(adapter);
         list.setRefreshHeader(new SSArrowRefreshHeader(this));
         list.setAdapter(wrapperAdapter);
         list.setLayoutManager(new LinearLayoutManager(this));
 
-        list.setOnRefreshListener(new d_2() {
+        list.setOnRefreshListener(new OnRefreshListener() {
 
             @Override
-            public void a() {
+            public void onRefresh() {
                 // Each refresh replaces the items with the server's groups, so local toggles are
                 // replaced by the returned is_selected values.
-                NetworkManager.getInstance().getGroupList(1, true, mindId, new NetworkManager.Callback<List<Group>>() {
+                NetworkManager.getInstance().getMyGroupList(1, true, mindId, new NetworkManager.Callback<List<Group>>() {
 
                     @Override
                     public void onSucc(List<Group> data) {
@@ -124,7 +124,7 @@ public class MultSelectGroupActivity extends BaseActivity {
                             return;
                         }
                         adapter.setItems(data);
-                        list.a2();
+                        list.refreshComplete();
                     }
 
                     @Override
@@ -133,7 +133,7 @@ public class MultSelectGroupActivity extends BaseActivity {
                             return;
                         }
                         showShortToastMsg(errMsg);
-                        list.a2();
+                        list.refreshComplete();
                     }
                 });
             }
@@ -143,10 +143,10 @@ public class MultSelectGroupActivity extends BaseActivity {
         // resume.
         list.setRefreshing(true);
 
-        wrapperAdapter.X(new b_2() {
+        wrapperAdapter.setOnItemClickListener(new OnItemClickListener() {
 
             @Override
-            public void c(View v, int position) {
+            public void onItemClick(View v, int position) {
                 Group group = adapter.getItems().get(position);
                 // Toggles the selection: 1 becomes 0, and any other value becomes 1.
                 group.setIs_selected(group.getIs_selected() == 1 ? 0 : 1);
@@ -154,7 +154,7 @@ public class MultSelectGroupActivity extends BaseActivity {
             }
 
             @Override
-            public void d(View v, int position) {
+            public void onItemLongClick(View v, int position) {
             }
         });
     }

@@ -1,7 +1,7 @@
 package com.torsalor;
 
-import b.a.b_2;
-import b.a.g_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import butterknife.Unbinder;
 
@@ -11,9 +11,9 @@ import app.binding.MultSelectGroupActivityBinding;
  * Creates a new MultSelectGroupActivityBinding for the given target, view and source on every
  * call.
  */
-public final class MultSelectGroupActivity_ViewBinder implements g_2<com.torsalor.MultSelectGroupActivity> {
+public final class MultSelectGroupActivity_ViewBinder implements ViewBinder<com.torsalor.MultSelectGroupActivity> {
   @Override
-  public Unbinder a(b_2 view, com.torsalor.MultSelectGroupActivity target, Object source) {
+  public Unbinder bind(Finder view, com.torsalor.MultSelectGroupActivity target, Object source) {
     return new MultSelectGroupActivityBinding<>(target, view, source);
   }
 }

@@ -21,9 +21,9 @@ import com.torsalor.network.ResponseData;
 import com.torsalor.view.SSArrowRefreshHeader;
 
 import app.data.NetworkManager;
-import d.app.team.ViewBinder;
+import app.im.team.ViewBinder;
 
-import d.h.a.d.c_2;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 
 import java.util.List;
 
@@ -184,12 +184,12 @@ public class MyFileActivity extends ShareActivity {
         }
         adapter = new FileAdapter(this, mode);
         list.setRefreshHeader(new SSArrowRefreshHeader(this));
-        c_2 wrapperAdapter = new c_2(adapter);
+        LRecyclerViewAdapter wrapperAdapter = new LRecyclerViewAdapter(adapter);
         list.setAdapter(wrapperAdapter);
         list.setLayoutManager(new LinearLayoutManager(this));
-        list.setOnRefreshListener(new d.h.a.b.d_2() {
+        list.setOnRefreshListener(new com.github.jdsjlzx.interfaces.OnRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 // A refresh always asks for page 0 and replaces the adapter's items, so a new
                 // keyword starts a fresh list.
                 NetworkManager.getInstance().requestFileList(0, keyword, targetId, mindView, new NetworkManager.Callback<SSFile.SSFileList>() {
@@ -201,7 +201,7 @@ public class MyFileActivity extends ShareActivity {
                         // Kept so load-more knows the current page and the total page count.
                         fileList = data;
                         adapter.setItems(fileList.getList());
-                        list.a2();
+                        list.refreshComplete();
                     }
 
                     @Override
@@ -210,18 +210,18 @@ public class MyFileActivity extends ShareActivity {
                             return;
                         }
                         showShortToastMsg(msg);
-                        list.a2();
+                        list.refreshComplete();
                     }
                 });
             }
         });
-        list.setOnLoadMoreListener(new d.h.a.b.c_2() {
+        list.setOnLoadMoreListener(new com.github.jdsjlzx.interfaces.OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
 
                 // Skips while the footer is already Loading, so the same next page isn't requested
                 // twice.
-                LoadingFooter.State state = d.h.a.e.c_2.a(list);
+                LoadingFooter.State state = com.github.jdsjlzx.util.RecyclerViewStateUtils.getFooterViewState(list);
                 if (state == LoadingFooter.State.Loading) {
                     return;
                 }
@@ -230,7 +230,7 @@ public class MyFileActivity extends ShareActivity {
                 // loads page 2 and current_page 2 ends. A null fileList also ends.
                 if (fileList != null && fileList.getCurrent_page() < fileList.getTotal_pages() - 1) {
                     // loading more
-                    d.h.a.e.c_2.b(MyFileActivity.this, list, 10, LoadingFooter.State.Loading, null);
+                    com.github.jdsjlzx.util.RecyclerViewStateUtils.setFooterViewState(MyFileActivity.this, list, 10, LoadingFooter.State.Loading, null);
                     NetworkManager.getInstance().requestFileList(fileList.getCurrent_page() + 1, keyword, targetId, mindView, new NetworkManager.Callback<SSFile.SSFileList>() {
                         @Override
                         public void onSucc(SSFile.SSFileList data) {
@@ -241,7 +241,7 @@ public class MyFileActivity extends ShareActivity {
                             // items are appended rather than replaced.
                             fileList = data;
                             adapter.addItems(fileList.getList());
-                            d.h.a.e.c_2.c(list, LoadingFooter.State.Normal);
+                            com.github.jdsjlzx.util.RecyclerViewStateUtils.setFooterViewState(list, LoadingFooter.State.Normal);
                         }
 
                         @Override
@@ -250,12 +250,12 @@ public class MyFileActivity extends ShareActivity {
                                 return;
                             }
                             showShortToastMsg(msg);
-                            d.h.a.e.c_2.c(list, LoadingFooter.State.Normal);
+                            com.github.jdsjlzx.util.RecyclerViewStateUtils.setFooterViewState(list, LoadingFooter.State.Normal);
                         }
                     });
                 } else {
                     // the end
-                    d.h.a.e.c_2.c(list, LoadingFooter.State.TheEnd);
+                    com.github.jdsjlzx.util.RecyclerViewStateUtils.setFooterViewState(list, LoadingFooter.State.TheEnd);
                 }
 
             }

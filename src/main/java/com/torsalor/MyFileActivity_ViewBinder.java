@@ -1,18 +1,18 @@
 package com.torsalor;
 
-import b.a.b_2;
-import b.a.g_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import butterknife.Unbinder;
 
-import d.app.MyFileActivityBinding;
+import app.binding.MyFileBinder;
 
 /**
  * Creates the Unbinder for a MyFileActivity from the finder, target and source.
  */
-public final class MyFileActivity_ViewBinder implements g_2<MyFileActivity> {
+public final class MyFileActivity_ViewBinder implements ViewBinder<MyFileActivity> {
   @Override
-  public Unbinder a(b_2 finder, MyFileActivity target, Object source) {
-    return new MyFileActivityBinding<>(target, finder, source);
+  public Unbinder bind(Finder finder, MyFileActivity target, Object source) {
+    return new MyFileBinder<>(target, finder, source);
   }
 }

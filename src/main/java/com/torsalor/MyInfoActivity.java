@@ -34,8 +34,8 @@ import com.torsalor.bean.Album;
 import com.torsalor.bean.User;
 import com.torsalor.view.CustomDialog;
 
-import d.e.a.l;
-import app.util.n;
+import com.bumptech.glide.Glide;
+import app.util.ScreenUtils;
 import app.im.team.DateFormatter;
 import app.im.team.CircleTransformation;
 import app.im.team.GlideImageLoader;
@@ -44,8 +44,8 @@ import app.binding.AppSession;
 import app.data.NetworkManager;
 import app.ui.adapter.TextListAdapter;
 import app.ui.adapter.UploadImageAdapter;
-import d.j.a.d_2;
-import d.j.a.g.b_2;
+import com.lzy.imagepicker.ImagePicker;
+import com.lzy.imagepicker.bean.ImageItem;
 
 import java.io.File;
 import java.io.Serializable;
@@ -201,16 +201,16 @@ public class MyInfoActivity extends BaseActivity {
                     if (position == photoAdapter.getItems4().size() &&
                             photoAdapter.getItems4().size() < maxPhotos) {
                         // 配置图片选择器
-                        d_2 imagePicker = d_2.n();
-                        imagePicker.J(true);
-                        imagePicker.I(new GlideImageLoader());
-                        imagePicker.O(true);
-                        imagePicker.C(false);
-                        imagePicker.M(true);
+                        ImagePicker imagePicker = ImagePicker.getInstance();
+                        imagePicker.setMultiMode(true);
+                        imagePicker.setImageLoader(new GlideImageLoader());
+                        imagePicker.setShowCamera(true);
+                        imagePicker.setCrop(false);
+                        imagePicker.setSaveRectangle(true);
 
                         // The picker may return only the free slots. For example, with 5 of 8
                         // photos it allows 3 more.
-                        imagePicker.N(maxPhotos - photoAdapter.getItems4().size());
+                        imagePicker.setSelectLimit(maxPhotos - photoAdapter.getItems4().size());
 
                         intent = new Intent(MyInfoActivity.this, ImageGridActivity.class);
                         startActivityForResult(intent, 1106);
@@ -244,25 +244,25 @@ public class MyInfoActivity extends BaseActivity {
      */
     private void renderUser(User user) {
         if (!TextUtils.isEmpty(user.getAvatar())) {
-            l.M(this)
-                    .E(user.getAvatar())
-                    .M0(new CircleTransformation(this, 0, getResources().getColor(R.color.white)))
-                    .J(head);
+            Glide.with(this)
+                    .load(user.getAvatar())
+                    .transform(new CircleTransformation(this, 0, getResources().getColor(R.color.white)))
+                    .into(head);
         }
 
         // This replaces the grid contents with the server album list, so locally added items are
         // kept only if the server returned them.
         if (editable) {
-            ArrayList<b_2> items = new ArrayList<>();
+            ArrayList<ImageItem> items = new ArrayList<>();
             for (Album album : user.getAlbums()) {
-                b_2 item = new b_2();
-                item.b = album.getUrl();
+                ImageItem item = new ImageItem();
+                item.path = album.getUrl();
                 items.add(item);
             }
 
             photoAdapter.setItems(items);
 
-            photoAdapter.refreshItems();
+            photoAdapter.notifyDataSetChanged();
         }
 
         realnamecontent.setText(user.getFirst_name());
@@ -330,7 +330,7 @@ public class MyInfoActivity extends BaseActivity {
         // The image picker reports a pick with result code 1004, not RESULT_OK.
         if (requestCode == 1106 && resultCode == 1004) {
             //添加图片返回
-            ArrayList<b_2> images = (ArrayList<b_2>) data.getSerializableExtra("extra_result_items");
+            ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
             if (images == null || images.isEmpty()) {
                 return;
             }
@@ -341,21 +341,21 @@ public class MyInfoActivity extends BaseActivity {
             // the done count equals the selection size, the batch is complete. For example, with 3
             // picked and 1 failing, 2 are appended after the third finishes.
             final ArrayList doneItems = new ArrayList(), uploadedItems = new ArrayList();
-            final ArrayList<b_2> selectedItems = images;
-            for (final b_2 item : selectedItems) {   //逐个上传
-                NetworkManager.getInstance().uploadImage(item.b, new AlbumUploadCallback(this, doneItems, item, uploadedItems, selectedItems));
+            final ArrayList<ImageItem> selectedItems = images;
+            for (final ImageItem item : selectedItems) {   //逐个上传
+                NetworkManager.getInstance().uploadFile(item.path, new AlbumUploadCallback(this, doneItems, item, uploadedItems, selectedItems));
             }
         }
 
         if (requestCode == 1107 && resultCode == Activity.RESULT_OK) {
             //图片预览返回，可能删除了，也可能只查看
-            ArrayList<b_2> images = (ArrayList<b_2>) data.getSerializableExtra("image");
+            ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("image");
             if (images != null) {
                 // The preview's list replaces the local one in place, so deletions show at once.
                 // refresh() then reloads the server album.
                 photoAdapter.getItems4().clear();
                 photoAdapter.getItems4().addAll(images);
-                photoAdapter.refreshItems();
+                photoAdapter.notifyDataSetChanged();
 
                 showLoadingDialog();
                 refresh();
@@ -363,11 +363,11 @@ public class MyInfoActivity extends BaseActivity {
         }
 
         if (requestCode == 1108 && resultCode == 1004) {
-            ArrayList<b_2> images = (ArrayList<b_2>) data.getSerializableExtra("extra_result_items");
+            ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
             if (images != null && !images.isEmpty()) {
                 showLoadingDialog();
                 // Only the first pick is used for the avatar.
-                updateAvatar(images.get(0).b);
+                updateAvatar(images.get(0).path);
             }
         }
 
@@ -525,17 +525,17 @@ public class MyInfoActivity extends BaseActivity {
                     return;
 
                 // 配置图片选择器
-                d_2 imagePicker = d_2.n();
-                imagePicker.J(false);
-                imagePicker.I(new GlideImageLoader());
-                imagePicker.O(true);
-                imagePicker.C(true);
+                ImagePicker imagePicker = ImagePicker.getInstance();
+                imagePicker.setMultiMode(false);
+                imagePicker.setImageLoader(new GlideImageLoader());
+                imagePicker.setShowCamera(true);
+                imagePicker.setCrop(true);
 
-                imagePicker.G(n.j() - 100);
-                imagePicker.F(n.j() - 100);
-                imagePicker.K(500);
-                imagePicker.L(500);
-                imagePicker.M(true);
+                imagePicker.setFocusWidth(ScreenUtils.getScreenWidth() - 100);
+                imagePicker.setFocusHeight(ScreenUtils.getScreenWidth() - 100);
+                imagePicker.setOutPutX(500);
+                imagePicker.setOutPutY(500);
+                imagePicker.setSaveRectangle(true);
                 intent = new Intent(this, ImageGridActivity.class);
                 startActivityForResult(intent, 1108);
                 break;
@@ -715,7 +715,7 @@ public class MyInfoActivity extends BaseActivity {
      */
     private void refresh() {
         if (editable) {
-            NetworkManager.getInstance().getUserInfo(AppSession.currentUser.getId(), new NetworkManager.Callback<User>() {
+            NetworkManager.getInstance().getUserView(AppSession.currentUser.getId(), new NetworkManager.Callback<User>() {
                 @Override
                 public void onSucc(User user) {
                     if (destroyed)

@@ -1,7 +1,7 @@
 package com.torsalor;
 
-import b.a.b_2;
-import b.a.g_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import butterknife.Unbinder;
 
@@ -10,9 +10,9 @@ import app.binding.MyInfoActivityBinding;
 /**
  * Creates the Unbinder for a MyInfoActivity from the finder, target and source.
  */
-public final class MyInfoActivity_ViewBinder implements g_2<MyInfoActivity> {
+public final class MyInfoActivity_ViewBinder implements ViewBinder<MyInfoActivity> {
   @Override
-  public Unbinder a(b_2 finder, MyInfoActivity target, Object source) {
+  public Unbinder bind(Finder finder, MyInfoActivity target, Object source) {
     return new MyInfoActivityBinding<>(target, finder, source);
   }
 }

@@ -31,14 +31,14 @@ import com.torsalor.bean.Mind;
 import com.torsalor.bean.User;
 import com.torsalor.view.SSArrowRefreshHeader;
 
-import d.e.a.l;
-import d.e.a.y.i.c_2;
-import d.e.a.y.j.j;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
 import app.data.NetworkManager;
 import app.im.team.CircleTransformation;
 import app.im.team.BitmapBlur;
 import app.im.team.Navigator;
-import d.app.team.ViewBinder;
+import app.im.team.ViewBinder;
 import app.binding.AppSession;
 import app.ui.adapter.UploadImageAdapter;
 
@@ -106,32 +106,32 @@ public class MyMindActivity extends com.quamelia.core.BaseActivity {
         // Without an avatar, neither the round head image nor the blurred user-group background is
         // loaded.
         if (!TextUtils.isEmpty(user.getAvatar())) {
-            l.M(this)
-                    .E(user.getAvatar())
-                    .M0(new CircleTransformation(this, 0, getResources().getColor(R.color.white)))
-                    .J(head);
+            Glide.with(this)
+                    .load(user.getAvatar())
+                    .transform(new CircleTransformation(this, 0, getResources().getColor(R.color.white)))
+                    .into(head);
 
             // 模糊背景
-            l.M(this)
-                    .E(user.getAvatar())
-                    .N0()
-                    .K(new j<Bitmap>() {
+            Glide.with(this)
+                    .load(user.getAvatar())
+                    .asBitmap()
+                    .into(new SimpleTarget<Bitmap>() {
                         @Override
-                        public void d(Bitmap resource, c_2<? super Bitmap> transition) {
+                        public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> transition) {
                             BitmapBlur.blurIntoView(resource, userGroup);
                         }
                     });
         }
 
         List<Album> albums = user.getAlbums();
-        ArrayList<d.j.a.g.b_2> images = new ArrayList<d.j.a.g.b_2>();
+        ArrayList<com.lzy.imagepicker.bean.ImageItem> images = new ArrayList<com.lzy.imagepicker.bean.ImageItem>();
         for (Album al : albums) {
-            d.j.a.g.b_2 img = new d.j.a.g.b_2();
-            img.b = al.getUrl();
+            com.lzy.imagepicker.bean.ImageItem img = new com.lzy.imagepicker.bean.ImageItem();
+            img.path = al.getUrl();
             images.add(img);
         }
         gridAdapter.setItems(images);
-        gridAdapter.refreshItems();
+        gridAdapter.notifyDataSetChanged();
 
 
         myTab = headerView.findViewById(R.id.my);
@@ -164,20 +164,20 @@ public class MyMindActivity extends com.quamelia.core.BaseActivity {
      * The page argument picks replace (0) or append. The field is advanced separately on success.
      */
     private void loadMinds(final int page) {
-        NetworkManager.MindApi.MindListType type = NetworkManager.MindApi.MindListType.MyPub;
+        NetworkManager.Enums.MindListType type = NetworkManager.Enums.MindListType.MyPub;
         if(tabType == 1) {
-            type = NetworkManager.MindApi.MindListType.MyDraft;
+            type = NetworkManager.Enums.MindListType.MyDraft;
         } else if(tabType == 2) {
-            type = NetworkManager.MindApi.MindListType.MyCol;
+            type = NetworkManager.Enums.MindListType.MyCol;
         }
-        NetworkManager.getInstance().requestMinds(page, type, AppSession.currentUser.getId(), null, 0, new NetworkManager.Callback<List<Mind>>() {
+        NetworkManager.getInstance().getMindList(page, type, AppSession.currentUser.getId(), null, 0, new NetworkManager.Callback<List<Mind>>() {
 
             @Override
             public void onSucc(List<Mind> data) {
                 if (destroyed) {
                     return;
                 }
-                list.a2();
+                list.refreshComplete();
 
 
                 // Advances even when the page comes back empty. An error leaves it as is, so the
@@ -193,9 +193,9 @@ public class MyMindActivity extends com.quamelia.core.BaseActivity {
                 // A null or empty page stops further load-more requests.
                 if (data == null || data.size() == 0) {
                     hasMore = false;
-                    d.h.a.e.c_2.c(list, LoadingFooter.State.TheEnd);
+                    com.github.jdsjlzx.util.RecyclerViewStateUtils.setFooterViewState(list, LoadingFooter.State.TheEnd);
                 }
-                d.h.a.e.c_2.c(list, LoadingFooter.State.Normal);
+                com.github.jdsjlzx.util.RecyclerViewStateUtils.setFooterViewState(list, LoadingFooter.State.Normal);
 
             }
 
@@ -204,8 +204,8 @@ public class MyMindActivity extends com.quamelia.core.BaseActivity {
                 if (destroyed) {
                     return;
                 }
-                list.a2();
-                d.h.a.e.c_2.c(list, LoadingFooter.State.NetWorkError);
+                list.refreshComplete();
+                com.github.jdsjlzx.util.RecyclerViewStateUtils.setFooterViewState(list, LoadingFooter.State.NetWorkError);
                 showShortToastMsg(msg);
             }
         });
@@ -288,7 +288,7 @@ public class MyMindActivity extends com.quamelia.core.BaseActivity {
         mindAdapter = new MindListAdapter(this);
         mindAdapter.setUserGroupShown(true);
 
-        d.h.a.d.c_2 wrapperAdapter = new d.h.a.d.c_2(mindAdapter);
+        com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter wrapperAdapter = new com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter(mindAdapter);
 
         headerView = LayoutInflater.from(this).inflate(R.layout.include_mymind_head, null, false);
 
@@ -302,7 +302,7 @@ public class MyMindActivity extends com.quamelia.core.BaseActivity {
 
 
                 Intent intent1 = new Intent(MyMindActivity.this, ImageViewActivity.class);
-                intent1.putExtra("image", gridAdapter.getImageItems());
+                intent1.putExtra("image", gridAdapter.getItems4());
                 intent1.putExtra("position", position);
                 intent1.putExtra("show_delete", false);
                 startActivityForResult(intent1, 1107);
@@ -314,34 +314,34 @@ public class MyMindActivity extends com.quamelia.core.BaseActivity {
 
         list.setAdapter(wrapperAdapter);
         list.setLayoutManager(new LinearLayoutManager(this));
-        list.setOnRefreshListener(new d.h.a.b.d_2() {
+        list.setOnRefreshListener(new com.github.jdsjlzx.interfaces.OnRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 // Resets paging before loading so page 0 replaces the items instead of appending.
                 page = 0;
                 hasMore = true;
-                d.h.a.e.c_2.c(list, LoadingFooter.State.Normal);
+                com.github.jdsjlzx.util.RecyclerViewStateUtils.setFooterViewState(list, LoadingFooter.State.Normal);
                 loadMinds(page);
             }
         });
-        list.setOnLoadMoreListener(new d.h.a.b.c_2() {
+        list.setOnLoadMoreListener(new com.github.jdsjlzx.interfaces.OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
 
                 // Skips while the footer is already Loading, so the same page isn't requested
                 // twice.
-                LoadingFooter.State state = d.h.a.e.c_2.a(list);
+                LoadingFooter.State state = com.github.jdsjlzx.util.RecyclerViewStateUtils.getFooterViewState(list);
                 if (state == LoadingFooter.State.Loading) {
                     return;
                 }
 
                 if (hasMore) {
                     // loading more
-                    d.h.a.e.c_2.b(MyMindActivity.this, list, 5, LoadingFooter.State.Loading, null);
+                    com.github.jdsjlzx.util.RecyclerViewStateUtils.setFooterViewState(MyMindActivity.this, list, 5, LoadingFooter.State.Loading, null);
                     loadMinds(page);
                 } else {
                     // the end
-                    d.h.a.e.c_2.c(list, LoadingFooter.State.TheEnd);
+                    com.github.jdsjlzx.util.RecyclerViewStateUtils.setFooterViewState(list, LoadingFooter.State.TheEnd);
                 }
 
             }
@@ -349,13 +349,13 @@ public class MyMindActivity extends com.quamelia.core.BaseActivity {
 
         list.setLScrollListener(new LRecyclerView.LScrollListener() {
             @Override
-            public void a() {
+            public void onScrollUp() {
 
             }
 
             @Override
-            public void b(int dx,int dy) {
-                d.f.a.c.a_2.a("SCROLL", "dx " + dx +"     dy " +dy);
+            public void onScrolled(int dx,int dy) {
+                app.util.Logger.debug("SCROLL", "dx " + dx +"     dy " +dy);
                 // Maps dy to an alpha for the title bar, clamped to 0..255. For example, dy 100
                 // gives 127, and dy 200 or more gives 255, an opaque bar.
                 int out = dy * 255 / 200;
@@ -372,33 +372,33 @@ public class MyMindActivity extends com.quamelia.core.BaseActivity {
             }
 
             @Override
-            public void c(int state) {
+            public void onScrollStateChanged(int state) {
 
             }
 
             @Override
-            public void d() {
+            public void onScrollDown() {
 
             }
         });
 
-        wrapperAdapter.X(new d.h.a.b.b_2() {
+        wrapperAdapter.setOnItemClickListener(new com.github.jdsjlzx.interfaces.OnItemClickListener() {
             @Override
-            public void c(View view, int position) {
+            public void onItemClick(View view, int position) {
                 // The position is used directly as an index into mindAdapter's items.
                 Mind item = mindAdapter.getItems().get(position);
                 Navigator.openMind(MyMindActivity.this, item);
             }
 
             @Override
-            public void d(View view, int position) {
+            public void onItemLongClick(View view, int position) {
 
             }
         });
 
         // The header has to be attached and filled before selectTab, which uses the tab views
         // found in bindUserHeader.
-        d.h.a.e.d_2.f(list, headerView);
+        com.github.jdsjlzx.util.RecyclerViewUtils.setHeaderView(list, headerView);
 
         bindUserHeader();
 
@@ -412,7 +412,7 @@ public class MyMindActivity extends com.quamelia.core.BaseActivity {
             final Mind item = (Mind) getIntent().getSerializableExtra("data");
             showLoadingDialog();
 
-            NetworkManager.getInstance().requestMindLotus(AppSession.currentUser.getId(), item.getId(), null, new NetworkManager.Callback<Lotus>() {
+            NetworkManager.getInstance().getLotusView(AppSession.currentUser.getId(), item.getId(), null, new NetworkManager.Callback<Lotus>() {
                 @Override
                 public void onSucc(Lotus lotus) {
                     if (destroyed) {

@@ -1,7 +1,7 @@
 package com.torsalor;
 
-import b.a.b_2;
-import b.a.g_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import butterknife.Unbinder;
 
@@ -10,9 +10,9 @@ import app.binding.MyMindActivityBinding;
 /**
  * Creates the Unbinder for a MyMindActivity from the finder, target and source.
  */
-public final class MyMindActivity_ViewBinder implements g_2<MyMindActivity> {
+public final class MyMindActivity_ViewBinder implements ViewBinder<MyMindActivity> {
   @Override
-  public Unbinder a(b_2 finder, MyMindActivity target, Object source) {
+  public Unbinder bind(Finder finder, MyMindActivity target, Object source) {
     return new MyMindActivityBinding<>(target, finder, source);
   }
 }

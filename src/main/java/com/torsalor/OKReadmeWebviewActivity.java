@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.quamelia.core.BaseActivity;
 
 import app.data.NetworkManager;
-import app.core.util.TitleBarHelper;
+import app.im.team.ViewBinder;
 import app.im.team.WebViewConfigurator;
 
 import java.util.HashMap;
@@ -91,10 +91,10 @@ public class OKReadmeWebviewActivity extends BaseActivity {
         int titleResId = getIntent().getIntExtra("title", 0);
         String url = getIntent().getStringExtra("url");
 
-        TitleBarHelper.bindTriple(
-                new TitleBarHelper.ItemSpec(true, -1, titleResId, R.color.white),
-                new TitleBarHelper.ItemSpec(true, R.mipmap.nav_back_white, -1, -1),
-                new TitleBarHelper.ItemSpec(true, -1, R.string.close, R.color.white),
+        ViewBinder.bindTriple(
+                new ViewBinder.ItemSpec(true, -1, titleResId, R.color.white),
+                new ViewBinder.ItemSpec(true, R.mipmap.nav_back_white, -1, -1),
+                new ViewBinder.ItemSpec(true, -1, R.string.close, R.color.white),
                 R.color.color_4490f0,
                 titleBar, titleText, titleLeft, titleRight
         );

@@ -56,7 +56,7 @@ public class OKRelationActivity extends BaseActivity implements OKRelationView.R
      */
     private void loadRelation() {
         showLoadingDialog();
-        NetworkManager.getInstance().getMindRelation(
+        NetworkManager.getInstance().getMindRelationView(
                 motherMind == null ? 0 : motherMind.getId(),
                 sonMind == null ? 0 : sonMind.getId(),
                 0,

@@ -25,7 +25,7 @@ import com.torsalor.bean.ProductComment;
 import com.torsalor.view.SSArrowRefreshHeader;
 
 import app.data.NetworkManager;
-import app.core.util.TitleBarHelper;
+import app.im.team.ViewBinder;
 
 /**
  * Paged comments for the order in the "id" extra. Page 0 comes from pull-to-refresh, later pages
@@ -87,10 +87,10 @@ public class OrderCommentListActivity extends BaseActivity {
 
         ButterKnife.bind(this);
 
-        TitleBarHelper.bindTriple(
-                new TitleBarHelper.ItemSpec(true, -1, R.string.ordercomment, R.color.white),
-                new TitleBarHelper.ItemSpec(true, R.mipmap.nav_back_white, -1, -1),
-                TitleBarHelper.ItemSpec.EMPTY,
+        ViewBinder.bindTriple(
+                new ViewBinder.ItemSpec(true, -1, R.string.ordercomment, R.color.white),
+                new ViewBinder.ItemSpec(true, R.mipmap.nav_back_white, -1, -1),
+                ViewBinder.ItemSpec.EMPTY,
                 R.color.color_4490f0,
                 titleBar, titleText, titleLeft, titleRight
         );
@@ -121,14 +121,14 @@ public class OrderCommentListActivity extends BaseActivity {
                                         // paging state to it.
                                         commentList = data;
                                         adapter.setItems(commentList.getList());
-                                        list.a2();
+                                        list.refreshComplete();
                                     }
 
                                     @Override
                                     public void onError(int errcode, String errmsg, String bizError) {
                                         if (destroyed) return;
                                         showShortToastMsg(errmsg);
-                                        list.a2();
+                                        list.refreshComplete();
                                     }
                                 }
                         );

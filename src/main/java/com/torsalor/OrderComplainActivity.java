@@ -17,7 +17,7 @@ import com.torsalor.network.ResponseData;
 import com.torsalor.view.CustomDialog;
 
 import app.data.NetworkManager;
-import app.core.util.TitleBarHelper;
+import app.im.team.ViewBinder;
 
 /**
  * Collects complaint text for the order in the "data" extra and submits it.
@@ -47,10 +47,10 @@ public class OrderComplainActivity extends BaseActivity {
         // A missing "data" extra gives order id 0.
         orderId=getIntent().getLongExtra("data",0);
         ButterKnife.bind(this);
-        TitleBarHelper.bindTriple(
-                new TitleBarHelper.ItemSpec(true, -1, R.string.order_complain, R.color.white),
-                new TitleBarHelper.ItemSpec(true, -1, R.string.cancel, R.color.white),
-                new TitleBarHelper.ItemSpec(true, -1, R.string.commit, R.color.white),
+        ViewBinder.bindTriple(
+                new ViewBinder.ItemSpec(true, -1, R.string.order_complain, R.color.white),
+                new ViewBinder.ItemSpec(true, -1, R.string.cancel, R.color.white),
+                new ViewBinder.ItemSpec(true, -1, R.string.commit, R.color.white),
                 R.color.color_4490f0,
                 titleBar, titleText, titleLeft, titleRight
         );

@@ -28,9 +28,9 @@ import com.torsalor.network.ResponseData;
 import com.torsalor.view.CustomDialog;
 import com.torsalor.view.PayPage;
 
-import d.e.a.l;
-import d.j.a.d_2;
-import d.j.a.g.b_2;
+import com.bumptech.glide.Glide;
+import com.lzy.imagepicker.ImagePicker;
+import com.lzy.imagepicker.bean.ImageItem;
 import app.data.NetworkManager;
 import app.im.team.DateFormatter;
 import app.im.team.GlideImageLoader;
@@ -188,11 +188,11 @@ public class OrderDetailActivity extends BaseActivity implements PayPage.PayCall
         // Result of the picker started in pickImage. Only the first picked item goes to the pay
         // page; a missing or empty list is ignored.
         if (requestCode == 1106 && resultCode == 1004) {
-            ArrayList<b_2> images = (ArrayList<b_2>) data.getSerializableExtra("extra_result_items");
+            ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
             if (images == null || images.isEmpty()) {
                 return;
             }
-            b_2 item = images.get(0);
+            ImageItem item = images.get(0);
             this.payPage.bindUpload(item);
         }
 
@@ -285,13 +285,13 @@ public class OrderDetailActivity extends BaseActivity implements PayPage.PayCall
     @Override
     public void pickImage() {
         // 配置图片选择器
-        d_2 imagePicker = d_2.n();
-        imagePicker.J(false);
-        imagePicker.I(new GlideImageLoader());
-        imagePicker.O(true);
-        imagePicker.C(false);
-        imagePicker.M(true);
-        imagePicker.N(1);
+        ImagePicker imagePicker = ImagePicker.getInstance();
+        imagePicker.setMultiMode(false);
+        imagePicker.setImageLoader(new GlideImageLoader());
+        imagePicker.setShowCamera(true);
+        imagePicker.setCrop(false);
+        imagePicker.setSaveRectangle(true);
+        imagePicker.setSelectLimit(1);
         Intent intent = new Intent(this, ImageGridActivity.class);
         startActivityForResult(intent, 1106);
     }
@@ -387,7 +387,7 @@ public class OrderDetailActivity extends BaseActivity implements PayPage.PayCall
         }
         orderNo.setText(order.getOrder_no());
         orderStatus.setText(order.getStatus_text());
-        orderDealTime.setText(DateFormatter.dateFormatWithPattern(order.getCreate_time(), "yyyy-MM-dd HH:mm:ss"));
+        orderDealTime.setText(DateFormatter.formatWithPattern(order.getCreate_time(), "yyyy-MM-dd HH:mm:ss"));
         messageGroup.setVisibility(View.VISIBLE);
         // A stored tracking number is shown read-only to both sides. Otherwise only the seller of
         // an order in status 2 gets the editable form.
@@ -441,9 +441,9 @@ public class OrderDetailActivity extends BaseActivity implements PayPage.PayCall
             }
         });
 
-        l.M(this)
-                .E(order.getSale_event().getProduct().getAvatar())
-                .J(img);
+        Glide.with(this)
+                .load(order.getSale_event().getProduct().getAvatar())
+                .into(img);
         title.setText(order.getSale_event().getProduct().getName());
 
         p1.setText("" + order.getSale_event().getPrice_total());
@@ -509,9 +509,9 @@ public class OrderDetailActivity extends BaseActivity implements PayPage.PayCall
         final String mobile = saler.getMobile();
         String imId = saler.getImId();
         final long buyerId = saler.getId();
-        l.M(this)
-                .E(saler.getAvatar())
-                .J(salerHead);
+        Glide.with(this)
+                .load(saler.getAvatar())
+                .into(salerHead);
         salerName.setText(saler.getNickname());
         salerPhone.setText(mobile);
         salerHead.setOnClickListener(new View.OnClickListener() {

@@ -102,7 +102,7 @@ public class PayActivity extends BaseWechatActivity {
         int biz_type = payInfo.getInteger("biz_type");
         if (biz_type == 0) { //群组
             showLoadingDialog();
-            NetworkManager.getInstance().joinTeam(usrId, groupId, NetworkManager.Enums.JoinAction.realjoin, messageId, new NetworkManager.Callback<ResponseData>() {
+            NetworkManager.getInstance().joinGroup(usrId, groupId, NetworkManager.Enums.JoinAction.realjoin, messageId, new NetworkManager.Callback<ResponseData>() {
                 @Override
                 public void onSucc(ResponseData data) {
                     if (destroyed) {
@@ -125,7 +125,7 @@ public class PayActivity extends BaseWechatActivity {
 
         } else if (biz_type == 1) {
             showLoadingDialog();
-            NetworkManager.getInstance().joinTeam(usrId, groupId, NetworkManager.Enums.JoinAction.pay, messageId, new NetworkManager.Callback<ResponseData>() {
+            NetworkManager.getInstance().joinGroup(usrId, groupId, NetworkManager.Enums.JoinAction.pay, messageId, new NetworkManager.Callback<ResponseData>() {
                 @Override
                 public void onSucc(ResponseData data) {
                     if (destroyed) {

@@ -60,7 +60,7 @@ public class PayMindActivity extends BaseActivity {
 
         mind = (Mind) getIntent().getSerializableExtra("mind");
         showLoadingDialog();
-        NetworkManager.getInstance().getMindDetail(mind.getId(), new NetworkManager.Callback<Mind>() {
+        NetworkManager.getInstance().getMindView(mind.getId(), new NetworkManager.Callback<Mind>() {
             @Override
             public void onSucc(Mind data) {
                 dialog.dismiss();

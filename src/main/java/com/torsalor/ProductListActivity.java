@@ -18,9 +18,9 @@ import com.torsalor.adapter.ProductAdapter;
 import com.torsalor.bean.SaleProduct;
 import com.torsalor.view.SSArrowRefreshHeader;
 
-import d.h.a.b.b_2;
-import d.h.a.b.d_2;
-import d.h.a.d.c_2;
+import com.github.jdsjlzx.interfaces.OnItemClickListener;
+import com.github.jdsjlzx.interfaces.OnRefreshListener;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import app.data.NetworkManager;
 import app.im.team.ViewBinder;
 
@@ -51,35 +51,35 @@ public class ProductListActivity extends BaseActivity {
                 new ViewBinder.ItemSpec(true, R.mipmap.nav_back_white, -1, -1),
                 ViewBinder.ItemSpec.EMPTY, R.color.color_4490f0, titleBar, titleText, titleLeft, titleRight);
         productAdapter = new ProductAdapter(this);
-        final c_2 mWrapperAdapter = new c_2(productAdapter);
+        final LRecyclerViewAdapter mWrapperAdapter = new LRecyclerViewAdapter(productAdapter);
         list.setRefreshHeader(new SSArrowRefreshHeader(this));
         list.setAdapter(mWrapperAdapter);
         list.setLayoutManager(new LinearLayoutManager(this));
-        list.setOnRefreshListener(new d_2() {
+        list.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 NetworkManager.getInstance().getMyProducts(new NetworkManager.Callback<List<SaleProduct>>() {
                     @Override
                     public void onSucc(List<SaleProduct> saleProducts) {
                         if (destroyed) return;
-                        productAdapter.setDataList(saleProducts);
-                        list.a2();
+                        productAdapter.setItems(saleProducts);
+                        list.refreshComplete();
                     }
 
                     @Override
                     public void onError(int code, String msg, String data) {
                         if (destroyed) return;
                         showShortToastMsg(msg);
-                        list.a2();
+                        list.refreshComplete();
                     }
 
                 });
             }
         });
-        mWrapperAdapter.X(new b_2() {
+        mWrapperAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void c(View view, int position) {
-                SaleProduct sp = productAdapter.getDataList().get(position);
+            public void onItemClick(View view, int position) {
+                SaleProduct sp = productAdapter.getItems().get(position);
                 Intent i = new Intent();
                 i.putExtra("data", sp);
                 ProductListActivity.this.setResult(RESULT_OK, i);
@@ -87,7 +87,7 @@ public class ProductListActivity extends BaseActivity {
             }
 
             @Override
-            public void d(View view, int position) {
+            public void onItemLongClick(View view, int position) {
 
             }
         });

@@ -18,9 +18,9 @@ import com.torsalor.adapter.GroupAdapter;
 import com.torsalor.bean.Group;
 import com.torsalor.view.SSArrowRefreshHeader;
 
-import d.h.a.b.b_2;
-import d.h.a.b.d_2;
-import d.h.a.d.c_2;
+import com.github.jdsjlzx.interfaces.OnItemClickListener;
+import com.github.jdsjlzx.interfaces.OnRefreshListener;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import app.data.NetworkManager;
 import app.im.team.Navigator;
 import app.im.team.ViewBinder;
@@ -52,37 +52,37 @@ public class PublicGroupActivity extends BaseActivity {
                 selectMode ? ViewBinder.ItemSpec.EMPTY:new ViewBinder.ItemSpec(true, -1, R.string.statistics, R.color.white), R.color.color_4490f0, titleBar, titleText, titleLeft, titleRight);
 
         groupAdapter = new GroupAdapter(this);
-        c_2 wrapperAdapter = new c_2(groupAdapter);
+        LRecyclerViewAdapter wrapperAdapter = new LRecyclerViewAdapter(groupAdapter);
         list.setRefreshHeader(new SSArrowRefreshHeader(this));
         list.setAdapter(wrapperAdapter);
         list.setLayoutManager(new LinearLayoutManager(this));
-        list.setOnRefreshListener(new d_2() {
+        list.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
 
-                NetworkManager.getInstance().getGroupList(1, new NetworkManager.Callback<List<Group>>() {
+                NetworkManager.getInstance().getMyGroups(1, new NetworkManager.Callback<List<Group>>() {
                     @Override
                     public void onSucc(List<Group> data) {
                         if (destroyed) return;
-                        groupAdapter.setDataList(data);
-                        list.a2();
+                        groupAdapter.setItems(data);
+                        list.refreshComplete();
                     }
 
                     @Override
                     public void onError(int code, String msg, String data) {
                         if (destroyed) return;
                         showShortToastMsg(msg);
-                        list.a2();
+                        list.refreshComplete();
                     }
 
                 });
             }
         });
         list.setRefreshing(true);
-        wrapperAdapter.X(new b_2() {
+        wrapperAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void c(View view, int position) {
-                Group g = groupAdapter.getDataList().get(position);
+            public void onItemClick(View view, int position) {
+                Group g = groupAdapter.getItems().get(position);
                 if(selectMode){
                     Intent i = new Intent();
                     i.putExtra("data",g);
@@ -94,7 +94,7 @@ public class PublicGroupActivity extends BaseActivity {
 
             }
             @Override
-            public void d(View view, int position) {
+            public void onItemLongClick(View view, int position) {
 
             }
         });

@@ -1,15 +1,15 @@
 package com.torsalor;
 
-import b.a.b_2;
-import b.a.g_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import butterknife.Unbinder;
 
 import app.binding.PublicGroupActivityBinding;
 
-public final class PublicGroupActivity_ViewBinder implements g_2<PublicGroupActivity> {
+public final class PublicGroupActivity_ViewBinder implements ViewBinder<PublicGroupActivity> {
   @Override
-  public Unbinder a(b_2 finder, PublicGroupActivity target,
+  public Unbinder bind(Finder finder, PublicGroupActivity target,
       Object source) {
     return new PublicGroupActivityBinding<>(target, finder, source);
   }

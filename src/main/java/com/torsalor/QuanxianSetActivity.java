@@ -21,11 +21,11 @@ import com.torsalor.view.SSArrowRefreshHeader;
 
 import app.data.NetworkManager;
 import app.im.team.Navigator;
-import d.app.util.ViewBinder;
-import d.app.util.ViewBinder.ItemSpec;
+import app.im.team.ViewBinder;
+import app.im.team.ViewBinder.ItemSpec;
 
-import d.h.a.b.d_2;
-import d.h.a.d.c_2;
+import com.github.jdsjlzx.interfaces.OnRefreshListener;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 
 /**
  * Shows a paged, pull-to-refresh list of users for the tribe passed as "tribe_id". The list
@@ -93,13 +93,13 @@ public class QuanxianSetActivity extends BaseActivity {
         tribeId = getIntent().getLongExtra("tribe_id", 0);
 
         adapter = new QuanxianUserAdapter(this);
-        c_2 wrapperAdapter = new c_2(adapter);
+        LRecyclerViewAdapter wrapperAdapter = new LRecyclerViewAdapter(adapter);
         list.setRefreshHeader(new SSArrowRefreshHeader(this));
         list.setAdapter(wrapperAdapter);
         list.setLayoutManager(new LinearLayoutManager(this));
-        list.setOnRefreshListener(new d_2() {
+        list.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 // A refresh always starts at page 0 and replaces the items. Load-more then
                 // continues from page 1.
                 NetworkManager.getInstance().getQuanxianUsers(tribeId, 0, 0, 0, new NetworkManager.Callback<User.UserList>() {
@@ -110,29 +110,29 @@ public class QuanxianSetActivity extends BaseActivity {
                         if (destroyed) return;
                         userList = data;
                         adapter.setItems(userList.getList());
-                        list.a2();
+                        list.refreshComplete();
                     }
 
                     @Override
                     public void onError(int code, String resmsg, String resdata) {
                         if (destroyed) return;
                         showShortToastMsg(resmsg);
-                        list.a2();
+                        list.refreshComplete();
                     }
                 });
             }
         });
 
-        list.setOnLoadMoreListener(new d.h.a.b.c_2() {
+        list.setOnLoadMoreListener(new com.github.jdsjlzx.interfaces.OnLoadMoreListener() {
             @Override
-            public void a() {
-                LoadingFooter.b_2 s = d.h.a.e.c_2.a(list);
+            public void onLoadMore() {
+                LoadingFooter.State s = com.github.jdsjlzx.util.RecyclerViewStateUtils.getFooterViewState(list);
                 // Ignores load-more while a page request is in flight, so the same page is not
                 // requested twice.
-                if (s == LoadingFooter.b_2.Loading) return;
+                if (s == LoadingFooter.State.Loading) return;
                 // Pages are zero-based; fetch the next one while any remain.
                 if (userList != null && userList.getCurrent_page() < (userList.getTotal_pages() - 1)) {
-                    d.h.a.e.c_2.b(QuanxianSetActivity.this, list, 10, LoadingFooter.b_2.Loading, null);
+                    com.github.jdsjlzx.util.RecyclerViewStateUtils.setFooterViewState(QuanxianSetActivity.this, list, 10, LoadingFooter.State.Loading, null);
                     // The next page number comes from the last response, not from a local counter.
                     // A failed request leaves userList unchanged, so the next attempt retries the
                     // same page.
@@ -144,18 +144,18 @@ public class QuanxianSetActivity extends BaseActivity {
                             // loaded.
                             userList = data;
                             adapter.addItems(userList.getList());
-                            d.h.a.e.c_2.c(list, LoadingFooter.b_2.Normal);
+                            com.github.jdsjlzx.util.RecyclerViewStateUtils.setFooterViewState(list, LoadingFooter.State.Normal);
                         }
 
                         @Override
                         public void onError(int code, String resmsg, String resdata) {
                             if (destroyed) return;
                             showShortToastMsg(resmsg);
-                            d.h.a.e.c_2.c(list, LoadingFooter.b_2.Normal);
+                            com.github.jdsjlzx.util.RecyclerViewStateUtils.setFooterViewState(list, LoadingFooter.State.Normal);
                         }
                     });
                 } else {
-                    d.h.a.e.c_2.c(list, LoadingFooter.b_2.TheEnd);
+                    com.github.jdsjlzx.util.RecyclerViewStateUtils.setFooterViewState(list, LoadingFooter.State.TheEnd);
                 }
             }
         });

@@ -1,7 +1,7 @@
 package com.torsalor;
 
-import b.a.b_2;
-import b.a.g_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import butterknife.Unbinder;
 
@@ -10,9 +10,9 @@ import app.binding.QuanxianSetBinder;
 /**
  * Binds QuanxianSetActivity's views by delegating to QuanxianSetBinder.
  */
-public final class QuanxianSetActivity_ViewBinder implements g_2<QuanxianSetActivity> {
+public final class QuanxianSetActivity_ViewBinder implements ViewBinder<QuanxianSetActivity> {
   @Override
-  public Unbinder a(b_2 finder, QuanxianSetActivity target, Object source) {
+  public Unbinder bind(Finder finder, QuanxianSetActivity target, Object source) {
     return new QuanxianSetBinder<>(target, finder, source);
   }
 }

@@ -28,11 +28,11 @@ import com.torsalor.view.SSArrowRefreshHeader;
 import app.ui.adapter.ViewPagerAdapter;
 import app.data.NetworkManager;
 import app.im.team.Navigator;
-import d.app.util.ViewBinder;
-import d.app.util.ViewBinder.ItemSpec;
+import app.im.team.ViewBinder;
+import app.im.team.ViewBinder.ItemSpec;
 
-import d.h.a.b.d_2;
-import d.h.a.d.c_2;
+import com.github.jdsjlzx.interfaces.OnRefreshListener;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 
 import info.hoang8f.android.segmented.SegmentedGroup;
 
@@ -158,7 +158,7 @@ public class QuanxianSetAddActivity extends BaseActivity {
 		list.add(groupContainer.view);
 		viewpager.setAdapter(new ViewPagerAdapter(this, list));
 		segmented.setOnCheckedChangeListener(checkedListener);
-		viewpager.c(new ViewPager.j() {
+		viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 			@Override
 			public void onPageScrolled(int i, float v, int i1) {
 
@@ -261,11 +261,11 @@ public class QuanxianSetAddActivity extends BaseActivity {
 			if (scope == 1) {
 			    save.setVisibility(View.VISIBLE);
 			}
-			c_2 wrapperAdapter = new c_2(adapter);
+			LRecyclerViewAdapter wrapperAdapter = new LRecyclerViewAdapter(adapter);
 			list.setRefreshHeader(new SSArrowRefreshHeader(activity));
-			wrapperAdapter.X(new d.h.a.b.b_2() {
+			wrapperAdapter.setOnItemClickListener(new com.github.jdsjlzx.interfaces.OnItemClickListener() {
 				@Override
-				public void c(View view, int position) {
+				public void onItemClick(View view, int position) {
 					// In scope 0, a tap opens that user's settings. In scope 1, a tap toggles
 					// is_selected between 0 and 1 and redraws the whole list.
 					if (scope == 0) {
@@ -279,7 +279,7 @@ public class QuanxianSetAddActivity extends BaseActivity {
 				}
 
 				@Override
-				public void d(View view, int position) {
+				public void onItemLongClick(View view, int position) {
 
 				}
 			});
@@ -287,9 +287,9 @@ public class QuanxianSetAddActivity extends BaseActivity {
 
 			list.setAdapter(wrapperAdapter);
 			list.setLayoutManager(new LinearLayoutManager(activity));
-			list.setOnRefreshListener(new d_2() {
+			list.setOnRefreshListener(new OnRefreshListener() {
 				@Override
-				public void a() {
+				public void onRefresh() {
 					// A refresh restarts at page 0 with the current keyword, replacing earlier
 					// results.
 					NetworkManager.getInstance().getQuanxianAddUsers(tribeId, 0, type, keyword, scope, mindId, new NetworkManager.Callback<User.UserList>() {
@@ -298,27 +298,27 @@ public class QuanxianSetAddActivity extends BaseActivity {
 							if (activity.destroyed) return;
 							userList = data;
 							adapter.setItems(userList.getList());
-							list.a2();
+							list.refreshComplete();
 						}
 
 						@Override
 						public void onError(int code, String resmsg, String resdata) {
 							if (activity.destroyed) return;
 							activity.showShortToastMsg(resmsg);
-							list.a2();
+							list.refreshComplete();
 						}
 					});
 				}
 			});
 
-			list.setOnLoadMoreListener(new d.h.a.b.c_2() {
+			list.setOnLoadMoreListener(new com.github.jdsjlzx.interfaces.OnLoadMoreListener() {
 				@Override
-				public void a() {
-					LoadingFooter.b_2 s = d.h.a.e.c_2.a(list);
-					if (s == LoadingFooter.b_2.Loading) return;
+				public void onLoadMore() {
+					LoadingFooter.State s = com.github.jdsjlzx.util.RecyclerViewStateUtils.getFooterViewState(list);
+					if (s == LoadingFooter.State.Loading) return;
 					// Pages are zero-based; fetch the next one while any remain.
 					if (userList != null && userList.getCurrent_page() < (userList.getTotal_pages() - 1)) {
-						d.h.a.e.c_2.b(activity, list, 10, LoadingFooter.b_2.Loading, null);
+						com.github.jdsjlzx.util.RecyclerViewStateUtils.setFooterViewState(activity, list, 10, LoadingFooter.State.Loading, null);
 						// Reuses the stored keyword, so later pages match the same search as page
 						// 0.
 						NetworkManager.getInstance().getQuanxianAddUsers(tribeId, userList.getCurrent_page() + 1, type, keyword, scope, mindId, new NetworkManager.Callback<User.UserList>() {
@@ -327,18 +327,18 @@ public class QuanxianSetAddActivity extends BaseActivity {
 								if (activity.destroyed) return;
 								userList = data;
 								adapter.addItems(userList.getList());
-								d.h.a.e.c_2.c(list, LoadingFooter.b_2.Normal);
+								com.github.jdsjlzx.util.RecyclerViewStateUtils.setFooterViewState(list, LoadingFooter.State.Normal);
 							}
 
 							@Override
 							public void onError(int code, String resmsg, String resdata) {
 								if (activity.destroyed) return;
 								activity.showShortToastMsg(resmsg);
-								d.h.a.e.c_2.c(list, LoadingFooter.b_2.Normal);
+								com.github.jdsjlzx.util.RecyclerViewStateUtils.setFooterViewState(list, LoadingFooter.State.Normal);
 							}
 						});
 					} else {
-						d.h.a.e.c_2.c(list, LoadingFooter.b_2.TheEnd);
+						com.github.jdsjlzx.util.RecyclerViewStateUtils.setFooterViewState(list, LoadingFooter.State.TheEnd);
 					}
 				}
 			});

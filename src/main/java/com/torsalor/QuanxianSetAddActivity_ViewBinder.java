@@ -1,7 +1,7 @@
 package com.torsalor;
 
-import b.a.b_2;
-import b.a.g_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import butterknife.Unbinder;
 
@@ -10,9 +10,9 @@ import app.binding.PermissionSetAddBinder;
 /**
  * Binds QuanxianSetAddActivity's views by delegating to PermissionSetAddBinder.
  */
-public final class QuanxianSetAddActivity_ViewBinder implements g_2<QuanxianSetAddActivity> {
+public final class QuanxianSetAddActivity_ViewBinder implements ViewBinder<QuanxianSetAddActivity> {
   @Override
-  public Unbinder a(b_2 finder, QuanxianSetAddActivity target, Object source) {
+  public Unbinder bind(Finder finder, QuanxianSetAddActivity target, Object source) {
     return new PermissionSetAddBinder<>(target, finder, source);
   }
 }

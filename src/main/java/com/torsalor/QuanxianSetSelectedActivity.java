@@ -20,8 +20,8 @@ import com.torsalor.bean.PageResult;
 import com.torsalor.network.ResponseData;
 import com.torsalor.view.SSArrowRefreshHeader;
 
-import d.h.a.b.d_2;
-import d.h.a.d.c_2;
+import com.github.jdsjlzx.interfaces.OnRefreshListener;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import app.data.NetworkManager;
 import app.im.team.ViewBinder;
 
@@ -85,11 +85,11 @@ public class QuanxianSetSelectedActivity extends BaseActivity {
         tribeId = getIntent().getLongExtra("tribe_id", 0);
 
         adapter = new QuanxianGroupAdapter(this);
-        c_2 wrapper = new c_2(adapter);
-        wrapper.X(new d.h.a.b.b_2() {
+        LRecyclerViewAdapter wrapper = new LRecyclerViewAdapter(adapter);
+        wrapper.setOnItemClickListener(new com.github.jdsjlzx.interfaces.OnItemClickListener() {
             @Override
-            public void c(View view, int position) {
-                Group item = adapter.getDataList().get(position);
+            public void onItemClick(View view, int position) {
+                Group item = adapter.getItems().get(position);
                 // Flips the flag between 0 and 1. Any nonzero value counts as selected and is
                 // cleared to 0.
                 item.setIs_selected(item.getIs_selected() == 0 ? 1 : 0);
@@ -97,7 +97,7 @@ public class QuanxianSetSelectedActivity extends BaseActivity {
             }
 
             @Override
-            public void d(View view, int position) {
+            public void onItemLongClick(View view, int position) {
 
             }
         });
@@ -106,9 +106,9 @@ public class QuanxianSetSelectedActivity extends BaseActivity {
         list.setAdapter(wrapper);
         list.setLayoutManager(new LinearLayoutManager(this));
 
-        list.setOnRefreshListener(new d_2() {
+        list.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 // A refresh always asks for page 0 and replaces the whole list. Local toggles not
                 // yet saved are lost.
                 NetworkManager.getInstance().getGroupsPage(tribeId, userId, 0, new NetworkManager.Callback<PageResult<Group>>() {
@@ -120,8 +120,8 @@ public class QuanxianSetSelectedActivity extends BaseActivity {
                             return;
                         }
                         pageResult = data;
-                        adapter.setDataList(pageResult.getList());
-                        list.a2();
+                        adapter.setItems(pageResult.getList());
+                        list.refreshComplete();
                     }
 
                     @Override
@@ -130,23 +130,23 @@ public class QuanxianSetSelectedActivity extends BaseActivity {
                             return;
                         }
                         showShortToastMsg(msg);
-                        list.a2();
+                        list.refreshComplete();
                     }
                 });
             }
         });
 
-        list.setOnLoadMoreListener(new d.h.a.b.c_2() {
+        list.setOnLoadMoreListener(new com.github.jdsjlzx.interfaces.OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
                 // Returns while the reported footer state is Loading, so repeated scrolling does
                 // not request the same page twice.
-                if (d.h.a.e.c_2.a(list) == LoadingFooter.State.Loading) {
+                if (com.github.jdsjlzx.util.RecyclerViewStateUtils.getFooterViewState(list) == LoadingFooter.State.Loading) {
                     return;
                 }
                 // Pages are zero-based; fetch the next one while any remain.
                 if (pageResult != null && pageResult.getCurrent_page() < pageResult.getTotal_pages() - 1) {
-                    d.h.a.e.c_2.b(QuanxianSetSelectedActivity.this, list, 10, LoadingFooter.State.Loading, null);
+                    com.github.jdsjlzx.util.RecyclerViewStateUtils.setFooterViewState(QuanxianSetSelectedActivity.this, list, 10, LoadingFooter.State.Loading, null);
                     // Example: current_page 2 with total_pages 4 requests page 3. At page 3 the
                     // else branch marks TheEnd.
                     NetworkManager.getInstance().getGroupsPage(tribeId, userId, pageResult.getCurrent_page() + 1, new NetworkManager.Callback<PageResult<Group>>() {
@@ -159,8 +159,8 @@ public class QuanxianSetSelectedActivity extends BaseActivity {
                             // current_page.
                             pageResult = data;
                             // Appends, where a refresh replaces.
-                            adapter.addDataList(pageResult.getList());
-                            d.h.a.e.c_2.c(list, LoadingFooter.State.Normal);
+                            adapter.addItems(pageResult.getList());
+                            com.github.jdsjlzx.util.RecyclerViewStateUtils.setFooterViewState(list, LoadingFooter.State.Normal);
                         }
 
                         @Override
@@ -170,13 +170,13 @@ public class QuanxianSetSelectedActivity extends BaseActivity {
                             }
                             showShortToastMsg(msg);
                             // Returning to Normal lets a later scroll retry the same page.
-                            d.h.a.e.c_2.c(list, LoadingFooter.State.Normal);
+                            com.github.jdsjlzx.util.RecyclerViewStateUtils.setFooterViewState(list, LoadingFooter.State.Normal);
                         }
                     });
                 } else {
                     // Also reached before the first page has loaded, while pageResult is still
                     // null.
-                    d.h.a.e.c_2.c(list, LoadingFooter.State.TheEnd);
+                    com.github.jdsjlzx.util.RecyclerViewStateUtils.setFooterViewState(list, LoadingFooter.State.TheEnd);
                 }
             }
         });

@@ -1,7 +1,7 @@
 package com.torsalor;
 
-import b.a.b_2;
-import b.a.g_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import butterknife.Unbinder;
 
@@ -10,9 +10,9 @@ import app.binding.PermissionSetSelectedBinder;
 /**
  * All binding work for this activity is done by PermissionSetSelectedBinder.
  */
-public final class QuanxianSetSelectedActivity_ViewBinder implements g_2<QuanxianSetSelectedActivity> {
+public final class QuanxianSetSelectedActivity_ViewBinder implements ViewBinder<QuanxianSetSelectedActivity> {
   @Override
-  public Unbinder a(b_2 finder, QuanxianSetSelectedActivity target, Object source) {
+  public Unbinder bind(Finder finder, QuanxianSetSelectedActivity target, Object source) {
     return new PermissionSetSelectedBinder<>(target, finder, source);
   }
 }

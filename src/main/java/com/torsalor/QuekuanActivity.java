@@ -16,7 +16,7 @@ import com.torsalor.bean.Order;
 import com.torsalor.network.ResponseData;
 import com.torsalor.view.CustomDialog;
 
-import d.e.a.l;
+import com.bumptech.glide.Glide;
 import app.data.NetworkManager;
 import app.im.team.ViewBinder;
 
@@ -79,7 +79,7 @@ public class QuekuanActivity extends BaseActivity {
         // The tag is shown once is_rmb_confirmed is positive.
         tag.setVisibility(order.getIs_rmb_confirmed() > 0 ? View.VISIBLE : View.GONE);
 
-        l.M(this).E(order.getRmb_image_url()).J(image);
+        Glide.with(this).load(order.getRmb_image_url()).into(image);
     }
 
     @OnClick({R.id.confirm, R.id.title_left})

@@ -1,7 +1,7 @@
 package com.torsalor;
 
-import b.a.b_2;
-import b.a.g_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import butterknife.Unbinder;
 
@@ -10,9 +10,9 @@ import app.binding.QuekuanBinding;
 /**
  * All binding work for this activity is done by QuekuanBinding.
  */
-public final class QuekuanActivity_ViewBinder implements g_2<QuekuanActivity> {
+public final class QuekuanActivity_ViewBinder implements ViewBinder<QuekuanActivity> {
   @Override
-  public Unbinder a(b_2 finder, QuekuanActivity target, Object source) {
+  public Unbinder bind(Finder finder, QuekuanActivity target, Object source) {
     return new QuekuanBinding<>(target, finder, source);
   }
 }

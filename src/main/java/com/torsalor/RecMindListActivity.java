@@ -20,8 +20,8 @@ import com.torsalor.bean.HomeIndexData;
 import com.torsalor.bean.Mind;
 import com.torsalor.view.SSArrowRefreshHeader;
 
-import d.h.a.d.c_2;
-import d.h.a.e.d_2;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
+import com.github.jdsjlzx.util.RecyclerViewUtils;
 import app.data.NetworkManager;
 import app.im.team.Navigator;
 import app.im.team.ScreenUtil2;
@@ -78,20 +78,20 @@ public class RecMindListActivity extends BaseActivity {
                 R.color.color_4490f0, titleBar, titleText, titleLeft, titleRight);
 
         adapter = new MindListAdapter(this);
-        c_2 wrapper = new c_2(adapter);
+        LRecyclerViewAdapter wrapper = new LRecyclerViewAdapter(adapter);
         list.setRefreshHeader(new SSArrowRefreshHeader(this));
         list.setAdapter(wrapper);
         list.setLayoutManager(new LinearLayoutManager(this));
 
-        wrapper.X(new d.h.a.b.b_2() {
+        wrapper.setOnItemClickListener(new com.github.jdsjlzx.interfaces.OnItemClickListener() {
             @Override
-            public void c(View view, int position) {
-                Mind data = adapter.getDataList().get(position);
+            public void onItemClick(View view, int position) {
+                Mind data = adapter.getItems().get(position);
                 Navigator.openMind(RecMindListActivity.this, data);
             }
 
             @Override
-            public void d(View view, int position) {
+            public void onItemLongClick(View view, int position) {
 
             }
         });
@@ -103,11 +103,11 @@ public class RecMindListActivity extends BaseActivity {
         textView.setGravity(Gravity.CENTER);
         // Full width (-1 is MATCH_PARENT) and 25dp high.
         textView.setLayoutParams(new ViewGroup.LayoutParams(-1, ScreenUtil2.dpToPx(25f)));
-        d_2.e(list, textView);
+        RecyclerViewUtils.setFooterView(list, textView);
 
-        list.setOnRefreshListener(new d.h.a.b.d_2() {
+        list.setOnRefreshListener(new com.github.jdsjlzx.interfaces.OnRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 NetworkManager.getInstance().getHomeIndex(false, new NetworkManager.Callback<HomeIndexData>() {
                     @Override
                     public void onSucc(HomeIndexData data) {
@@ -116,7 +116,7 @@ public class RecMindListActivity extends BaseActivity {
                         }
                         // This must stay above the local "list" below, which shadows the
                         // LRecyclerView field for the rest of this method.
-                        list.a2();
+                        list.refreshComplete();
                         List<Mind> mainMinds = data.getMinds();
                         // The chosen mind goes first, the others follow in their original order.
                         List<Mind> list = new ArrayList<>();
@@ -129,7 +129,7 @@ public class RecMindListActivity extends BaseActivity {
                                 list.add(mainMinds.get(i));
                             }
                         }
-                        adapter.setDataList(list);
+                        adapter.setItems(list);
                     }
 
                     @Override
@@ -138,7 +138,7 @@ public class RecMindListActivity extends BaseActivity {
                             return;
                         }
                         // On error the current items stay and no message is shown.
-                        list.a2();
+                        list.refreshComplete();
                     }
                 });
             }

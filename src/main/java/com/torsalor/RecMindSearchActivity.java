@@ -52,7 +52,7 @@ public class RecMindSearchActivity extends BaseActivity {
                         // made and no message appears.
                         long mindId = Long.parseLong(keyword);
                         showLoadingDialog();
-                        NetworkManager.getInstance().getMindById(mindId, new NetworkManager.Callback<Mind>() {
+                        NetworkManager.getInstance().getMindView(mindId, new NetworkManager.Callback<Mind>() {
                             @Override
                             public void onSucc(Mind data) {
                                 if (destroyed) {
@@ -104,7 +104,7 @@ public class RecMindSearchActivity extends BaseActivity {
 
         MindBinder.bindMind(data, this, userId,
                 binding.mindItem.indicator1.titleView,
-                binding.mindItem.indicator2.contentView,
+                binding.mindItem.indicator2.content,
                 binding.mindItem.indicator1.musicView,
                 binding.mindItem.indicator1.topView,
                 binding.mindItem.indicator1.title2View,
@@ -116,8 +116,8 @@ public class RecMindSearchActivity extends BaseActivity {
                 binding.mindItem.indicator3.unlike,
                 binding.mindItem.indicator3.col,
                 binding.mindItem.indicator3.comment,
-                binding.mindItem.indicator1.inUser.memberRoleIcon,
-                binding.mindItem.indicator1.inUser.plannerRoleIcon);
+                binding.mindItem.indicator1.inUser.roleMember,
+                binding.mindItem.indicator1.inUser.rolePlaner);
 
         binding.mindItem.createTimeText.setText(DateFormatter.formatFull(data.getTime()));
         binding.mindItem.seeText.setText(data.getView_count() + "人看过");

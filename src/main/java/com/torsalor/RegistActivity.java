@@ -17,7 +17,7 @@ import com.torsalor.bean.User;
 import app.binding.AppSession;
 import app.data.NetworkManager;
 import app.im.team.Navigator;
-import app.core.util.TitleBarHelper;
+import app.im.team.ViewBinder;
 
 /**
  * Registration screen. It requests a verification code for a phone number, then registers with
@@ -72,7 +72,7 @@ public class RegistActivity extends BaseActivity {
                     return;
                 }
                 showLoadingDialog();
-                NetworkManager.getInstance().sendRegisterCode(userName, new NetworkManager.Callback<Void>() {
+                NetworkManager.getInstance().getVerifyCode(userName, new NetworkManager.Callback<Void>() {
 
                     @Override
                     public void onSucc(Void data) {
@@ -132,7 +132,7 @@ public class RegistActivity extends BaseActivity {
                         showShortToast(R.string.reg_succ);
                         // Login runs only after a successful register response, after the dialog
                         // is dismissed and the toast shown.
-                        AppSession.login(user, RegistActivity.this);
+                        AppSession.login2(user, RegistActivity.this);
                     }
 
                     @Override
@@ -155,8 +155,8 @@ public class RegistActivity extends BaseActivity {
         ButterKnife.bind(this);
 
         // title text, no left item, "login" on the right
-        TitleBarHelper.bindTriple(new TitleBarHelper.ItemSpec(true, -1, R.string.regist, R.color.white), TitleBarHelper.ItemSpec.EMPTY,
-                new TitleBarHelper.ItemSpec(true, -1, R.string.login, R.color.white),
+        ViewBinder.bindTriple(new ViewBinder.ItemSpec(true, -1, R.string.regist, R.color.white), ViewBinder.ItemSpec.EMPTY,
+                new ViewBinder.ItemSpec(true, -1, R.string.login, R.color.white),
                 R.color.color_4490f0, titleBar, titleText, titleLeft, titleRight);
     }
 }

@@ -17,8 +17,8 @@ import com.torsalor.adapter.RelMindAdapter;
 import com.torsalor.bean.Mind;
 import com.torsalor.view.SSArrowRefreshHeader;
 
-import d.h.a.d.c_2;
-import app.core.util.TitleBarHelper;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
+import app.im.team.ViewBinder;
 
 import java.util.ArrayList;
 
@@ -70,17 +70,17 @@ public class RelMindsActivity extends BaseActivity {
         // runtime, and a missing extra gives null.
         mMinds = (ArrayList<Mind>) getIntent().getSerializableExtra("data");
 
-        TitleBarHelper.bindTriple(new TitleBarHelper.ItemSpec(true, -1, R.string.rel_mind, R.color.white),
-                new TitleBarHelper.ItemSpec(true, R.mipmap.nav_back_white, -1, -1), TitleBarHelper.ItemSpec.EMPTY,
+        ViewBinder.bindTriple(new ViewBinder.ItemSpec(true, -1, R.string.rel_mind, R.color.white),
+                new ViewBinder.ItemSpec(true, R.mipmap.nav_back_white, -1, -1), ViewBinder.ItemSpec.EMPTY,
                 R.color.color_4490f0, titleBar, titleText, titleLeft, titleRight);
 
         mAdapter = new RelMindAdapter(this);
-        // The list receives the c_2 wrapper, while data is always given to mAdapter itself.
-        c_2 wrapperAdapter = new c_2(mAdapter);
+        // The list receives the LRecyclerViewAdapter wrapper, while data is always given to mAdapter itself.
+        LRecyclerViewAdapter wrapperAdapter = new LRecyclerViewAdapter(mAdapter);
         list.setRefreshHeader(new SSArrowRefreshHeader(this));
         list.setAdapter(wrapperAdapter);
         list.setLayoutManager(new LinearLayoutManager(this));
         // Data is set last, after the adapter and layout manager are attached.
-        mAdapter.setDataList(mMinds);
+        mAdapter.setItems(mMinds);
     }
 }

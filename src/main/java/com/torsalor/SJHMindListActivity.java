@@ -20,10 +20,10 @@ import com.torsalor.adapter.SJHMindAdapter;
 import com.torsalor.bean.SJHMind;
 import com.torsalor.view.SSArrowRefreshHeader;
 
-import d.h.a.b.b_2;
-import d.h.a.b.d_2;
-import d.h.a.d.c_2;
-import app.core.util.TitleBarHelper;
+import com.github.jdsjlzx.interfaces.OnItemClickListener;
+import com.github.jdsjlzx.interfaces.OnRefreshListener;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
+import app.im.team.ViewBinder;
 import app.data.NetworkManager;
 
 import java.util.List;
@@ -77,21 +77,21 @@ public class SJHMindListActivity extends BaseActivity {
         setContentView(R.layout.activity_sjh_list);
         ButterKnife.bind(this);
 
-        TitleBarHelper.bindTriple(new TitleBarHelper.ItemSpec(true, -1, "思交会脑图列表", R.color.white),
-                new TitleBarHelper.ItemSpec(true, R.mipmap.nav_back_white, -1, -1), TitleBarHelper.ItemSpec.EMPTY,
+        ViewBinder.bindTriple(new ViewBinder.ItemSpec(true, -1, "思交会脑图列表", R.color.white),
+                new ViewBinder.ItemSpec(true, R.mipmap.nav_back_white, -1, -1), ViewBinder.ItemSpec.EMPTY,
                 R.color.color_4490f0, titleBar, titleText, titleLeft, titleRight);
 
         mAdapter = new SJHMindAdapter(this);
-        final c_2 wrapperAdapter = new c_2(mAdapter);
+        final LRecyclerViewAdapter wrapperAdapter = new LRecyclerViewAdapter(mAdapter);
         list.setRefreshHeader(new SSArrowRefreshHeader(this));
         list.setAdapter(wrapperAdapter);
         list.setLayoutManager(new LinearLayoutManager(this));
         // Each refresh fetches again with the "effective" filter and replaces the adapter data
         // wholesale. Success and error both end with the same call on list.
-        list.setOnRefreshListener(new d_2() {
+        list.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a() {
-                NetworkManager.getInstance().querySJHMinds("", "effective", "", "", new NetworkManager.Callback<List<SJHMind>> () {
+            public void onRefresh() {
+                NetworkManager.getInstance().getSpecialMindList("", "effective", "", "", new NetworkManager.Callback<List<SJHMind>> () {
                     @Override
                     public void onSucc(List<SJHMind> mindList) {
                         // Responses that arrive after destroy are dropped so they don't touch a
@@ -100,29 +100,29 @@ public class SJHMindListActivity extends BaseActivity {
                         setMindList(SJHMindListActivity.this, mindList);
                         SJHMindAdapter adapter = getAdapter(SJHMindListActivity.this);
                         List list = getMindList(SJHMindListActivity.this);
-                        adapter.setDataList(list);
-                        SJHMindListActivity.this.list.a2();
+                        adapter.setItems(list);
+                        SJHMindListActivity.this.list.refreshComplete();
                     }
 
                     @Override
                     public void onError(int code, String msg, String responseString) {
                         if (destroyed) return;
                         showShortToastMsg(msg);
-                        SJHMindListActivity.this.list.a2();
+                        SJHMindListActivity.this.list.refreshComplete();
                     }
                 });
             }
         });
         // Puts the list into the refreshing state once the listener above is in place.
         list.setRefreshing(true);
-        wrapperAdapter.X(new b_2() {
+        wrapperAdapter.setOnItemClickListener(new OnItemClickListener() {
 
            @Override
-            public void c(View view, int position) {
+            public void onItemClick(View view, int position) {
                 SJHMindAdapter adapter = getAdapter(SJHMindListActivity.this);
                 // position indexes the adapter's data list. The chosen mind goes back as the
                 // "data" extra with RESULT_OK, and the screen closes.
-                SJHMind mind = (SJHMind) adapter.getDataList().get(position);
+                SJHMind mind = (SJHMind) adapter.getItems().get(position);
 
                 // hand the picked mind back to the caller
                 Intent data = new Intent();
@@ -132,7 +132,7 @@ public class SJHMindListActivity extends BaseActivity {
             }
 
            @Override
-            public void d(View view, int position) {
+            public void onItemLongClick(View view, int position) {
 
            }
         });

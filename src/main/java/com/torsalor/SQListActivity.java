@@ -1,7 +1,7 @@
 package com.torsalor;
 
-import a.n.a.f_2;
-import a.n.a.l;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -19,7 +19,7 @@ import com.netease.nim.demo.main.model.MainTab;
 import com.torsalor.fragment.SQFragment;
 import com.torsalor.fragment.SQListFragment;
 
-import app.core.util.TitleBarHelper;
+import app.im.team.ViewBinder;
 
 /**
  * Hosts SQListFragment in the content frame. In select mode it returns the items selected there to
@@ -38,7 +38,7 @@ public class SQListActivity extends BaseActivity {
     @BindView(R.id.content)
     public FrameLayout content;
 
-    private f_2 mFragmentManager;
+    private FragmentManager mFragmentManager;
     private SQListFragment mListFragment;
 
     private boolean enabled = true;
@@ -93,16 +93,16 @@ public class SQListActivity extends BaseActivity {
         // static, so it holds the value from the most recently created instance.
         selectMode = getIntent().getBooleanExtra("data", false);
         ButterKnife.bind(this);
-        TitleBarHelper.bindTriple(new TitleBarHelper.ItemSpec(true, -1, "全国商圈列表", R.color.white),
-                new TitleBarHelper.ItemSpec(true, R.mipmap.nav_back_white, -1, -1),
-                selectMode ? new TitleBarHelper.ItemSpec(true, -1, R.string.finish, R.color.white) : TitleBarHelper.ItemSpec.EMPTY,
+        ViewBinder.bindTriple(new ViewBinder.ItemSpec(true, -1, "全国商圈列表", R.color.white),
+                new ViewBinder.ItemSpec(true, R.mipmap.nav_back_white, -1, -1),
+                selectMode ? new ViewBinder.ItemSpec(true, -1, R.string.finish, R.color.white) : ViewBinder.ItemSpec.EMPTY,
                 R.color.color_4490f0, titleBar, titleText, titleLeft, titleRight);
 
         mFragmentManager = this.getSupportFragmentManager();
-        l transaction = mFragmentManager.b();
+        FragmentTransaction transaction = mFragmentManager.beginTransaction();
         mListFragment = new SQListFragment();
-        transaction.f(R.id.content, mListFragment).t(mListFragment);
-        transaction.M(mListFragment).m();
+        transaction.add(R.id.content, mListFragment).hide(mListFragment);
+        transaction.show(mListFragment).commit();
 
         // attachTabData is called with the CONTACT tab right after the transaction holding
         // mListFragment is built.

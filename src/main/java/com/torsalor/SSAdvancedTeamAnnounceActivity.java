@@ -49,7 +49,7 @@ public class SSAdvancedTeamAnnounceActivity extends AdvancedTeamAnnounceActivity
         // Teams that are not private are updated as publicgroup; all others are updated as lotus.
         NetworkManager.Enums.GroupKind groupKind = TeamUtils.isNotPrivateTeam(team) ?
                 NetworkManager.Enums.GroupKind.publicgroup : NetworkManager.Enums.GroupKind.lotus;
-        NetworkManager.getInstance().operateGroup(AppSession.currentUser.getId(), -1L, announce, NetworkManager.Enums.GroupOperType.update, groupKind,
+        NetworkManager.getInstance().updateGroup(AppSession.currentUser.getId(), -1L, announce, NetworkManager.Enums.GroupOperType.update, groupKind,
                 bulletin, originalAnnouncement, url, deptName, null, null, null, team.getId(), null, null,
                 new NetworkManager.Callback<Group>() {
                     @Override

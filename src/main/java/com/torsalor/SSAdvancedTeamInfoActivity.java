@@ -53,7 +53,7 @@ import app.im.team.WeChatShare;
 import app.common.UiView;
 import app.util.LoadingDialogFactory;
 import app.util.StorageHelper;
-import app.media.picker.model.ImageItem;
+import com.lzy.imagepicker.bean.ImageItem;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -502,7 +502,7 @@ public class SSAdvancedTeamInfoActivity extends AdvancedTeamInfoActivity impleme
      */
     private void loadGroupInfo(){
 
-        NetworkManager.getInstance().getGroupInfo(
+        NetworkManager.getInstance().getGroupView(
                   0L
                 , teamId
                 , new NetworkManager.Callback<Group>(){
@@ -901,7 +901,7 @@ public class SSAdvancedTeamInfoActivity extends AdvancedTeamInfoActivity impleme
                                     // grid items must stay in goods_list order. They are built in
                                     // that order below.
                                     SaleEvent saleEvent=group.getGoods_list().get(i);
-                                    Navigator.openGroupGoodsDetail(SSAdvancedTeamInfoActivity.this,saleEvent.getId(),null,GroupGoodsDetailActivity.DetailMode.normal);
+                                    Navigator.openGroupGoodsDetail(SSAdvancedTeamInfoActivity.this,saleEvent.getId(),null,GroupGoodsDetailActivity.Mode.normal);
 
                                 }
                             });
@@ -960,7 +960,7 @@ public class SSAdvancedTeamInfoActivity extends AdvancedTeamInfoActivity impleme
                 public void onClick(View v) {
                     SSAdvancedTeamInfoActivity.this.showLoadingDialog();
 
-                    NetworkManager.getInstance().openGroupGame(currentGroup.getIm_team_id(), 0, new NetworkManager.ResultCallback<Void>() {
+                    NetworkManager.getInstance().setGameStatus(currentGroup.getIm_team_id(), 0, new NetworkManager.ResultCallback<Void>() {
 
                         @Override
                         public void onSuccess(Void obj, ResponseData data) {
@@ -1034,7 +1034,7 @@ public class SSAdvancedTeamInfoActivity extends AdvancedTeamInfoActivity impleme
     public void loadSaleMem(){
         // Builds the same kind of synthetic members as loadGroupInfo, from the sale member list,
         // and passes them to setSaleMemberList.
-        NetworkManager.getInstance().getSaleMembers(teamId, new NetworkManager.Callback<List<User>>() {
+        NetworkManager.getInstance().getSeedList(teamId, new NetworkManager.Callback<List<User>>() {
 
             @Override
             public void onSucc(List<User> users) {
@@ -1363,7 +1363,7 @@ public class SSAdvancedTeamInfoActivity extends AdvancedTeamInfoActivity impleme
             this.showLoadingDialog();
             // Private teams fetch the Lotus first and pass it, with the current memberAccounts, to
             // the contact picker.
-            NetworkManager.getInstance().getLotus(-1L,-1L,this.team.getId(),new NetworkManager.Callback<Lotus>(){
+            NetworkManager.getInstance().getLotusView(-1L,-1L,this.team.getId(),new NetworkManager.Callback<Lotus>(){
                 @Override
                 public void onSucc(Lotus lotus){
                     SSAdvancedTeamInfoActivity.this.dismissDialog();

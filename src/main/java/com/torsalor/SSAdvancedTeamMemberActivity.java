@@ -51,7 +51,7 @@ public class SSAdvancedTeamMemberActivity extends AdvancedTeamMemberActivity {
 
     @Override
     public void requestData() {
-        NetworkManager.getInstance().getGroupDetail(0L, teamId, new NetworkManager.Callback<Group>() {
+        NetworkManager.getInstance().getGroupView(0L, teamId, new NetworkManager.Callback<Group>() {
             @Override
             public void onSucc(Group group) {
                 // The fetched group is cached in SSAdvancedTeamInfoActivity.currentGroup;

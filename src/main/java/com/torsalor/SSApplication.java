@@ -288,7 +288,7 @@ public class SSApplication extends MultiDexApplication {
         mPushAgent.setMessageHandler(new UmengMessageHandler() {
 
             @Override
-            public void dealWithCustomMessage(Context context, d.o.b.a.a_2 uMessage) {
+            public void dealWithCustomMessage(Context context, com.umeng.message.entity.UMessage uMessage) {
                 Logger.error("UMENGPUSH", "dealWithCustomMessage UMessage " + uMessage);
                 // Custom messages and notifications both set the message-tip flag, but only while
                 // a user is logged in.
@@ -296,7 +296,7 @@ public class SSApplication extends MultiDexApplication {
                     AppPreferences.getInstance().saveMessageTip(AppSession.currentUser.getId(), true);
             }
             @Override
-            public Notification getNotification(Context context, d.o.b.a.a_2 uMessage) {
+            public Notification getNotification(Context context, com.umeng.message.entity.UMessage uMessage) {
                 if(AppSession.currentUser != null)
                     AppPreferences.getInstance().saveMessageTip(AppSession.currentUser.getId(), true);
                 Logger.error("UMENGPUSH", "getNotification UMessage " + uMessage);

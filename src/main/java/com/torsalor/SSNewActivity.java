@@ -1,8 +1,8 @@
 package com.torsalor;
 
-import a.b.h0;
-import a.c.f.v;
-import a.w.a.y;
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.PopupMenu;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -82,21 +82,21 @@ public class SSNewActivity extends ShareActivity {
 		adapter = new MindListAdapter2(this);
 		binding.list.setAdapter(adapter);
 
-		y snapHelper = new y();
-		snapHelper.b(binding.list);
+		PagerSnapHelper snapHelper = new PagerSnapHelper();
+		snapHelper.attachToRecyclerView(binding.list);
 
 
 
 		// Both callbacks compare the snapped item's position with currentIndex and rebind only
 		// when it changes, so repeated events for the same item do not rebuild the bottom bar.
-		binding.list.r(new RecyclerView.t() {
+		binding.list.addOnScrollListener(new RecyclerView.OnScrollListener() {
 			@Override
-			public void a(@h0 RecyclerView recyclerView, int newState) {
+			public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
 				//滚动停止
 				if (newState == 0) {
-					View view = snapHelper.h(lm);
+					View view = snapHelper.findSnapView(lm);
 					if (null != lm && null != view) {
-						int position = lm.s0(view);
+						int position = lm.getPosition(view);
 						if(currentIndex != position) {
 							currentIndex = position;
 							bindCurrentMind();
@@ -106,11 +106,11 @@ public class SSNewActivity extends ShareActivity {
 			}
 
 			@Override
-			public void b(@h0 RecyclerView recyclerView, int dx, int dy) {
-				super.b(recyclerView, dx, dy);
-				View view = snapHelper.h(lm);
+			public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+				super.onScrolled(recyclerView, dx, dy);
+				View view = snapHelper.findSnapView(lm);
 				if (null != lm && null != view) {
-					int position = lm.s0(view);
+					int position = lm.getPosition(view);
 
 					if(currentIndex != position) {
 
@@ -218,7 +218,7 @@ public class SSNewActivity extends ShareActivity {
 
 		// Reaching the last loaded item requests the next page while one remains. With
 		// current_page 1 and total_pages 3, page 2 is requested.
-		if (currentIndex == adapter.e()-1 && currentPage < totalPages -1)
+		if (currentIndex == adapter.getItemCount()-1 && currentPage < totalPages -1)
 		{
 			loadMinds(currentPage + 1);
 		}
@@ -241,22 +241,22 @@ public class SSNewActivity extends ShareActivity {
 			binding.more.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View view) {
-					v menuPopup = new v(SSNewActivity.this, binding.more);
+					PopupMenu menuPopup = new PopupMenu(SSNewActivity.this, binding.more);
 					boolean isBindGrpup = (currentMind.getBinded_group() != null);
 
 					if (AppSession.currentUser.getId() ==  currentMind.getUser().getId() ) {
 						// Only the mind's author may bind or change its group. Pin and both
 						// deletes are offered to any group owner.
-						menuPopup.d().add(0, 0, 0, isBindGrpup ? "更换群" : "绑定群");
+						menuPopup.getMenu().add(0, 0, 0, isBindGrpup ? "更换群" : "绑定群");
 					}
 					// recommend_type 1 marks a pinned mind, so this item toggles: it pins an
 					// unpinned mind and unpins a pinned one.
 					boolean isTop = currentMind.getRecommend_type()==1;
-					menuPopup.d().add(0, 1, 1, isTop ? "取消置顶" : "置顶脑图");
-					menuPopup.d().add(0, 2, 2, "临时删除");
-					menuPopup.d().add(0, 3, 3, "永久删除");
+					menuPopup.getMenu().add(0, 1, 1, isTop ? "取消置顶" : "置顶脑图");
+					menuPopup.getMenu().add(0, 2, 2, "临时删除");
+					menuPopup.getMenu().add(0, 3, 3, "永久删除");
 
-					menuPopup.j(new v.e_2() {
+					menuPopup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
 						@Override
 						public boolean onMenuItemClick(MenuItem item) {
 
@@ -290,7 +290,7 @@ public class SSNewActivity extends ShareActivity {
 						}
 					});
 
-					menuPopup.k();
+					menuPopup.show();
 
 
 				}
@@ -314,11 +314,11 @@ public class SSNewActivity extends ShareActivity {
 				binding.more.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View view) {
-						v menuPopup = new v(SSNewActivity.this, binding.more);
+						PopupMenu menuPopup = new PopupMenu(SSNewActivity.this, binding.more);
 						boolean isBindGrpup = currentMind.getBinded_group() != null;
-						menuPopup.d().add(0, 0, 0, isBindGrpup ? "更换群" : "绑定群");
+						menuPopup.getMenu().add(0, 0, 0, isBindGrpup ? "更换群" : "绑定群");
 						// This menu has a single item, so any click opens group binding.
-						menuPopup.j(new v.e_2() {
+						menuPopup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
 							@Override
 							public boolean onMenuItemClick(MenuItem item) {
 
@@ -329,7 +329,7 @@ public class SSNewActivity extends ShareActivity {
 								return false;
 							}
 						});
-						menuPopup.k();
+						menuPopup.show();
 					}
 				});
 			}
@@ -388,7 +388,7 @@ public class SSNewActivity extends ShareActivity {
 
 				// Posted so the reset runs after the current layout pass instead of inside the
 				// scroll callback.
-				MindListAdapter2.MindViewHolder mindViewHolder = (MindListAdapter2.MindViewHolder)binding.list.g0(currentIndex);
+				MindListAdapter2.MindViewHolder mindViewHolder = (MindListAdapter2.MindViewHolder)binding.list.findViewHolderForAdapterPosition(currentIndex);
 
 				if (mindViewHolder != null) {
 					mindViewHolder.resetAudio();

@@ -52,8 +52,8 @@ import app.im.team.ScreenUtil2;
 import app.im.team.TeamUtils;
 import app.common.UiView;
 import app.util.LoadingDialogFactory;
-import d.e.a.l;
-import d.j.a.g.b_2;
+import com.bumptech.glide.Glide;
+import com.lzy.imagepicker.bean.ImageItem;
 
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -256,7 +256,7 @@ public class SSTeamMessageActivity extends TeamMessageActivity implements Messag
                 String auditStatusStr = saleEvent.getAudit_status() != SaleEventEnums.AuditStatus.auditPassed ? saleEvent.getAudit_status().getLable() : saleEvent.getEvent_status().getLable();
                 auditinfoview.setText(auditStatusStr);
 
-                l.M(activity).E(saleEvent.getAvatar_url()).J(headview);
+                Glide.with(activity).load(saleEvent.getAvatar_url()).into(headview);
 
                 rootview.setOnClickListener(new SaleEventDetailListener(this, saleEvent));
 
@@ -301,7 +301,7 @@ public class SSTeamMessageActivity extends TeamMessageActivity implements Messag
         gradientDrawable.setCornerRadius(ScreenUtil2.dpToPx(100));
         buyView.setBackgroundDrawable(gradientDrawable);
 
-        l.M(this).E(saleEvent.getProduct().getAvatar()).J(headview);
+        Glide.with(this).load(saleEvent.getProduct().getAvatar()).into(headview);
         titleview.setText(saleEvent.getProduct().getName());
         priceTotalView.setText(""+saleEvent.getPrice_total());
         priceOkyuanView.setText(""+saleEvent.getPrice_okyuan());
@@ -994,7 +994,7 @@ public class SSTeamMessageActivity extends TeamMessageActivity implements Messag
             return;
         }
 
-        NetworkManager.getInstance().getSaleEvent(eventId, new SaleEventCallback(this));
+        NetworkManager.getInstance().getSaleEventView(eventId, new SaleEventCallback(this));
     }
 
     @Override
@@ -1007,7 +1007,7 @@ public class SSTeamMessageActivity extends TeamMessageActivity implements Messag
             return;
         }
 
-        NetworkManager.getInstance().getGroupInfo(team.getId(), new NetworkManager.Callback<Group>() {
+        NetworkManager.getInstance().getMeetingSubject(team.getId(), new NetworkManager.Callback<Group>() {
             @Override
             public void onSucc(Group group) {
                 try{
@@ -1092,10 +1092,10 @@ public class SSTeamMessageActivity extends TeamMessageActivity implements Messag
                 public void onClick(View view) {
                     // The list is rebuilt on each tap from the captured array, and the viewer
                     // opens at the first image.
-                    ArrayList<b_2> mindImages = new ArrayList<>();
+                    ArrayList<ImageItem> mindImages = new ArrayList<>();
                     for(int i=0;i<jmind_images.size();i++){
-                        b_2 item = new b_2();
-                        item.b = jmind_images.getString(i);
+                        ImageItem item = new ImageItem();
+                        item.path = jmind_images.getString(i);
                         mindImages.add(item);
                     }
                     Intent intent = new Intent(SSTeamMessageActivity.this, ImageViewActivity.class);

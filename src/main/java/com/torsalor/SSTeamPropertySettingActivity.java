@@ -85,7 +85,7 @@ public class SSTeamPropertySettingActivity extends TeamPropertySettingActivity {
         // Non-private teams are updated as publicgroup and private ones as lotus. The operator is
         // always the signed-in user.
         NetworkManager.Enums.GroupKind kind = TeamUtils.isNotPrivateTeam(team) ?  NetworkManager.Enums.GroupKind.publicgroup: NetworkManager.Enums.GroupKind.lotus;
-        NetworkManager.getInstance().operateGroup( AppSession.currentUser.getId(), -1L,name, NetworkManager.Enums.GroupOperType.update, kind, intro, notice,orgName, bankAccount, bankName, customName,customAccount, team.getId(), null,null, new NetworkManager.Callback<Group>() {
+        NetworkManager.getInstance().updateGroup( AppSession.currentUser.getId(), -1L,name, NetworkManager.Enums.GroupOperType.update, kind, intro, notice,orgName, bankAccount, bankName, customName,customAccount, team.getId(), null,null, new NetworkManager.Callback<Group>() {
             @Override
             public void onSucc(Group group) {
                 // done runs only on success. On error only a toast is shown, and the screen stays

@@ -78,7 +78,7 @@ public class SSUserProfileActivity extends UserProfileActivity {
                 showLoadingDialog();
                 // On success the profile closes. On error it stays open so the add can be tried
                 // again.
-                NetworkManager.getInstance().addGroupMember(account,team.getId(), NetworkManager.Enums.JoinAction.masteradd,0L, new NetworkManager.Callback<ResponseData>() {
+                NetworkManager.getInstance().joinGroup(account,team.getId(), NetworkManager.Enums.JoinAction.masteradd,0L, new NetworkManager.Callback<ResponseData>() {
                     @Override
                     public void onSucc(ResponseData param) {
 

@@ -239,7 +239,7 @@ public class SXCSActivity extends SXCSBaseActivity {
      */
     private void refreshThinkTypeIcons() {
         showLoadingDialog();
-        NetworkManager.getInstance().getUserDetail(AppSession.currentUser.getId(), new NetworkManager.Callback<User>() {
+        NetworkManager.getInstance().getUserView(AppSession.currentUser.getId(), new NetworkManager.Callback<User>() {
             @Override
             public void onSucc(User data) {
                 // The response can arrive after the activity is destroyed, so views and the dialog

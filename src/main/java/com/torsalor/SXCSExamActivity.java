@@ -24,6 +24,7 @@ import com.torsalor.bean.Question;
 import com.torsalor.bean.Sixing;
 import com.torsalor.bean.User;
 import app.game.seat.MindType;
+import app.binding.AppSession;
 import app.data.NetworkManager;
 import app.im.team.CircleTransformation;
 import app.im.team.Navigator;
@@ -336,7 +337,7 @@ public class SXCSExamActivity extends SXCSBaseActivity {
     private void loadUserProfile() {
         showLoadingDialog();
         // currentUser is dereferenced here, so a logged-in user is required.
-        NetworkManager.getInstance().getUserInfo(AppSession.currentUser.getId(),
+        NetworkManager.getInstance().getUserView(AppSession.currentUser.getId(),
                 new NetworkManager.Callback<User>() {
                     @Override
                     public void onSucc(User data) {

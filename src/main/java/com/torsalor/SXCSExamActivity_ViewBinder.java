@@ -3,6 +3,7 @@ package com.torsalor;
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import app.binding.SXCSExamActivityBinding;
 
 public final class SXCSExamActivity_ViewBinder implements ViewBinder<SXCSExamActivity> {
   @Override

@@ -3,6 +3,7 @@ package com.torsalor;
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import app.binding.SXCSGuanActivityBinding;
 
 public final class SXCSGuanActivity_ViewBinder implements ViewBinder<SXCSGuanActivity> {
   @Override

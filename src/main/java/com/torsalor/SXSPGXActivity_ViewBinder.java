@@ -3,6 +3,7 @@ package com.torsalor;
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import app.binding.SxspgxBinder;
 
 public final class SXSPGXActivity_ViewBinder implements ViewBinder<SXSPGXActivity> {
   @Override

@@ -3,6 +3,7 @@ package com.torsalor;
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
+import app.binding.SXSPYLActivityBinding;
 
 public final class SXSPYLActivity_ViewBinder implements ViewBinder<SXSPYLActivity> {
   @Override

@@ -27,7 +27,7 @@ import com.torsalor.view.CustomDialog;
 import com.torsalor.view.SSArrowRefreshHeader;
 
 import app.data.NetworkManager;
-import app.main.util.TitleBarHelper;
+import app.im.team.ViewBinder;
 
 import java.util.List;
 
@@ -70,10 +70,10 @@ public class SaleUserActivity extends BaseActivity {
         // This is null when the extra is absent. It is passed unchanged to both the fetch and the
         // delete.
         teamId = getIntent().getStringExtra("im_team_id");
-        TitleBarHelper.bindTriple(
-                new TitleBarHelper.ItemSpec(true, View.NO_ID, R.string.seed_user, R.color.white),
-                new TitleBarHelper.ItemSpec(true, R.mipmap.nav_back_white, View.NO_ID, View.NO_ID),
-                TitleBarHelper.ItemSpec.EMPTY,
+        ViewBinder.bindTriple(
+                new ViewBinder.ItemSpec(true, View.NO_ID, R.string.seed_user, R.color.white),
+                new ViewBinder.ItemSpec(true, R.mipmap.nav_back_white, View.NO_ID, View.NO_ID),
+                ViewBinder.ItemSpec.EMPTY,
                 R.color.color_4490f0,
                 titleBar, titleText, titleLeft, titleRight
         );
@@ -87,7 +87,7 @@ public class SaleUserActivity extends BaseActivity {
             @Override
             public void onRefresh() {
                 // Each refresh loads the whole list and replaces the adapter's items.
-                NetworkManager.getInstance().fetchExclusiveUsers(teamId, new NetworkManager.Callback<List<User>>() {
+                NetworkManager.getInstance().getSeedList(teamId, new NetworkManager.Callback<List<User>>() {
                     @Override
                     public void onSucc(List<User> data) {
                         // Replies can arrive after the screen is gone. The destroyed flag skips

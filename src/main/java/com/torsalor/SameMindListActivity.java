@@ -22,7 +22,7 @@ import com.torsalor.view.SSArrowRefreshHeader;
 
 import app.util.LoadingDialogFactory;
 import app.im.team.Navigator;
-import app.main.util.TitleBarHelper;
+import app.im.team.ViewBinder;
 
 import java.util.ArrayList;
 
@@ -48,10 +48,10 @@ public class SameMindListActivity extends BaseActivity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_samemind_list);
         ButterKnife.bind(this);
-        TitleBarHelper.bindTriple(
-                new TitleBarHelper.ItemSpec(true, View.NO_ID, R.string.samemindlist, R.color.white),
-                new TitleBarHelper.ItemSpec(true, R.mipmap.nav_back_white, View.NO_ID, View.NO_ID),
-                TitleBarHelper.ItemSpec.EMPTY,
+        ViewBinder.bindTriple(
+                new ViewBinder.ItemSpec(true, View.NO_ID, R.string.samemindlist, R.color.white),
+                new ViewBinder.ItemSpec(true, R.mipmap.nav_back_white, View.NO_ID, View.NO_ID),
+                ViewBinder.ItemSpec.EMPTY,
                 R.color.color_4490f0,
                 titleBar, titleText, titleLeft, titleRight
         );

@@ -24,12 +24,12 @@ import com.torsalor.view.SSArrowRefreshHeader;
 
 import app.data.NetworkManager;
 import app.im.team.Navigator;
-import shared.app.ui.TitleBarHelper;
-import shared.recycler.view.adapter.WrapperAdapter;
-import shared.recycler.view.listener.OnItemClickListener;
-import shared.recycler.view.listener.OnLoadMoreListener;
-import shared.recycler.view.listener.OnRefreshListener;
-import shared.recycler.view.util.LoadingFooterHelper;
+import app.im.team.ViewBinder;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
+import com.github.jdsjlzx.interfaces.OnItemClickListener;
+import com.github.jdsjlzx.interfaces.OnLoadMoreListener;
+import com.github.jdsjlzx.interfaces.OnRefreshListener;
+import com.github.jdsjlzx.util.RecyclerViewStateUtils;
 
 /**
  * One screen serves two searches: sale events when the "data" extra is true, regular events
@@ -70,10 +70,10 @@ public class SearchEventActivity extends BaseActivity {
         // This must be read before the title and setupList run, because both choose their branch
         // from isWgdz.
         isWgdz = getIntent().getBooleanExtra("data", false);
-        TitleBarHelper.bindTriple(
-                new TitleBarHelper.ItemSpec(true, -1, isWgdz ? R.string.wgdz_search : R.string.event_search, R.color.white),
-                new TitleBarHelper.ItemSpec(true, R.mipmap.nav_back_white, -1, -1),
-                TitleBarHelper.ItemSpec.EMPTY,
+        ViewBinder.bindTriple(
+                new ViewBinder.ItemSpec(true, -1, isWgdz ? R.string.wgdz_search : R.string.event_search, R.color.white),
+                new ViewBinder.ItemSpec(true, R.mipmap.nav_back_white, -1, -1),
+                ViewBinder.ItemSpec.EMPTY,
                 R.color.color_4490f0,
                 titleBar, titleText, titleLeft, titleRight);
         setupList();
@@ -112,12 +112,12 @@ public class SearchEventActivity extends BaseActivity {
     }
 
     public void setupList() {
-        WrapperAdapter wrapperAdapter = null;
+        LRecyclerViewAdapter wrapperAdapter = null;
 
         if (isWgdz) {
             wgdzListAdapter = new WGDZListAdapter(this);
             list.setRefreshHeader(new SSArrowRefreshHeader(this));
-            wrapperAdapter = new WrapperAdapter(wgdzListAdapter);
+            wrapperAdapter = new LRecyclerViewAdapter(wgdzListAdapter);
             list.setAdapter(wrapperAdapter);
             list.setLayoutManager(new LinearLayoutManager(this));
 
@@ -133,7 +133,7 @@ public class SearchEventActivity extends BaseActivity {
                     }
                     // Page 0 is the first page. setItems below replaces whatever an earlier
                     // keyword produced.
-                    NetworkManager.getInstance().searchSaleEvents("", "", 0, true, null, true, keyword, "", new NetworkManager.Callback<SaleEvent.SaleEventList>() {
+                    NetworkManager.getInstance().getSaleEventList("", "", 0, true, null, true, keyword, "", new NetworkManager.Callback<SaleEvent.SaleEventList>() {
                         @Override
                         public void onSucc(SaleEvent.SaleEventList eventList) {
                             // The callback can arrive after the activity is gone, so no views or
@@ -168,20 +168,20 @@ public class SearchEventActivity extends BaseActivity {
                 public void onLoadMore() {
                     // A page request is already in flight, so a second scroll event must not fetch
                     // the same page twice.
-                    if (LoadingFooterHelper.getState(list) == LoadingFooter.State.Loading) {
+                    if (RecyclerViewStateUtils.getFooterViewState(list) == LoadingFooter.State.Loading) {
                         return;
                     }
                     // Pages are zero-based. With total_pages 3 the pages are 0, 1 and 2, so at
                     // current_page 2 the footer shows the end. A null list means no search has
                     // succeeded yet.
                     if (saleEventList == null || saleEventList.getCurrent_page() >= saleEventList.getTotal_pages() - 1) {
-                        LoadingFooterHelper.setState(list, LoadingFooter.State.TheEnd);
+                        RecyclerViewStateUtils.setFooterViewState(list, LoadingFooter.State.TheEnd);
                         return;
                     }
                     // For example, after page 0 this requests page 1.
                     int nextPageToLoad = saleEventList.getCurrent_page() + 1;
-                    LoadingFooterHelper.load(SearchEventActivity.this, list, 10, LoadingFooter.State.Loading, null);
-                    NetworkManager.getInstance().searchSaleEvents("", "", nextPageToLoad, true, null, true, keyword, "", new NetworkManager.Callback<SaleEvent.SaleEventList>() {
+                    RecyclerViewStateUtils.setFooterViewState(SearchEventActivity.this, list, 10, LoadingFooter.State.Loading, null);
+                    NetworkManager.getInstance().getSaleEventList("", "", nextPageToLoad, true, null, true, keyword, "", new NetworkManager.Callback<SaleEvent.SaleEventList>() {
                         @Override
                         public void onSucc(SaleEvent.SaleEventList eventList) {
                             if (destroyed) {
@@ -193,7 +193,7 @@ public class SearchEventActivity extends BaseActivity {
                             saleEventList = eventList;
                             // addItems appends. Only refresh replaces the items.
                             wgdzListAdapter.addItems(eventList.getList());
-                            LoadingFooterHelper.setState(list, LoadingFooter.State.Normal);
+                            RecyclerViewStateUtils.setFooterViewState(list, LoadingFooter.State.Normal);
                             updateListVisibility();
                         }
 
@@ -206,7 +206,7 @@ public class SearchEventActivity extends BaseActivity {
                             // The footer goes back to Normal so scrolling again retries the same
                             // page.
                             showShortToastMsg(msg);
-                            LoadingFooterHelper.setState(list, LoadingFooter.State.Normal);
+                            RecyclerViewStateUtils.setFooterViewState(list, LoadingFooter.State.Normal);
                             updateListVisibility();
                         }
                     });
@@ -215,7 +215,7 @@ public class SearchEventActivity extends BaseActivity {
         } else {
             eventListAdapter = new EventListAdapter(this);
             list.setRefreshHeader(new SSArrowRefreshHeader(this));
-            wrapperAdapter = new WrapperAdapter(eventListAdapter);
+            wrapperAdapter = new LRecyclerViewAdapter(eventListAdapter);
             list.setAdapter(wrapperAdapter);
             list.setLayoutManager(new LinearLayoutManager(this));
 
@@ -227,7 +227,7 @@ public class SearchEventActivity extends BaseActivity {
                         showShortToastMsg("请输入搜索内容");
                         return;
                     }
-                    NetworkManager.getInstance().searchEvents("", "", 0, true, null, true, keyword, "", new NetworkManager.Callback<Event.EventList>() {
+                    NetworkManager.getInstance().getEventList("", "", 0, true, null, true, keyword, "", new NetworkManager.Callback<Event.EventList>() {
                         @Override
                         public void onSucc(Event.EventList eventList) {
                             if (destroyed) {
@@ -258,16 +258,16 @@ public class SearchEventActivity extends BaseActivity {
             list.setOnLoadMoreListener(new OnLoadMoreListener() {
                 @Override
                 public void onLoadMore() {
-                    if (LoadingFooterHelper.getState(list) == LoadingFooter.State.Loading) {
+                    if (RecyclerViewStateUtils.getFooterViewState(list) == LoadingFooter.State.Loading) {
                         return;
                     }
                     // Same zero-based last-page test as the sale-event branch.
                     if (eventList == null || eventList.getCurrent_page() >= eventList.getTotal_pages() - 1) {
-                        LoadingFooterHelper.setState(list, LoadingFooter.State.TheEnd);
+                        RecyclerViewStateUtils.setFooterViewState(list, LoadingFooter.State.TheEnd);
                         return;
                     }
-                    LoadingFooterHelper.load(SearchEventActivity.this, list, 10, LoadingFooter.State.Loading, null);
-                    NetworkManager.getInstance().searchEvents("", "", eventList.getCurrent_page() + 1, true, null, true, keyword, "", new NetworkManager.Callback<Event.EventList>() {
+                    RecyclerViewStateUtils.setFooterViewState(SearchEventActivity.this, list, 10, LoadingFooter.State.Loading, null);
+                    NetworkManager.getInstance().getEventList("", "", eventList.getCurrent_page() + 1, true, null, true, keyword, "", new NetworkManager.Callback<Event.EventList>() {
                         @Override
                         public void onSucc(Event.EventList eventList) {
                             if (destroyed) {
@@ -276,7 +276,7 @@ public class SearchEventActivity extends BaseActivity {
 
                             SearchEventActivity.this.eventList = eventList;
                             eventListAdapter.addItems(eventList.getEvents());
-                            LoadingFooterHelper.setState(list, LoadingFooter.State.Normal);
+                            RecyclerViewStateUtils.setFooterViewState(list, LoadingFooter.State.Normal);
                             updateListVisibility();
                         }
 
@@ -287,7 +287,7 @@ public class SearchEventActivity extends BaseActivity {
                             }
 
                             showShortToastMsg(msg);
-                            LoadingFooterHelper.setState(list, LoadingFooter.State.Normal);
+                            RecyclerViewStateUtils.setFooterViewState(list, LoadingFooter.State.Normal);
                             updateListVisibility();
                         }
                     });

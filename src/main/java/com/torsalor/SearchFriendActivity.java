@@ -30,7 +30,7 @@ import com.netease.nimlib.sdk.uinfo.model.UserInfo;
 import com.torsalor.bean.User;
 
 import app.data.NetworkManager;
-import shared.app.ui.TitleBarHelper;
+import app.im.team.ViewBinder;
 import app.util.ThreadHelper;
 
 import java.util.ArrayList;
@@ -69,10 +69,10 @@ public class SearchFriendActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_searchfriendlist);
         ButterKnife.bind(this);
-        TitleBarHelper.bindTriple(
-                new TitleBarHelper.ItemSpec(true, -1, R.string.friend_search, R.color.white),
-                new TitleBarHelper.ItemSpec(true, R.mipmap.nav_back_white, -1, -1),
-                TitleBarHelper.ItemSpec.EMPTY,
+        ViewBinder.bindTriple(
+                new ViewBinder.ItemSpec(true, -1, R.string.friend_search, R.color.white),
+                new ViewBinder.ItemSpec(true, R.mipmap.nav_back_white, -1, -1),
+                ViewBinder.ItemSpec.EMPTY,
                 R.color.color_4490f0,
                 titleBar, titleText, titleLeft, titleRight);
         // The adapter gets data only through updateData. It adds no non-data rows, and its load

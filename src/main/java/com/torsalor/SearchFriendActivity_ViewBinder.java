@@ -1,7 +1,7 @@
 package com.torsalor;
 
-import binder.internal.Finder;
-import binder.internal.ViewBinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import butterknife.Unbinder;
 

@@ -20,7 +20,7 @@ import com.torsalor.bean.Tribal;
 import com.torsalor.bean.User;
 
 import app.data.NetworkManager;
-import app.engine.util.ViewBinder;
+import app.im.team.ViewBinder;
 import app.ui.adapter.BaseListAdapter;
 
 import java.util.ArrayList;

@@ -21,11 +21,11 @@ import com.torsalor.view.SSArrowRefreshHeader;
 
 import app.data.NetworkManager;
 import app.im.team.Navigator;
-import app.engine.util.ViewBinder;
+import app.im.team.ViewBinder;
 
-import d.h.a.b.b_2;
-import d.h.a.b.d_2;
-import d.h.a.d.c_2;
+import com.github.jdsjlzx.interfaces.OnItemClickListener;
+import com.github.jdsjlzx.interfaces.OnRefreshListener;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -87,7 +87,7 @@ public class SearchResultActivity extends BaseActivity {
                 R.color.color_4490f0,
                 titleBar, titleText, titleLeft, titleRight);
         searchAdapter = new ContactSearchAdapter(this);
-        c_2 wrapperAdapter = new c_2(searchAdapter);
+        LRecyclerViewAdapter wrapperAdapter = new LRecyclerViewAdapter(searchAdapter);
         list.setRefreshHeader(new SSArrowRefreshHeader(this));
         list.setAdapter(wrapperAdapter);
         list.setLayoutManager(new LinearLayoutManager(this));
@@ -98,16 +98,16 @@ public class SearchResultActivity extends BaseActivity {
         } else {
             String data = getIntent().getStringExtra("data");
             // Each refresh reruns the same query from the "data" extra.
-            list.setOnRefreshListener(new d_2() {
+            list.setOnRefreshListener(new OnRefreshListener() {
                 @Override
-                public void a() {
+                public void onRefresh() {
                     NetworkManager.getInstance().search(data, tribeId , new NetworkManager.Callback<List<SearchResult>>() {
                         @Override
                         public void onSucc(List<SearchResult> obj) {
                             if (destroyed)
                                 return;
                             searchAdapter.setItems(obj);
-                            list.a2();
+                            list.refreshComplete();
                         }
 
                         @Override
@@ -115,15 +115,15 @@ public class SearchResultActivity extends BaseActivity {
                             if (destroyed)
                                 return;
                             showShortToastMsg(msg);
-                            list.a2();
+                            list.refreshComplete();
                         }
                     });
                 }
             });
         }
-        wrapperAdapter.X(new b_2() {
+        wrapperAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void c(View view, int position) {
+            public void onItemClick(View view, int position) {
                 if(tribeId > 0) {
                     Intent intent = new Intent();
                     // The item must be Serializable, or this cast fails.
@@ -142,7 +142,7 @@ public class SearchResultActivity extends BaseActivity {
             }
 
             @Override
-            public void d(View view, int position) {
+            public void onItemLongClick(View view, int position) {
 
             }
         });

@@ -21,11 +21,11 @@ import com.torsalor.bean.MyGroupList;
 import com.torsalor.view.SSArrowRefreshHeader;
 
 import app.data.NetworkManager;
-import app.engine.util.ViewBinder;
+import app.im.team.ViewBinder;
 
-import d.h.a.b.b_2;
-import d.h.a.b.d_2;
-import d.h.a.d.c_2;
+import com.github.jdsjlzx.interfaces.OnItemClickListener;
+import com.github.jdsjlzx.interfaces.OnRefreshListener;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 
 /**
  * Group picker. Mode 1 returns one group on tap. Mode 2 toggles ids and returns them all from the
@@ -129,21 +129,21 @@ public class SelGroupActivity extends BaseActivity {
                     titleBar, titleText, titleLeft, titleRight, title_sub_right);
         }
         groupAdapter = new MyGroupAdapter(this, selectMode == 2);
-        c_2 wrapperAdapter = new c_2(groupAdapter);
+        LRecyclerViewAdapter wrapperAdapter = new LRecyclerViewAdapter(groupAdapter);
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setRefreshHeader(new SSArrowRefreshHeader(this));
         list.setAdapter(wrapperAdapter);
-        list.setOnRefreshListener(new d_2() {
+        list.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a() {
-                NetworkManager.getInstance().getMyGroups(keyword, new NetworkManager.Callback<MyGroupList>() {
+            public void onRefresh() {
+                NetworkManager.getInstance().getContactGroupList(keyword, new NetworkManager.Callback<MyGroupList>() {
                     @Override
                     public void onSucc(MyGroupList obj) {
                         if (destroyed)
                             return;
                         groupAdapter.setData(obj);
-                        groupAdapter.j();
-                        list.a2();
+                        groupAdapter.notifyDataSetChanged();
+                        list.refreshComplete();
                     }
 
                     @Override
@@ -151,16 +151,16 @@ public class SelGroupActivity extends BaseActivity {
                         if (destroyed)
                             return;
                         showShortToastMsg(msg);
-                        list.a2();
+                        list.refreshComplete();
                     }
                 });
             }
         });
         // Initial load, using the empty keyword.
         list.setRefreshing(true);
-        wrapperAdapter.X(new b_2() {
+        wrapperAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void c(View view, int position) {
+            public void onItemClick(View view, int position) {
                 // Items are either GroupEntry rows or String section headers; anything else is
                 // ignored.
                 if (groupAdapter.getItem(position) instanceof MyGroupAdapter.GroupEntry) {
@@ -175,7 +175,7 @@ public class SelGroupActivity extends BaseActivity {
                         } else {
                             groupAdapter.getSelectedIds().add(Long.valueOf(entry.getId()));
                         }
-                        groupAdapter.j();
+                        groupAdapter.notifyDataSetChanged();
                     } else {
                         Intent intent = new Intent();
                         // Single mode returns the whole group under "data" and closes.
@@ -189,7 +189,7 @@ public class SelGroupActivity extends BaseActivity {
             }
 
             @Override
-            public void d(View view, int position) {
+            public void onItemLongClick(View view, int position) {
             }
         });
         search.setOnKeyListener(keyListener);

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.quamelia.core.BaseActivity;
 
-import app.engine.util.ViewBinder;
+import app.im.team.ViewBinder;
 import app.ui.adapter.BaseListAdapter;
 import app.ui.adapter.TextListAdapter;
 
@@ -75,7 +75,7 @@ public class SelectActivity extends BaseActivity implements BaseListAdapter.OnIt
         // A null or empty extra leaves the list empty.
         if(data != null && data.size() > 0) {
             listAdapter.getItems().addAll(data);
-            listAdapter.j();
+            listAdapter.notifyDataSetChanged();
         }
         listAdapter.setListener(this);
         list.setLayoutManager(new LinearLayoutManager(this));

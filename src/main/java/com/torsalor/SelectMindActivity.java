@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.data.NetworkManager;
-import app.core.ui.TitleBarHelper;
+import app.im.team.ViewBinder;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -74,10 +74,10 @@ public class SelectMindActivity extends BaseActivity {
 		setContentView(R.layout.activity_selectmind);
 		ButterKnife.bind(this);
 
-		TitleBarHelper.bindTriple(
-				new TitleBarHelper.ItemSpec(true, -1, R.string.selectmindlist, R.color.white),
-				new TitleBarHelper.ItemSpec(true, R.mipmap.nav_back_white, -1, -1),
-				TitleBarHelper.ItemSpec.EMPTY,
+		ViewBinder.bindTriple(
+				new ViewBinder.ItemSpec(true, -1, R.string.selectmindlist, R.color.white),
+				new ViewBinder.ItemSpec(true, R.mipmap.nav_back_white, -1, -1),
+				ViewBinder.ItemSpec.EMPTY,
 				R.color.color_4490f0, titleBar, titleText, titleLeft, titleRight);
 
 		titleLine.setVisibility(View.GONE);
@@ -86,7 +86,7 @@ public class SelectMindActivity extends BaseActivity {
 		mindId = getIntent().getLongExtra("id", 0);
 		type = (NetworkManager.Enums.MindListType) getIntent().getSerializableExtra("type");
 		adapter = new MindListAdapter(this);
-		adapter.setSelectMode(true);
+		adapter.setMineMode(true);
 		adapter.setReadOnly(true);
 
 		LRecyclerViewAdapter wrapper = new LRecyclerViewAdapter(adapter);
@@ -144,7 +144,7 @@ public class SelectMindActivity extends BaseActivity {
 				if (destroyed) {
 					return;
 				}
-				list.a2();
+				list.refreshComplete();
 				// Advances only on success, so a failed page is requested again on the next load.
 				page++;
 				if (pageNum != 0) {
@@ -166,7 +166,7 @@ public class SelectMindActivity extends BaseActivity {
 				if (destroyed) {
 					return;
 				}
-				list.a2();
+				list.refreshComplete();
 				showShortToastMsg(errorMsg);
 				// hasMore is left unchanged, so scrolling again retries the same page.
 				RecyclerViewStateUtils.setFooterViewState(list, LoadingFooter.State.NetWorkError);

@@ -9,9 +9,9 @@ import com.quamelia.core.BaseActivity;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.torsalor.bean.Group;
 
-import d.e.a.l;
-import d.j.a.ImagePicker;
-import d.j.a.g.ImageItem;
+import com.bumptech.glide.Glide;
+import com.lzy.imagepicker.ImagePicker;
+import com.lzy.imagepicker.bean.ImageItem;
 import app.data.NetworkManager;
 import app.im.team.GlideImageLoader;
 import app.im.team.ViewBinder;
@@ -50,9 +50,9 @@ public class ServiceManagerActivity extends BaseActivity {
                 new ViewBinder.ItemSpec(true, R.mipmap.nav_back_white, -1, -1),
                 ViewBinder.ItemSpec.EMPTY,
                 R.color.color_4490f0,
-                binding.toolbar.titleBar, binding.toolbar.titleText, binding.toolbar.titleLeft, binding.toolbar.titleRight);
+                binding.tb.titleBar, binding.tb.titleText, binding.tb.titleLeft, binding.tb.titleRight);
 
-        binding.toolbar.titleLeft.setOnClickListener(new View.OnClickListener() {
+        binding.tb.titleLeft.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -65,11 +65,11 @@ public class ServiceManagerActivity extends BaseActivity {
             binding.save.setVisibility(View.GONE);
         } else {
             ImagePicker imagePicker = ImagePicker.getInstance();
-            imagePicker.J(false);
+            imagePicker.setMultiMode(false);
             imagePicker.setImageLoader(new GlideImageLoader());   //设置图片加载器
-            imagePicker.O(true);
-            imagePicker.C(false);
-            imagePicker.M(true);
+            imagePicker.setShowCamera(true);
+            imagePicker.setCrop(false);
+            imagePicker.setSaveRectangle(true);
             binding.select.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -77,9 +77,9 @@ public class ServiceManagerActivity extends BaseActivity {
                     // those set in onCreate.
                     ImagePicker imagePicker = ImagePicker.getInstance();
                     imagePicker.setImageLoader(new GlideImageLoader());   //设置图片加载器
-                    imagePicker.O(true);
-                    imagePicker.C(false);
-                    imagePicker.M(true);
+                    imagePicker.setShowCamera(true);
+                    imagePicker.setCrop(false);
+                    imagePicker.setSaveRectangle(true);
                     Intent intent = new Intent(ServiceManagerActivity.this, ImageGridActivity.class);
                     startActivityForResult(intent, 1106);
                 }
@@ -105,7 +105,7 @@ public class ServiceManagerActivity extends BaseActivity {
             // choice and preview.
             if (images != null && !images.isEmpty()) {
                 selectedImage = images.get(0);
-                l.M(this).E(selectedImage.b).J(binding.image);
+                Glide.with(this).load(selectedImage.path).into(binding.image);
             }
         }
     }
@@ -114,7 +114,7 @@ public class ServiceManagerActivity extends BaseActivity {
         binding.name.setText(group.getCompany_name());
         // With no stored license URL the image view keeps its layout default.
         if (!TextUtils.isEmpty(group.getBiz_license_url())) {
-            l.M(this).E(group.getBiz_license_url()).J(binding.image);
+            Glide.with(this).load(group.getBiz_license_url()).into(binding.image);
         }
     }
 
@@ -123,7 +123,7 @@ public class ServiceManagerActivity extends BaseActivity {
         final String name = binding.name.getText().toString();
         final Runnable runnable = new SubmitRunnable(ServiceManagerActivity.this, name);
         if (selectedImage != null) {
-            NetworkManager.getInstance().uploadFile(selectedImage.b, new NetworkManager.Callback<String>() {
+            NetworkManager.getInstance().uploadFile(selectedImage.path, new NetworkManager.Callback<String>() {
                 @Override
                 public void onSucc(String data) {
                     // Network callbacks may arrive after the screen is gone, and then they touch

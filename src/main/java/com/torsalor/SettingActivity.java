@@ -277,7 +277,7 @@ public class SettingActivity extends ShareActivity {
      * point if a newer version exists.
      */
     private void checkForUpdate(final boolean isUserAsk) {
-        NetworkManager.getInstance().checkUpdate(new NetworkManager.ResultCallback<UpdateInfo>() {
+        NetworkManager.getInstance().checkVersion(new NetworkManager.ResultCallback<UpdateInfo>() {
             @Override
             public void onSuccess(final UpdateInfo response, ResponseData<UpdateInfo> originResponse) {
                 if (destroyed) return;

@@ -1,18 +1,18 @@
 package com.torsalor;
 
-import b.a.b_2;
-import b.a.g_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import butterknife.Unbinder;
 
 import app.binding.SiBinder;
 
-public final class SiActivity_ViewBinder implements g_2<SiActivity> {
+public final class SiActivity_ViewBinder implements ViewBinder<SiActivity> {
   /**
    * Builds the Unbinder for SiActivity by passing target, finder and source to SiBinder.
    */
   @Override
-  public Unbinder a(b_2 finder, SiActivity target, Object source) {
+  public Unbinder bind(Finder finder, SiActivity target, Object source) {
     return new SiBinder<>(target, finder, source);
   }
 }

@@ -18,7 +18,7 @@ import app.ui.adapter.TextListAdapter;
 import app.data.NetworkManager;
 import app.im.team.DateFormatter;
 import app.im.team.Navigator;
-import app.engine.util.TitleBarHelper;
+import app.im.team.ViewBinder;
 import app.im.team.WeChatShare;
 import app.ui.binding.DatePickerDialog2;
 
@@ -66,9 +66,9 @@ public class SjhShareActivity extends ShareActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sjh);
         ButterKnife.bind(this);
-        TitleBarHelper.setup(new TitleBarHelper.ItemSpec(true, -1, R.string.sjh, R.color.white),
-                new TitleBarHelper.ItemSpec(true, R.mipmap.nav_back_white, -1, -1),
-                TitleBarHelper.ItemSpec.EMPTY,
+        ViewBinder.bindTriple(new ViewBinder.ItemSpec(true, -1, R.string.sjh, R.color.white),
+                new ViewBinder.ItemSpec(true, R.mipmap.nav_back_white, -1, -1),
+                ViewBinder.ItemSpec.EMPTY,
                 R.color.color_4490f0, titleBar, titleText, titleLeft, titleRight);
 
         // Callers must put a Mind under "data"; the share step reads its id.
@@ -89,17 +89,17 @@ public class SjhShareActivity extends ShareActivity {
         int hour = calendar.get(Calendar.HOUR_OF_DAY);
         int minute = calendar.get(Calendar.MINUTE);
         DatePickerDialog2 dialog = new DatePickerDialog2(this, 3);
-        dialog.A0(year, month, day, hour, minute);
-        dialog.x0(new c.a.a.e.d_2.j() {
+        dialog.setSelectedItem(year, month, day, hour, minute);
+        dialog.setOnDateTimePickListener(new cn.qqtheme.framework.picker.DateTimePicker.OnYearMonthDayTimePickListener() {
             @Override
-            public void b(String year, String month, String day, String hour, String minute) {
+            public void onDateTimePicked(String year, String month, String day, String hour, String minute) {
                 // The stored text stops at minutes; the share request adds ":00" for seconds.
                 String date = year+"-"+month+"-"+day+" "+hour+":"+minute;
                 dateView.setText(date);
             }
         });
-        dialog.l(R.style.PopupAnimation);
-        dialog.x();
+        dialog.setAnimationStyle(R.style.PopupAnimation);
+        dialog.show();
     }
 
     public static Mind getMind(SjhShareActivity activity){

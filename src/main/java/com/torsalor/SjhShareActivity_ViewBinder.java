@@ -1,19 +1,19 @@
 package com.torsalor;
 
-import b.a.b_2;
-import b.a.g_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import butterknife.Unbinder;
 
-import app.engine.SjhShareBinder;
+import app.binding.SjhShareBinding;
 
-public final class SjhShareActivity_ViewBinder implements g_2<SjhShareActivity> {
+public final class SjhShareActivity_ViewBinder implements ViewBinder<SjhShareActivity> {
   /**
    * Builds the Unbinder for SjhShareActivity by passing target, finder and source to
    * SjhShareBinder.
    */
   @Override
-  public Unbinder a(b_2 finder, SjhShareActivity target, Object source) {
-    return new SjhShareBinder<>(target, finder, source);
+  public Unbinder bind(Finder finder, SjhShareActivity target, Object source) {
+    return new SjhShareBinding<>(target, finder, source);
   }
 }

@@ -15,7 +15,7 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import app.util.ScreenUtils;
 import app.util.ThreadHelper;
-import app.engine.UserSession;
+import app.binding.AppSession;
 import app.preference.AppPreferences;
 import app.im.team.Navigator;
 
@@ -69,7 +69,7 @@ public class SplashActivity extends BaseActivity implements SSApplication.StageL
             @Override
             public void run() {
                 // Login is checked when the delayed task runs, not when it is posted.
-                if(UserSession.isLoggedIn()){
+                if(AppSession.isLoggedIn()){
                     // Set only on the path to MainActivity.
                     launched = true;
                     Intent intent = new Intent(SplashActivity.this, MainActivity.class);
@@ -78,7 +78,7 @@ public class SplashActivity extends BaseActivity implements SSApplication.StageL
                     finish();
                 }else {
                     // The login result comes back to onActivityResult as request 1100.
-                    startActivityWithCode(LoginActivity.class,1100);
+                    openActivityForResult(LoginActivity.class,1100);
                 }
             }
         }, SPLASH_DELAY); // 延迟1s

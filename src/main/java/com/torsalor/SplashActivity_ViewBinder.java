@@ -1,19 +1,19 @@
 package com.torsalor;
 
-import b.a.b_2;
-import b.a.g_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import butterknife.Unbinder;
 
 import app.binding.SplashActivityBinder;
 
-public final class SplashActivity_ViewBinder implements g_2<SplashActivity> {
+public final class SplashActivity_ViewBinder implements ViewBinder<SplashActivity> {
   /**
    * Builds the Unbinder for SplashActivity by passing target, finder and source to
    * SplashActivityBinder.
    */
   @Override
-  public Unbinder a(b_2 finder, SplashActivity target, Object source) {
+  public Unbinder bind(Finder finder, SplashActivity target, Object source) {
     return new SplashActivityBinder<>(target, finder, source);
   }
 }

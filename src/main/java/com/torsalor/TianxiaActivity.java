@@ -20,7 +20,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import a.d0.a.PagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
 import app.data.NetworkManager;
 import app.im.team.Navigator;
@@ -39,11 +39,11 @@ import com.torsalor.bean.Mind;
 import com.torsalor.bean.MindContent;
 import com.torsalor.bean.Trend;
 
-import d.h.a.b.OnItemClickListener;
-import d.h.a.b.OnLoadMoreListener;
-import d.h.a.b.OnRefreshListener;
-import d.h.a.d.LRecyclerViewAdapter;
-import d.h.a.e.RecyclerViewStateUtils;
+import com.github.jdsjlzx.interfaces.OnItemClickListener;
+import com.github.jdsjlzx.interfaces.OnLoadMoreListener;
+import com.github.jdsjlzx.interfaces.OnRefreshListener;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
+import com.github.jdsjlzx.util.RecyclerViewStateUtils;
 
 import java.util.ArrayList;
 import java.util.List;

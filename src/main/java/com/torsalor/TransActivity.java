@@ -26,8 +26,8 @@ import com.torsalor.view.CustomPayDialog;
 import app.util.DecimalUtils;
 import app.data.NetworkManager;
 import app.im.team.Navigator;
-import app.main.ui.ViewBinder;
-import d.e.a.l;
+import app.im.team.ViewBinder;
+import com.bumptech.glide.Glide;
 
 /**
  * Screen for sending a transfer to a friend's account. The amount may be fixed by the caller, and
@@ -220,7 +220,7 @@ public class TransActivity extends BaseActivity {
                     // The pay dialog is shown only after the server confirms a pay password is
                     // set. On failure the user never reaches password entry.
                     showLoadingDialog();
-                    NetworkManager.getInstance().checkPayPasswordSet(new NetworkManager.Callback<ResponseData>() {
+                    NetworkManager.getInstance().checkPayPassword(new NetworkManager.Callback<ResponseData>() {
 
                         @Override
                         public void onSucc(ResponseData result) {
@@ -388,7 +388,7 @@ public class TransActivity extends BaseActivity {
     private void lookupFriend(final String mobile){
         //先查找出名称
         showLoadingDialog();
-        NetworkManager.getInstance().queryUserByAccount(mobile, new NetworkManager.Callback<User>() {
+        NetworkManager.getInstance().getTransferUser(mobile, new NetworkManager.Callback<User>() {
 
             @Override
             public void onSucc(final User result) {
@@ -410,9 +410,9 @@ public class TransActivity extends BaseActivity {
                         Navigator.openUserSpaceById(TransActivity.this, result.getId());
                     }
                 });
-                l.M(TransActivity.this)
-                        .E(result.getAvatar())
-                        .J(friendAvatar);
+                Glide.with(TransActivity.this)
+                        .load(result.getAvatar())
+                        .into(friendAvatar);
                 friend.setEnabled(false);
             }
 

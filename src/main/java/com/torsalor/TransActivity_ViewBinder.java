@@ -1,7 +1,7 @@
 package com.torsalor;
 
-import b.a.b_2;
-import b.a.g_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import butterknife.Unbinder;
 
@@ -10,9 +10,9 @@ import app.binding.TransActivityBinder;
 /**
  * Hands view binding for TransActivity to TransActivityBinder.
  */
-public final class TransActivity_ViewBinder implements g_2<TransActivity> {
+public final class TransActivity_ViewBinder implements ViewBinder<TransActivity> {
   @Override
-  public Unbinder a(b_2 finder, TransActivity target, Object source) {
+  public Unbinder bind(Finder finder, TransActivity target, Object source) {
     return new TransActivityBinder<>(target, finder, source);
   }
 }

@@ -34,14 +34,14 @@ import app.im.team.CircleTransformation;
 import app.im.team.DateFormatter;
 import app.im.team.GlideImageLoader;
 import app.im.team.Navigator;
-import modules.app.util.TitleBarHelper;
-import modules.image.core.ImageLoader;
-import modules.picker.core.ImagePicker;
-import modules.picker.core.bean.ImageItem;
-import modules.recycler.core.adapter.WrapperAdapter;
-import modules.recycler.core.listener.OnItemClickListener;
-import modules.recycler.core.listener.OnRefreshListener;
-import modules.recycler.core.util.RecyclerViewHelper;
+import app.im.team.ViewBinder;
+import com.bumptech.glide.Glide;
+import com.lzy.imagepicker.ImagePicker;
+import com.lzy.imagepicker.bean.ImageItem;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
+import com.github.jdsjlzx.interfaces.OnItemClickListener;
+import com.github.jdsjlzx.interfaces.OnRefreshListener;
+import com.github.jdsjlzx.util.RecyclerViewUtils;
 import app.util.ScreenUtils;
 
 import java.util.ArrayList;
@@ -105,15 +105,15 @@ public class TribalActivity extends BaseActivity
 		ButterKnife.bind(this);
 		// All three title items stay visible. The right "plus" item is hidden afterwards when the
 		// screen is not in edit mode.
-		TitleBarHelper.bindTriple(new TitleBarHelper.ItemSpec(true, -1, R.string.tribal_detail, R.color.white),
-				new TitleBarHelper.ItemSpec(true, R.mipmap.nav_back_white, -1, -1),
-				new TitleBarHelper.ItemSpec(true, R.mipmap.nav_plus_white, -1, -1), R.color.color_4490f0, titleBar,
+		ViewBinder.bindTriple(new ViewBinder.ItemSpec(true, -1, R.string.tribal_detail, R.color.white),
+				new ViewBinder.ItemSpec(true, R.mipmap.nav_back_white, -1, -1),
+				new ViewBinder.ItemSpec(true, R.mipmap.nav_plus_white, -1, -1), R.color.color_4490f0, titleBar,
 				titleText, titleLeft, titleRight);
 
 		// Renew mode follows the "manage" extra. Long-press handling below checks the same flag.
 		groupAdapter = new GroupAdapter(this);
 		groupAdapter.setRenewMode(manageMode);
-		WrapperAdapter warp = new WrapperAdapter(groupAdapter);
+		LRecyclerViewAdapter warp = new LRecyclerViewAdapter(groupAdapter);
 		this.list.setRefreshHeader(new SSArrowRefreshHeader(this));
 		this.list.setAdapter(warp);
 		this.list.setLayoutManager(new LinearLayoutManager(this));
@@ -150,10 +150,10 @@ public class TribalActivity extends BaseActivity
 						avatarView = (ImageView)headView.findViewById(R.id.avatar);
 						ImageView avatar2 = (ImageView)headView.findViewById(R.id.avatar2);
 						TextView desc = (TextView)headView.findViewById(R.id.desc);
-						ImageLoader.with(TribalActivity.this).load(t.getAvatar())
+						Glide.with(TribalActivity.this).load(t.getAvatar())
 								.transform(new CircleTransformation(TribalActivity.this, 0, getResources().getColor(R.color.white)))
                                 .into(avatarView);
-						ImageLoader.with(TribalActivity.this).load(t.getAvatar())
+						Glide.with(TribalActivity.this).load(t.getAvatar())
 								.transform(new CircleTransformation(TribalActivity.this, 0, getResources().getColor(R.color.white)))
                                 .into(avatar2);
 
@@ -241,8 +241,8 @@ public class TribalActivity extends BaseActivity
 									// width. The saved image is 500 × 500 px.
 									imagePicker.setFocusWidth(ScreenUtils.getScreenWidth() -100);   //裁剪框的宽度。单位像素
 									imagePicker.setFocusHeight(ScreenUtils.getScreenWidth()-100);  //裁剪框的高度。单位像素
-									imagePicker.setOutputX(500);//保存文件的宽度。单位像素
-									imagePicker.setOutputY(500);//保存文件的高度。单位像素
+									imagePicker.setOutPutX(500);//保存文件的宽度。单位像素
+									imagePicker.setOutPutY(500);//保存文件的高度。单位像素
 									imagePicker.setSaveRectangle(true);
 									Intent intent = new Intent(TribalActivity.this, ImageGridActivity.class);
 									// The picked image comes back in onActivityResult under
@@ -357,7 +357,7 @@ public class TribalActivity extends BaseActivity
 
 						// Called on both success and error paths, so every refresh ends with the
 						// same call.
-						list.a2();
+						list.refreshComplete();
 					}
 
 					@Override
@@ -366,7 +366,7 @@ public class TribalActivity extends BaseActivity
 						if( destroyed )
 							return;
 						showShortToastMsg(msg);
-						list.a2();
+						list.refreshComplete();
 					}
 				});
 			}
@@ -378,7 +378,7 @@ public class TribalActivity extends BaseActivity
 		// reached only in edit mode.
 		headView = LayoutInflater.from(this).inflate(editMode ? R.layout.include_tribal_head_edit :
 				R.layout.include_tribal_head, null, false);
-		RecyclerViewHelper.addHeader(list, headView);
+		RecyclerViewUtils.setHeaderView(list, headView);
 		warp.setOnItemClickListener(new OnItemClickListener()
 		{
 			@Override
@@ -426,7 +426,7 @@ public class TribalActivity extends BaseActivity
 				showLoadingDialog();
 				// The local file is uploaded first. The returned string then goes into the avatar
 				// slot of updateTribal.
-				NetworkManager.getInstance().uploadImage(imagePath, new NetworkManager.Callback<String>()
+				NetworkManager.getInstance().uploadFile(imagePath, new NetworkManager.Callback<String>()
 				{
 					@Override
 					public void onSucc(String t)
@@ -450,7 +450,7 @@ public class TribalActivity extends BaseActivity
 								modified = true;
 								// The local file is shown at once instead of waiting for the
 								// refresh to return the uploaded avatar.
-								ImageLoader.with(TribalActivity.this).load(imagePath)
+								Glide.with(TribalActivity.this).load(imagePath)
                                         .transform(new CircleTransformation(TribalActivity.this, 0, getResources().getColor(R.color.white)))
                                         .into(avatarView);
 								dismissDialog();

@@ -1,7 +1,7 @@
 package com.torsalor;
 
-import binding.internal.ViewFinder;
-import binding.internal.ViewBinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import butterknife.Unbinder;
 
@@ -10,7 +10,7 @@ import app.binding.TribalActivityBinding;
 public final class TribalActivity_ViewBinder implements ViewBinder<TribalActivity>
 {
 	@Override
-	public Unbinder bind(ViewFinder finder, TribalActivity target, Object source)
+	public Unbinder bind(Finder finder, TribalActivity target, Object source)
 	{
 		// Creates TribalActivityBinding for the target and returns it as Unbinder.
 		return new TribalActivityBinding<>(target, finder, source);

@@ -22,9 +22,9 @@ import app.data.NetworkManager;
 import app.im.team.Navigator;
 import app.im.team.ViewBinder;
 
-import d.h.a.b.b_2;
-import d.h.a.b.d_2;
-import d.h.a.d.c_2;
+import com.github.jdsjlzx.interfaces.OnItemClickListener;
+import com.github.jdsjlzx.interfaces.OnRefreshListener;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 
 import java.util.List;
 
@@ -131,21 +131,21 @@ public class TribalListActivity extends BaseActivity {
                 right,
                 R.color.color_4490f0, titleBar, titleText, titleLeft, titleRight);
 
-        c_2 wrapperAdapter = new c_2(adapter);
+        LRecyclerViewAdapter wrapperAdapter = new LRecyclerViewAdapter(adapter);
         list.setRefreshHeader(new SSArrowRefreshHeader(this));
         list.setAdapter(wrapperAdapter);
         list.setLayoutManager(new LinearLayoutManager(this));
-        list.setOnRefreshListener(new d_2() {
+        list.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a() {
-                NetworkManager.getInstance().getTribalList(Mode.getCode(mode),(mode == Mode.Freeze) ? mindId : 0, null, new NetworkManager.Callback<List<Tribal>>() {
+            public void onRefresh() {
+                NetworkManager.getInstance().getTribeList(Mode.getCode(mode),(mode == Mode.Freeze) ? mindId : 0, null, new NetworkManager.Callback<List<Tribal>>() {
                     @Override
                     public void onSucc(List<Tribal> data) {
                         // The reply can arrive after the activity is gone, so the views are not
                         // touched then.
                         if (destroyed) return;
                         adapter.setItems(data);
-                        list.a2();
+                        list.refreshComplete();
                         // With exactly one tribe there is nothing to choose, so permission setup
                         // opens straight away. A null list is skipped.
                         if (mode == Mode.SetQuanxian && data != null && data.size() == 1) {
@@ -156,15 +156,15 @@ public class TribalListActivity extends BaseActivity {
                     public void onError(int code, String desc, String data) {
                         if (destroyed) return;
                         showShortToastMsg(desc);
-                        list.a2();
+                        list.refreshComplete();
                     }
                 });
             }
         });
 
-        wrapperAdapter.X(new b_2() {
+        wrapperAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void c(View view, int position) {
+            public void onItemClick(View view, int position) {
                 // The position indexes the items from the latest setItems call.
                 Tribal obj = adapter.getItems().get(position);
                 switch (mode) {
@@ -195,7 +195,7 @@ public class TribalListActivity extends BaseActivity {
             }
 
             @Override
-            public void d(View view, int position) {
+            public void onItemLongClick(View view, int position) {
 
             }
         });

@@ -1,7 +1,7 @@
 package com.torsalor;
 
-import b.a.b_2;
-import b.a.g_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import butterknife.Unbinder;
 
@@ -10,9 +10,9 @@ import app.binding.TribalListActivityBinding;
 /**
  * Hands ButterKnife a TribalListActivityBinding for the target as its Unbinder.
  */
-public final class TribalListActivity_ViewBinder implements g_2<TribalListActivity> {
+public final class TribalListActivity_ViewBinder implements ViewBinder<TribalListActivity> {
     @Override
-    public Unbinder a(b_2 finder, final TribalListActivity target, Object source) {
+    public Unbinder bind(Finder finder, final TribalListActivity target, Object source) {
         return new TribalListActivityBinding<>(target, finder, source);
     }
 }

@@ -1,6 +1,6 @@
 package com.torsalor;
 
-import a.n.a.l;
+import androidx.fragment.app.FragmentTransaction;
 
 import android.os.Bundle;
 
@@ -23,7 +23,7 @@ public class TribeDemonstrationActivity extends BaseActivity {
 
     binding = TribeRegActivityBinding.inflate(getLayoutInflater());
     setContentView(R.layout.activity_tribedemonstation);
-    l transaction = getSupportFragmentManager().b();
+    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
        Fragment fragment = new TribeDemonstrationFragment();
     fragment.setArguments(new Bundle());
@@ -34,10 +34,10 @@ public class TribeDemonstrationActivity extends BaseActivity {
     args.putString("key", data);
 
     fragment.setArguments(args);
-    transaction.x(R.id.container, fragment);
-    // Any exception from n() is swallowed, leaving the activity open without the fragment.
+    transaction.replace(R.id.container, fragment);
+    // Any exception from commitAllowingStateLoss() is swallowed, leaving the activity open without the fragment.
     try{
-        transaction.n();
+        transaction.commitAllowingStateLoss();
     }catch(Exception e){
 
     }

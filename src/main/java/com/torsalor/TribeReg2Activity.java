@@ -18,14 +18,14 @@ import com.torsalor.network.ResponseData;
 import app.util.Md5Util;
 import app.util.StorageHelper;
 import app.util.ThreadHelper;
-import app.ui.binding2.TitleBarBinding;
+import app.ui.binding2.TitleBinding;
 import app.ui.binding2.TribeReg2Binding;
 import app.data.NetworkManager;
 import app.im.team.GlideImageLoader;
 import app.im.team.Navigator;
 import app.im.team.ViewBinder;
 import app.im.team.ViewBinder.ItemSpec;
-import app.image.loader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -64,19 +64,19 @@ public class TribeReg2Activity extends BaseActivity {
         mode = (TribeRegActivity.Mode) getIntent().getSerializableExtra("mode");
         setContentView(binding.getRoot());
         ImagePicker imagePicker = ImagePicker.getInstance();
-        imagePicker.J(false);
+        imagePicker.setMultiMode(false);
         imagePicker.setImageLoader(new GlideImageLoader());//图片加载器
-        imagePicker.O(true);
-        imagePicker.C(false);
-        imagePicker.M(true);
+        imagePicker.setShowCamera(true);
+        imagePicker.setCrop(false);
+        imagePicker.setSaveRectangle(true);
 
 
-        TitleBarBinding titleBar = binding.titleBar;
+        TitleBinding titleBar = binding.titleBar;
         ViewBinder.bindTriple(new ItemSpec(true, -1, "地区商圈注册", R.color.white),
                 new ItemSpec(true, R.mipmap.nav_back_white, View.NO_ID, -1),
-                ItemSpec.EMPTY, R.color.color_4490f0, titleBar.container, titleBar.titleText, titleBar.backButton, titleBar.rightText);
+                ItemSpec.EMPTY, R.color.color_4490f0, titleBar.titleBar, titleBar.titleText, titleBar.titleLeft, titleBar.titleRight);
 
-        titleBar.backButton.setOnClickListener(new View.OnClickListener() {
+        titleBar.titleLeft.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
@@ -87,16 +87,16 @@ public class TribeReg2Activity extends BaseActivity {
         // without a new pick.
         if (!TextUtils.isEmpty(tribal.getOperator_auth_url())) {
             binding.jbrImage.setVisibility(View.VISIBLE);
-            ImageLoader.with(this).load(tribal.getOperator_auth_url()).into(binding.jbrImage);
+            Glide.with(this).load(tribal.getOperator_auth_url()).into(binding.jbrImage);
 
         }
         if (!TextUtils.isEmpty(tribal.getOperator_id_card_url())) {
             binding.hyImage.setVisibility(View.VISIBLE);
-            ImageLoader.with(this).load(tribal.getOperator_id_card_url()).into(binding.hyImage);
+            Glide.with(this).load(tribal.getOperator_id_card_url()).into(binding.hyImage);
         }
         if (!TextUtils.isEmpty(tribal.getBiz_license_url())) {
             binding.yyzzImage.setVisibility(View.VISIBLE);
-            ImageLoader.with(this).load(tribal.getBiz_license_url()).into(binding.yyzzImage);
+            Glide.with(this).load(tribal.getBiz_license_url()).into(binding.yyzzImage);
         }
 
 
@@ -183,7 +183,7 @@ public class TribeReg2Activity extends BaseActivity {
             public void onClick(View v) {
                 // The agreed flag carries the current checkbox state. An OK result from this page
                 // ticks the box in onActivityResult.
-                Navigator.openWebviewTribeReg(TribeReg2Activity.this, "https://portal.example/mobile/tribe/tribe_contract?tribe_id=" + tribal.getId() + "&agreed=" + (binding.agreeCheckBox.isChecked() ? 1 : 0), WebviewTribeRegActivity.PageType.protocol, REQUEST_PROTOCOL);
+                Navigator.openWebviewTribeReg(TribeReg2Activity.this, "https://portal.example/mobile/tribe/tribe_contract?tribe_id=" + tribal.getId() + "&agreed=" + (binding.agreeCheckBox.isChecked() ? 1 : 0), WebviewTribeRegActivity.RegType.protocol, REQUEST_PROTOCOL);
             }
         });
 
@@ -203,7 +203,7 @@ public class TribeReg2Activity extends BaseActivity {
         binding.expText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Navigator.openWebviewTribeReg(TribeReg2Activity.this, "https://portal.example/mobile/tribe/operator_with_id_card_sample", WebviewTribeRegActivity.PageType.example, 0);
+                Navigator.openWebviewTribeReg(TribeReg2Activity.this, "https://portal.example/mobile/tribe/operator_with_id_card_sample", WebviewTribeRegActivity.RegType.example, 0);
             }
         });
         // Sub types other than 0, 1 and 2 keep the title set by bindTriple above.
@@ -275,7 +275,7 @@ public class TribeReg2Activity extends BaseActivity {
             @Override
             public void run() {
                 //提交数据给服务器
-                NetworkManager.getInstance().submitTribal(tribal, new NetworkManager.ResultCallback<Tribal>() {
+                NetworkManager.getInstance().editTribeBasicInfo(tribal, new NetworkManager.ResultCallback<Tribal>() {
                     @Override
                     public void onSuccess(Tribal data, ResponseData<Tribal> rd) {
                         dismissDialog();
@@ -418,7 +418,7 @@ public class TribeReg2Activity extends BaseActivity {
             if (imageItems != null && !imageItems.isEmpty()) {
                 operatorAuthImage = imageItems.get(0);
                 binding.jbrImage.setVisibility(View.VISIBLE);
-                ImageLoader.with(this).load(operatorAuthImage.path).into(binding.jbrImage);
+                Glide.with(this).load(operatorAuthImage.path).into(binding.jbrImage);
             }
         }
 
@@ -427,7 +427,7 @@ public class TribeReg2Activity extends BaseActivity {
             if (imageItems != null && !imageItems.isEmpty()) {
                 operatorIdCardImage = imageItems.get(0);
                 binding.hyImage.setVisibility(View.VISIBLE);
-                ImageLoader.with(this).load(operatorIdCardImage.path).into(binding.hyImage);
+                Glide.with(this).load(operatorIdCardImage.path).into(binding.hyImage);
             }
         }
 
@@ -436,7 +436,7 @@ public class TribeReg2Activity extends BaseActivity {
             if (imageItems != null && !imageItems.isEmpty()) {
                 bizLicenseImage = imageItems.get(0);
                 binding.yyzzImage.setVisibility(View.VISIBLE);
-                ImageLoader.with(this).load(bizLicenseImage.path).into(binding.yyzzImage);
+                Glide.with(this).load(bizLicenseImage.path).into(binding.yyzzImage);
             }
         }
         //预览的图片

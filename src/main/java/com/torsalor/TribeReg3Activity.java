@@ -18,14 +18,14 @@ import app.data.NetworkManager;
 import app.im.team.Navigator;
 import app.im.team.ViewBinder;
 import app.ui.binding2.TribeReg3Binding;
-import app.ui.binding2.TitleBarBinding;
+import app.ui.binding2.TitleBinding;
 
 public class TribeReg3Activity extends BaseActivity {
 
     public TribeReg3Binding binding;
     private TribeRegPay tribeRegPay;
     private Tribal tribal;
-    private TribeRegActivity.TribeRegMode mode = TribeRegActivity.TribeRegMode.reg;
+    private TribeRegActivity.Mode mode = TribeRegActivity.Mode.reg;
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -38,21 +38,21 @@ public class TribeReg3Activity extends BaseActivity {
         tribal = (Tribal) getIntent().getSerializableExtra("cache");
         binding = TribeReg3Binding.inflate(this.getLayoutInflater());
         // If the intent has no "mode" extra, this replaces the reg default with null.
-        mode = (TribeRegActivity.TribeRegMode) getIntent().getSerializableExtra("mode");
+        mode = (TribeRegActivity.Mode) getIntent().getSerializableExtra("mode");
         setContentView(binding.getRoot());
-        TitleBarBinding titleBar = binding.titleBar;
+        TitleBinding titleBar = binding.titleBar;
         // The title starts as the region text. Further down it is replaced according to tribal's
         // sub type, and any sub type other than 0, 1 or 2 keeps this text.
         ViewBinder.bindTriple(new ViewBinder.ItemSpec(true, -1, "地区商圈注册", R.color.white),
                 new ViewBinder.ItemSpec(true, R.mipmap.nav_back_white, -1, -1),
                 ViewBinder.ItemSpec.EMPTY,
                 R.color.color_4490f0,
-                titleBar.bar,
-                titleBar.title,
-                titleBar.back,
-                titleBar.action
+                titleBar.titleBar,
+                titleBar.titleText,
+                titleBar.titleLeft,
+                titleBar.titleRight
         );
-        binding.titleBar.back.setOnClickListener(new View.OnClickListener() {
+        binding.titleBar.titleLeft.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onBackPressed();
@@ -119,13 +119,13 @@ public class TribeReg3Activity extends BaseActivity {
         // sub type: 0 region, 1 industry, 2 brand
         switch (tribal.getSub_type()) {
             case 0:
-                binding.titleBar.title.setText("地区商圈注册");
+                binding.titleBar.titleText.setText("地区商圈注册");
                 break;
             case 1:
-                binding.titleBar.title.setText("行业商圈注册");
+                binding.titleBar.titleText.setText("行业商圈注册");
                 break;
             case 2:
-                binding.titleBar.title.setText("品牌商圈注册");
+                binding.titleBar.titleText.setText("品牌商圈注册");
                 break;
         }
     }
@@ -198,7 +198,7 @@ public class TribeReg3Activity extends BaseActivity {
         // appears over the pay dialog, which stays open.
         dialog.show();
         final CustomPayDialog dd = dialog;
-        NetworkManager.getInstance().checkPayPasswordSet(new NetworkManager.Callback<ResponseData>() {
+        NetworkManager.getInstance().checkPayPassword(new NetworkManager.Callback<ResponseData>() {
             @Override
             public void onSucc(ResponseData vd) {
                 // Both check callbacks can arrive after the activity is gone. They return early so

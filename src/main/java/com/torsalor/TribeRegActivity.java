@@ -72,13 +72,13 @@ public class TribeRegActivity extends BaseActivity {
                 new ViewBinder.ItemSpec(true,-1,"地区商圈注册",R.color.white),
                 new ViewBinder.ItemSpec(true,R.mipmap.nav_back_white,-1,-1),
                 ViewBinder.ItemSpec.EMPTY, R.color.color_4490f0,
-                binding.titleBar.root,
+                binding.titleBar.titleBar,
                 binding.titleBar.titleText,
-                binding.titleBar.backButton,
-                binding.titleBar.rightButton
+                binding.titleBar.titleLeft,
+                binding.titleBar.titleRight
         );
 
-        binding.titleBar.backButton.setOnClickListener(new View.OnClickListener() {
+        binding.titleBar.titleLeft.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
@@ -159,7 +159,7 @@ public class TribeRegActivity extends BaseActivity {
                                 }, null, null);
                     }
                 });
-                binding.checkNameText.setOnClickListener(new View.OnClickListener() {
+                binding.nameEditSearchText.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // An id of 0 means the Tribal has no server id yet, so an empty string is
@@ -174,14 +174,14 @@ public class TribeRegActivity extends BaseActivity {
                                 // setCompoundDrawables draws nothing unless the drawable has
                                 // bounds, so the intrinsic size is set first.
                                 drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
-                                binding.checkNameText.setCompoundDrawables(drawable, null, null, null);
+                                binding.nameEditSearchText.setCompoundDrawables(drawable, null, null, null);
                             }
 
                             @Override
                             public void onError(int code, String message, String total) {
                                 // A failed check removes any tick left over from an earlier
                                 // successful check.
-                                TribeRegActivity.this.binding.checkNameText.setCompoundDrawables(null, null, null, null);
+                                TribeRegActivity.this.binding.nameEditSearchText.setCompoundDrawables(null, null, null, null);
 
                                 CustomDialog.showTextDialog(TribeRegActivity.this, "", message,
                                         "知道了", new DialogInterface.OnClickListener() {
@@ -323,7 +323,7 @@ public class TribeRegActivity extends BaseActivity {
 
         tribal.setSub_type(subType);
 
-        NetworkManager.getInstance().saveTribal(
+        NetworkManager.getInstance().editTribeBasicInfo(
                 tribal, new NetworkManager.ResultCallback<Tribal>() {
             @Override
             public void onSuccess(Tribal data, ResponseData<Tribal> response) {

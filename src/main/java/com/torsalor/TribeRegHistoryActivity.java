@@ -51,14 +51,14 @@ public class TribeRegHistoryActivity extends BaseActivity {
                 new ViewBinder.ItemSpec(true,-1,"选择历史",R.color.white),
                 new ViewBinder.ItemSpec(true,R.mipmap.nav_back_white,-1,-1),
                 ViewBinder.ItemSpec.EMPTY, R.color.color_4490f0,
-                binding.title.root,
+                binding.title.titleBar,
                 binding.title.titleText,
-                binding.title.backButton,
-                binding.title.rightButton
+                binding.title.titleLeft,
+                binding.title.titleRight
         );
 
 
-        binding.title.backButton.setOnClickListener(new View.OnClickListener() {
+        binding.title.titleLeft.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();

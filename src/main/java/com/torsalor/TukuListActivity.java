@@ -25,12 +25,12 @@ import com.torsalor.view.SSArrowRefreshHeader;
 import app.util.Md5Util;
 import app.util.StorageHelper;
 import app.util.ThreadHelper;
-import d.h.a.d.c_2;
-import d.j.a.d_2;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
+import com.lzy.imagepicker.ImagePicker;
 import app.binding.AppSession;
 import app.data.NetworkManager;
 import app.im.team.GlideImageLoader;
-import d.app.ui.ViewBinder;
+import app.im.team.ViewBinder;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -80,7 +80,7 @@ public class TukuListActivity extends BaseActivity {
         // it.
         isOwnList = userId == AppSession.currentUser.getId();
 
-        ButterKnife.m(this);
+        ButterKnife.bind(this);
         ViewBinder.bindTriple(
                 new ViewBinder.ItemSpec(true, -1, "图库", R.color.white),
                 new ViewBinder.ItemSpec(true, R.mipmap.nav_back_white, -1, -1),
@@ -92,14 +92,14 @@ public class TukuListActivity extends BaseActivity {
                 titleRight
         );
         adapter = new TukuAdapter(this, isOwnList);
-        c_2 wrapperAdapter = new c_2(adapter);
+        LRecyclerViewAdapter wrapperAdapter = new LRecyclerViewAdapter(adapter);
         list.setRefreshHeader(new SSArrowRefreshHeader(this));
         list.setAdapter(wrapperAdapter);
         list.setLayoutManager(new LinearLayoutManager(this));
         // A refresh always requests page 0 and replaces both the adapter data and fileList.
-        list.setOnRefreshListener(new d.h.a.b.d_2() {
+        list.setOnRefreshListener(new com.github.jdsjlzx.interfaces.OnRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 NetworkManager.getInstance().getTukuList(0, userId, new NetworkManager.Callback<SSFile.SSFileList>() {
                     @Override
                     public void onSucc(SSFile.SSFileList model) {
@@ -107,34 +107,34 @@ public class TukuListActivity extends BaseActivity {
                         // skip all view work then.
                         if (destroyed) return;
                         fileList = model;
-                        adapter.setDataList(model.getList());
+                        adapter.setItems(model.getList());
 
-                        list.a2();
+                        list.refreshComplete();
                     }
 
                     @Override
                     public void onError(int code, String msg, String showText) {
                         if (destroyed) return;
                         TukuListActivity.this.showShortToastMsg(msg);
-                        list.a2();
+                        list.refreshComplete();
                     }
                 });
             }
         });
-        list.setOnLoadMoreListener(new d.h.a.b.c_2() {
+        list.setOnLoadMoreListener(new com.github.jdsjlzx.interfaces.OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
                 // Returns while a page is already loading, so repeated scroll events don't send
                 // duplicate requests.
-                if (d.h.a.e.c_2.a(list) == LoadingFooter.b_2.Loading) {
+                if (com.github.jdsjlzx.util.RecyclerViewStateUtils.getFooterViewState(list) == LoadingFooter.State.Loading) {
                     return;
                 } else {
                     // Nothing is fetched before the first page arrives or once the last page is
                     // reached. For example, current page 3 of 3 shows TheEnd.
                     if (fileList == null || fileList.getCurrent_page() >= fileList.getTotal_pages()) {
-                        d.h.a.e.c_2.c(list, LoadingFooter.b_2.TheEnd);
+                        com.github.jdsjlzx.util.RecyclerViewStateUtils.setFooterViewState(list, LoadingFooter.State.TheEnd);
                     } else {
-                        d.h.a.e.c_2.b(TukuListActivity.this, list, 10, LoadingFooter.b_2.Loading, null);
+                        com.github.jdsjlzx.util.RecyclerViewStateUtils.setFooterViewState(TukuListActivity.this, list, 10, LoadingFooter.State.Loading, null);
                         // The next page is current + 1. fileList is replaced by each response, so
                         // its counters drive the following request.
                         NetworkManager.getInstance().getTukuList(fileList.getCurrent_page() + 1, userId, new NetworkManager.Callback<SSFile.SSFileList>() {
@@ -142,16 +142,16 @@ public class TukuListActivity extends BaseActivity {
                             public void onSucc(SSFile.SSFileList model) {
                                 if (destroyed) return;
                                 fileList = model;
-                                adapter.addAll(model.getList());
+                                adapter.addItems(model.getList());
 
-                                d.h.a.e.c_2.c(list, LoadingFooter.b_2.Normal);
+                                com.github.jdsjlzx.util.RecyclerViewStateUtils.setFooterViewState(list, LoadingFooter.State.Normal);
                             }
 
                             @Override
                             public void onError(int code, String msg, String showText) {
                                 if (destroyed) return;
                                 TukuListActivity.this.showShortToastMsg(msg);
-                                d.h.a.e.c_2.c(list, LoadingFooter.b_2.Normal);
+                                com.github.jdsjlzx.util.RecyclerViewStateUtils.setFooterViewState(list, LoadingFooter.State.Normal);
                             }
                         });
                     }
@@ -161,11 +161,11 @@ public class TukuListActivity extends BaseActivity {
         // The item-click listener is registered only in pick mode.
         if (pickMode) {
             // In pick mode a tapped file is returned to the caller
-            wrapperAdapter.X(new d.h.a.b.b_2() {
+            wrapperAdapter.setOnItemClickListener(new com.github.jdsjlzx.interfaces.OnItemClickListener() {
                 @Override
-                public void c(View view, int position) {
+                public void onItemClick(View view, int position) {
                     // The position indexes the adapter's data list directly.
-                    SSFile file = adapter.getDataList().get(position);
+                    SSFile file = adapter.getItems().get(position);
                     Intent intent = new Intent();
                     intent.putExtra("data", file);
                     setResult(RESULT_OK, intent);
@@ -173,7 +173,7 @@ public class TukuListActivity extends BaseActivity {
                 }
 
                 @Override
-                public void d(View view, int position) {
+                public void onItemLongClick(View view, int position) {
 
                 }
             });
@@ -201,13 +201,13 @@ public class TukuListActivity extends BaseActivity {
      * The picker result comes back to onActivityResult under request code 1192.
      */
     private void openImagePicker() {
-        d_2 imagePicker = d_2.n();
-        imagePicker.J(false);
-        imagePicker.I(new GlideImageLoader());
-        imagePicker.O(true);
-        imagePicker.C(false);
-        imagePicker.M(true);
-        imagePicker.N(1);
+        ImagePicker imagePicker = ImagePicker.getInstance();
+        imagePicker.setMultiMode(false);
+        imagePicker.setImageLoader(new GlideImageLoader());
+        imagePicker.setShowCamera(true);
+        imagePicker.setCrop(false);
+        imagePicker.setSaveRectangle(true);
+        imagePicker.setSelectLimit(1);
         Intent intent = new Intent(this, ImageGridActivity.class);
         startActivityForResult(intent, 1192);
     }
@@ -217,13 +217,13 @@ public class TukuListActivity extends BaseActivity {
         // Only request 1192 with result code 1004 is handled. Any other result leaves the screen
         // unchanged.
         if (requestCode == 1192 && resultCode == 1004) {
-            ArrayList<d.j.a.g.b_2> images = (ArrayList<d.j.a.g.b_2>) data.getSerializableExtra("extra_result_items");
+            ArrayList<com.lzy.imagepicker.bean.ImageItem> images = (ArrayList<com.lzy.imagepicker.bean.ImageItem>) data.getSerializableExtra("extra_result_items");
             // An empty or missing selection returns before the loading dialog is shown.
             if (images == null || images.isEmpty()) {
                 return;
             }
             // Only the first selected image is used.
-            final String path = images.get(0).b;
+            final String path = images.get(0).path;
             showLoadingDialog();
             // Decoding, scaling and JPEG encoding run off the main thread. The result is the path
             // that gets uploaded.

@@ -1,7 +1,7 @@
 package com.torsalor;
 
-import b.a.b_2;
-import b.a.g_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import butterknife.Unbinder;
 
@@ -10,9 +10,9 @@ import app.binding.TukuListActivityBinding;
 /**
  * Returns a TukuListActivityBinding for the given target, finder and source.
  */
-public final class TukuListActivity_ViewBinder implements g_2<TukuListActivity> {
+public final class TukuListActivity_ViewBinder implements ViewBinder<TukuListActivity> {
     @Override
-    public Unbinder a(b_2 finder, TukuListActivity target, Object source) {
+    public Unbinder bind(Finder finder, TukuListActivity target, Object source) {
         return new TukuListActivityBinding<>(target, finder, source);
     }
 

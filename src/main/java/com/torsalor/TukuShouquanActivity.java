@@ -28,16 +28,16 @@ import com.torsalor.bean.SSFile;
 import com.torsalor.bean.User;
 import com.torsalor.view.SSArrowRefreshHeader;
 
-import d.e.a.l;
+import com.bumptech.glide.Glide;
 import app.util.Md5Util;
 import app.util.StorageHelper;
 import app.util.ThreadHelper;
-import d.h.a.d.c_2;
-import d.j.a.d_2;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
+import com.lzy.imagepicker.ImagePicker;
 import app.data.NetworkManager;
 import app.im.team.GlideImageLoader;
 import app.im.team.Navigator;
-import d.app.ui.ViewBinder;
+import app.im.team.ViewBinder;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -89,7 +89,7 @@ public class TukuShouquanActivity extends BaseActivity {
         setContentView(R.layout.activity_tukushouquan);
         // Callers must pass the SSFile under "data". Every request below reads file.getId().
         file = (SSFile) getIntent().getSerializableExtra("data");
-        ButterKnife.m(this);
+        ButterKnife.bind(this);
         ViewBinder.bindTriple(
                 new ViewBinder.ItemSpec(true, -1, "图库授权", R.color.white),
                 new ViewBinder.ItemSpec(true, R.mipmap.nav_back_white, -1, -1),
@@ -102,48 +102,48 @@ public class TukuShouquanActivity extends BaseActivity {
         );
 
         shareAdapter = new TukuShouquanAdapter(this);
-        c_2 wrapperAdapter = new c_2(shareAdapter);
+        LRecyclerViewAdapter wrapperAdapter = new LRecyclerViewAdapter(shareAdapter);
         list.setRefreshHeader(new SSArrowRefreshHeader(this));
         list.setAdapter(wrapperAdapter);
         list.setLayoutManager(new LinearLayoutManager(this));
         // A refresh always requests page 0 and replaces the list and userList.
-        list.setOnRefreshListener(new d.h.a.b.d_2() {
+        list.setOnRefreshListener(new com.github.jdsjlzx.interfaces.OnRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 NetworkManager.getInstance().getTukuGrantedUsers(0, file.getId(), new NetworkManager.Callback<User.UserList>() {
                     @Override
                     public void onSucc(User.UserList model) {
                         // Callbacks may arrive after destruction, so they skip view updates then.
                         if (destroyed) return;
                         userList = model;
-                        shareAdapter.setDataList(model.getList());
+                        shareAdapter.setItems(model.getList());
 
-                        list.a2();
+                        list.refreshComplete();
                     }
 
                     @Override
                     public void onError(int code, String msg, String showText) {
                         if (destroyed) return;
                         TukuShouquanActivity.this.showShortToastMsg(msg);
-                        list.a2();
+                        list.refreshComplete();
                     }
                 });
             }
         });
-        list.setOnLoadMoreListener(new d.h.a.b.c_2() {
+        list.setOnLoadMoreListener(new com.github.jdsjlzx.interfaces.OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
                 // Returns while a page is already loading, so a second scroll event doesn't repeat
                 // the request.
-                if (d.h.a.e.c_2.a(list) == LoadingFooter.b_2.Loading) {
+                if (com.github.jdsjlzx.util.RecyclerViewStateUtils.getFooterViewState(list) == LoadingFooter.State.Loading) {
                     return;
                 } else {
                     // Nothing is fetched before the first page arrives or after the last one. For
                     // example, current page 2 of 2 shows TheEnd.
                     if (userList == null || userList.getCurrent_page() >= userList.getTotal_pages()) {
-                        d.h.a.e.c_2.c(list, LoadingFooter.b_2.TheEnd);
+                        com.github.jdsjlzx.util.RecyclerViewStateUtils.setFooterViewState(list, LoadingFooter.State.TheEnd);
                     } else {
-                        d.h.a.e.c_2.b(TukuShouquanActivity.this, list, 10, LoadingFooter.b_2.Loading, null);
+                        com.github.jdsjlzx.util.RecyclerViewStateUtils.setFooterViewState(TukuShouquanActivity.this, list, 10, LoadingFooter.State.Loading, null);
                         // The next page is current + 1, taken from the latest response stored in
                         // userList.
                         NetworkManager.getInstance().getTukuGrantedUsers(userList.getCurrent_page() + 1, file.getId(), new NetworkManager.Callback<User.UserList>() {
@@ -151,16 +151,16 @@ public class TukuShouquanActivity extends BaseActivity {
                             public void onSucc(User.UserList model) {
                                 if (destroyed) return;
                                 userList = model;
-                                shareAdapter.addAll(model.getList());
+                                shareAdapter.addItems(model.getList());
 
-                                d.h.a.e.c_2.c(list, LoadingFooter.b_2.Normal);
+                                com.github.jdsjlzx.util.RecyclerViewStateUtils.setFooterViewState(list, LoadingFooter.State.Normal);
                             }
 
                             @Override
                             public void onError(int code, String msg, String showText) {
                                 if (destroyed) return;
                                 TukuShouquanActivity.this.showShortToastMsg(msg);
-                                d.h.a.e.c_2.c(list, LoadingFooter.b_2.Normal);
+                                com.github.jdsjlzx.util.RecyclerViewStateUtils.setFooterViewState(list, LoadingFooter.State.Normal);
                             }
                         });
                     }
@@ -213,7 +213,7 @@ public class TukuShouquanActivity extends BaseActivity {
      */
     private void queryFriend(final String phone) {
         showLoadingDialog();
-        NetworkManager.getInstance().getUserByPhone(phone, new NetworkManager.Callback<User>() {
+        NetworkManager.getInstance().getTransferUser(phone, new NetworkManager.Callback<User>() {
             @Override
             public void onSucc(final User user) {
                 // The confirm click reads friendUser when it is clicked, so a grant always goes to
@@ -234,7 +234,7 @@ public class TukuShouquanActivity extends BaseActivity {
                         Navigator.openUserSpaceById(TukuShouquanActivity.this, user.getId());
                     }
                 });
-                l.M(TukuShouquanActivity.this).E(user.getAvatar()).J(friendAvatar);
+                Glide.with(TukuShouquanActivity.this).load(user.getAvatar()).into(friendAvatar);
 
                 friend.setEnabled(false);
                 modify.setOnClickListener(new View.OnClickListener() {
@@ -298,13 +298,13 @@ public class TukuShouquanActivity extends BaseActivity {
      * The picker result returns under request code 1192.
      */
     private void openImagePicker() {
-        d_2 imagePicker = d_2.n();
-        imagePicker.J(false);
-        imagePicker.I(new GlideImageLoader());
-        imagePicker.O(true);
-        imagePicker.C(false);
-        imagePicker.M(true);
-        imagePicker.N(1);
+        ImagePicker imagePicker = ImagePicker.getInstance();
+        imagePicker.setMultiMode(false);
+        imagePicker.setImageLoader(new GlideImageLoader());
+        imagePicker.setShowCamera(true);
+        imagePicker.setCrop(false);
+        imagePicker.setSaveRectangle(true);
+        imagePicker.setSelectLimit(1);
         Intent intent = new Intent(this, ImageGridActivity.class);
         startActivityForResult(intent, 1192);
     }
@@ -313,13 +313,13 @@ public class TukuShouquanActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only request 1192 with result code 1004 is handled.
         if (requestCode == 1192 && resultCode == 1004) {
-            ArrayList<d.j.a.g.b_2> images = (ArrayList<d.j.a.g.b_2>) data.getSerializableExtra("extra_result_items");
+            ArrayList<com.lzy.imagepicker.bean.ImageItem> images = (ArrayList<com.lzy.imagepicker.bean.ImageItem>) data.getSerializableExtra("extra_result_items");
             // An empty or missing selection returns before the dialog is shown.
             if (images == null || images.isEmpty()) {
                 return;
             }
             // Only the first selected image is used.
-            final String path = images.get(0).b;
+            final String path = images.get(0).path;
             showLoadingDialog();
             // Decoding, scaling and encoding run off the main thread. The result is the path to
             // upload.

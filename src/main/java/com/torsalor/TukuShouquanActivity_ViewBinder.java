@@ -1,7 +1,7 @@
 package com.torsalor;
 
-import b.a.b_2;
-import b.a.g_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import butterknife.Unbinder;
 
@@ -10,9 +10,9 @@ import app.binding.TukuShouquanActivityBinding;
 /**
  * Returns a TukuShouquanActivityBinding for the given target, finder and source.
  */
-public final class TukuShouquanActivity_ViewBinder implements g_2<TukuShouquanActivity> {
+public final class TukuShouquanActivity_ViewBinder implements ViewBinder<TukuShouquanActivity> {
     @Override
-    public Unbinder a(b_2 finder, TukuShouquanActivity target, Object source) {
+    public Unbinder bind(Finder finder, TukuShouquanActivity target, Object source) {
         return new TukuShouquanActivityBinding<>(target, finder, source);
     }
 

@@ -35,9 +35,9 @@ import com.torsalor.bean.UnionPaySettingRate;
 import com.torsalor.bean.User;
 import com.torsalor.network.ResponseData;
 
-import d.e.a.l;
-import d.j.a.d_2;
-import d.j.a.g.b_2;
+import com.bumptech.glide.Glide;
+import com.lzy.imagepicker.ImagePicker;
+import com.lzy.imagepicker.bean.ImageItem;
 import app.im.team.GlideImageLoader;
 import app.im.team.QrCodeHelper;
 import app.im.team.ViewBinder;
@@ -327,7 +327,7 @@ public class UnionPaySettingActivity extends ShareActivity {
             // and to the server.
             final String command = "tribe_id=" + URLEncoder.encode("" + this.rate.getTribe_id(), "UTF-8") + "&tribe_name=" + URLEncoder.encode("" + this.rate.getTribe_name(), "UTF-8") + "&im_team_id=" + URLEncoder.encode("" + this.imTeamId, "UTF-8") + "&qr_type=" + qrType + "&rp_amount=&from=&to=&rp_count=&remark=&rp_from_user_id=&rp_to_user_id=" + this.rate.getReceive_user().getId() + "&rp_to_user_mobile=" + this.rate.getReceive_user().getMobile() + "&qr_id=" + URLEncoder.encode("" + qrId, "UTF-8");
             this.showLoadingDialog();
-            NetworkManager.getInstance().createTribeQr(this.rate.getTribe_id(), this.rate.getTribe_name(), this.imTeamId, qrType, "", "", "", "", "", 0L, this.rate.getReceive_user().getId(), qrId, new NetworkManager.Callback<ResponseData>() {
+            NetworkManager.getInstance().saveSaleQrcode(this.rate.getTribe_id(), this.rate.getTribe_name(), this.imTeamId, qrType, "", "", "", "", "", 0L, this.rate.getReceive_user().getId(), qrId, new NetworkManager.Callback<ResponseData>() {
                 public void onSucc(ResponseData data) {
                     // Callbacks can arrive after the activity is destroyed, and UI work is skipped
                     // then.
@@ -350,7 +350,7 @@ public class UnionPaySettingActivity extends ShareActivity {
                                 // Posting the scroll lets the newly visible result group be laid
                                 // out first. 130 is View.FOCUS_DOWN, which scrolls to the poster
                                 // at the bottom.
-                                ThreadHelper.postDelayed(0, new Runnable() {
+                                ThreadHelper.post2(0, new Runnable() {
                                     public void run() {
                                         UnionPaySettingActivity.this.sv.fullScroll(130);
                                     }
@@ -379,7 +379,7 @@ public class UnionPaySettingActivity extends ShareActivity {
      */
     private void searchUser(String mobile) {
         this.showLoadingDialog();
-        NetworkManager.getInstance().searchUserByMobile(mobile, new NetworkManager.Callback<User>() {
+        NetworkManager.getInstance().getTransferUser(mobile, new NetworkManager.Callback<User>() {
             public void onSucc(User user) {
                 UnionPaySettingActivity.getRate(UnionPaySettingActivity.this).setReceive_user(user);
                 if (!UnionPaySettingActivity.this.destroyed) {
@@ -405,14 +405,14 @@ public class UnionPaySettingActivity extends ShareActivity {
      */
     private void showAlipayQr(String path) {
         this.rate.setAlipay_qr_code(path);
-        l.M(this).E(this.rate.getAlipay_qr_code()).J(this.aliQrimage);
+        Glide.with(this).load(this.rate.getAlipay_qr_code()).into(this.aliQrimage);
         this.aliQrimage.setVisibility(View.VISIBLE);
         this.aliQrimageClose.setVisibility(View.VISIBLE);
     }
 
     private void showWxQr(String path) {
         this.rate.setWx_qr_code(path);
-        l.M(this).E(this.rate.getWx_qr_code()).J(this.wxQrimage);
+        Glide.with(this).load(this.rate.getWx_qr_code()).into(this.wxQrimage);
         this.wxQrimage.setVisibility(View.VISIBLE);
         this.wxQrimageClose.setVisibility(View.VISIBLE);
     }
@@ -500,7 +500,7 @@ public class UnionPaySettingActivity extends ShareActivity {
         this.friend.setVisibility(View.GONE);
         this.buttonGroup.setVisibility(View.VISIBLE);
         this.friendText.setText(user.getMobile() + " " + user.getNickname());
-        l.M(this).E(user.getAvatar()).J(this.friendAvatar);
+        Glide.with(this).load(user.getAvatar()).into(this.friendAvatar);
         this.friend.setEnabled(false);
         this.modify.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
@@ -671,13 +671,13 @@ public class UnionPaySettingActivity extends ShareActivity {
 	                return;
 	            }
 	
-	            d_2 wxPicker = d_2.n();
-	            wxPicker.J(false);
-	            wxPicker.I(new GlideImageLoader());
-	            wxPicker.O(true);
-	            wxPicker.C(false);
-	            wxPicker.M(true);
-	            wxPicker.N(1);
+	            ImagePicker wxPicker = ImagePicker.getInstance();
+	            wxPicker.setMultiMode(false);
+	            wxPicker.setImageLoader(new GlideImageLoader());
+	            wxPicker.setShowCamera(true);
+	            wxPicker.setCrop(false);
+	            wxPicker.setSaveRectangle(true);
+	            wxPicker.setSelectLimit(1);
 	            intent = new Intent(this, ImageGridActivity.class);
 	            this.startActivityForResult(intent, 1157);
 	            break;
@@ -696,13 +696,13 @@ public class UnionPaySettingActivity extends ShareActivity {
 	                return;
 	            }
 	
-	            d_2 aliPicker = d_2.n();
-	            aliPicker.J(false);
-	            aliPicker.I(new GlideImageLoader());
-	            aliPicker.O(true);
-	            aliPicker.C(false);
-	            aliPicker.M(true);
-	            aliPicker.N(1);
+	            ImagePicker aliPicker = ImagePicker.getInstance();
+	            aliPicker.setMultiMode(false);
+	            aliPicker.setImageLoader(new GlideImageLoader());
+	            aliPicker.setShowCamera(true);
+	            aliPicker.setCrop(false);
+	            aliPicker.setSaveRectangle(true);
+	            aliPicker.setSelectLimit(1);
 	            intent = new Intent(this, ImageGridActivity.class);
 	            this.startActivityForResult(intent, 1158);
 	            break;
@@ -728,14 +728,14 @@ public class UnionPaySettingActivity extends ShareActivity {
         if (requestCode == 1157 && resultCode == 1004) {
             ArrayList wxItems = (ArrayList)data.getSerializableExtra("extra_result_items");
             if (wxItems != null && !wxItems.isEmpty()) {
-                this.showWxQr(((b_2)wxItems.get(0)).b);
+                this.showWxQr(((ImageItem)wxItems.get(0)).path);
             }
         }
 
         if (requestCode == 1158 && resultCode == 1004) {
             ArrayList aliItems = (ArrayList)data.getSerializableExtra("extra_result_items");
             if (aliItems != null && !aliItems.isEmpty()) {
-                this.showAlipayQr(((b_2)aliItems.get(0)).b);
+                this.showAlipayQr(((ImageItem)aliItems.get(0)).path);
             }
         }
 

@@ -1,7 +1,7 @@
 package com.torsalor;
 
-import b.a.b_2;
-import b.a.g_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import butterknife.Unbinder;
 
@@ -10,9 +10,9 @@ import app.binding.UnionPaySettingActivityBinding;
 /**
  * Returns a UnionPaySettingActivityBinding for the given target, finder and source.
  */
-public final class UnionPaySettingActivity_ViewBinder implements g_2<UnionPaySettingActivity> {
+public final class UnionPaySettingActivity_ViewBinder implements ViewBinder<UnionPaySettingActivity> {
     @Override
-    public Unbinder a(b_2 finder, UnionPaySettingActivity target, Object source) {
+    public Unbinder bind(Finder finder, UnionPaySettingActivity target, Object source) {
         return new UnionPaySettingActivityBinding<>(target, finder, source);
     }
 

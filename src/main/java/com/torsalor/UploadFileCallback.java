@@ -21,7 +21,7 @@ public class UploadFileCallback extends ThreadHelper.ResultCallback<File> {
             return;
         }
 
-        NetworkManager.getInstance().uploadImage(file.getAbsolutePath(), new UploadResultCallback(this));
+        NetworkManager.getInstance().uploadFile(file.getAbsolutePath(), new UploadResultCallback(this));
     }
 
 }

@@ -30,10 +30,10 @@ import com.torsalor.bean.Sixing;
 import com.torsalor.bean.User;
 import com.torsalor.view.SSArrowRefreshHeader;
 
-import d.e.a.l;
-import d.e.a.y.i.c_2;
-import d.e.a.y.j.j;
-import d.j.a.g.b_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.lzy.imagepicker.bean.ImageItem;
 import app.util.Logger;
 import app.binding.AppSession;
 import app.ui.adapter.UploadImageAdapter;
@@ -41,7 +41,7 @@ import app.data.NetworkManager;
 import app.im.team.BitmapBlur;
 import app.im.team.CircleTransformation;
 import app.im.team.Navigator;
-import app.main.util.ViewBinder;
+import app.im.team.ViewBinder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -95,15 +95,15 @@ public class UserSpaceActivity extends BaseActivity {
         ButterKnife.bind(this);
         ViewBinder.bindTriple(new ViewBinder.ItemSpec(true, -1, R.string.user_space, R.color.white),
                 new ViewBinder.ItemSpec(true, R.mipmap.nav_back_white, -1, -1),
-                ViewBinder.ItemSpec.NONE,
+                ViewBinder.ItemSpec.EMPTY,
                 R.color.trans, titleBar, titleText, titleLeft, titleRight);
         titleLine.setVisibility(View.GONE);
 
         mindAdapter = new MindListAdapter(this);
         // The list is shown in user-space mode and read-only.
-        mindAdapter.setUserSpaceMode(true);
+        mindAdapter.setUserGroupShown(true);
         mindAdapter.setReadOnly(true);
-        d.h.a.d.c_2 mAdapter = new d.h.a.d.c_2(mindAdapter);
+        com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter mAdapter = new com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter(mindAdapter);
         // Inflated without a parent; tapping anywhere on the header opens the profile.
         headerView = LayoutInflater.from(this).inflate(R.layout.include_userspace_head, null, false);
         headerView.setOnClickListener(new View.OnClickListener() {
@@ -122,7 +122,7 @@ public class UserSpaceActivity extends BaseActivity {
                 // The viewer opens without a delete option, since the album shown belongs to this
                 // user.
                 Intent intent = new Intent(UserSpaceActivity.this, ImageViewActivity.class);
-                intent.putExtra("image", gridAdapter.getImages());
+                intent.putExtra("image", gridAdapter.getItems4());
                 intent.putExtra("position", position);
                 intent.putExtra("show_delete", false);
                 startActivityForResult(intent, 1107);
@@ -131,9 +131,9 @@ public class UserSpaceActivity extends BaseActivity {
         list.setRefreshHeader(new SSArrowRefreshHeader(this));
         list.setAdapter(mAdapter);
         list.setLayoutManager(new LinearLayoutManager(this));
-        list.setOnRefreshListener(new d.h.a.b.d_2() {
+        list.setOnRefreshListener(new com.github.jdsjlzx.interfaces.OnRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 // Refresh loads the user first, then resets paging and loads page 0, because
                 // loadMinds needs user.getId().
                 NetworkManager.Callback<User> callback = new NetworkManager.Callback<User>() {
@@ -145,7 +145,7 @@ public class UserSpaceActivity extends BaseActivity {
                         user = t;
                         page = 0;
                         hasMore = true;
-                        d.h.a.e.c_2.c(list, LoadingFooter.State.Normal);
+                        com.github.jdsjlzx.util.RecyclerViewStateUtils.setFooterViewState(list, LoadingFooter.State.Normal);
                         loadMinds(page);
                     }
 
@@ -153,24 +153,24 @@ public class UserSpaceActivity extends BaseActivity {
                     public void onError(int code, String error, String detail) {
                         if (destroyed) return;
                         showShortToastMsg(error);
-                        list.a2();
+                        list.refreshComplete();
                     }
                 };
 
                 if (!TextUtils.isEmpty(userImId)){
                     NetworkManager.getInstance().getUserByImId(userImId, callback);
                 }else {
-                    NetworkManager.getInstance().getUserById(userId, callback);
+                    NetworkManager.getInstance().getUserView(userId, callback);
                 }
                 Logger.error("TESTBUG", "start request ");
             }
         });
-        list.setOnLoadMoreListener(new d.h.a.b.c_2() {
+        list.setOnLoadMoreListener(new com.github.jdsjlzx.interfaces.OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
                 // Ignore the request while a page is already loading, so only one page request
                 // runs at a time.
-                LoadingFooter.State state = d.h.a.e.c_2.a(list);
+                LoadingFooter.State state = com.github.jdsjlzx.util.RecyclerViewStateUtils.getFooterViewState(list);
                 if (state == LoadingFooter.State.Loading) {
                     return;
                 }
@@ -178,21 +178,21 @@ public class UserSpaceActivity extends BaseActivity {
                 // Once an empty page has been seen, only the end footer is shown and nothing is
                 // requested.
                 if (hasMore) {
-                    d.h.a.e.c_2.b(UserSpaceActivity.this, list, 5, LoadingFooter.State.Loading, null);
+                    com.github.jdsjlzx.util.RecyclerViewStateUtils.setFooterViewState(UserSpaceActivity.this, list, 5, LoadingFooter.State.Loading, null);
                     loadMinds(page);
                 } else {
-                    d.h.a.e.c_2.c(list, LoadingFooter.State.TheEnd);
+                    com.github.jdsjlzx.util.RecyclerViewStateUtils.setFooterViewState(list, LoadingFooter.State.TheEnd);
                 }
             }
         });
-        list.setLScrollListener(new LRecyclerView.d_2() {
+        list.setLScrollListener(new LRecyclerView.LScrollListener() {
             @Override
-            public void a() {
+            public void onScrollUp() {
 
             }
 
             @Override
-            public void b(int i, int i1) {
+            public void onScrolled(int i, int i1) {
                 Logger.debug("SCROLL", "dx " + i + "     dy " + i1);
                 // Fade in the title bar background over the first 200px of scrolling
                 int a = 255 * i1 / 200;
@@ -206,30 +206,30 @@ public class UserSpaceActivity extends BaseActivity {
             }
 
             @Override
-            public void c(int i) {
+            public void onScrollStateChanged(int i) {
 
             }
 
             @Override
-            public void d() {
+            public void onScrollDown() {
 
             }
         });
-        mAdapter.X(new d.h.a.b.b_2() {
+        mAdapter.setOnItemClickListener(new com.github.jdsjlzx.interfaces.OnItemClickListener() {
             @Override
-            public void c(View view, int i) {
+            public void onItemClick(View view, int i) {
                 // The position indexes mindAdapter's items, which hold Mind objects.
                 Mind mind = (Mind) mindAdapter.getItems().get(i);
                 Navigator.openMind(UserSpaceActivity.this, mind);
             }
 
             @Override
-            public void d(View view, int i) {
+            public void onItemLongClick(View view, int i) {
 
             }
         });
 
-        d.h.a.e.d_2.f(this.list, this.headerView);
+        com.github.jdsjlzx.util.RecyclerViewUtils.setHeaderView(this.list, this.headerView);
     }
 
     @Override
@@ -270,24 +270,24 @@ public class UserSpaceActivity extends BaseActivity {
         titleV.setText(this.user.getIndustry_name() + "|" + (!TextUtils.isEmpty(this.user.getJob()) ? this.user.getJob() : ""));
         // Both avatar requests run only for a non-empty avatar URL.
         if (!TextUtils.isEmpty(this.user.getAvatar())) {
-            l.M(this).E(this.user.getAvatar()).M0(new CircleTransformation(this, 0, getResources().getColor(R.color.white))).J(headImg);
-            l.M(this).E(this.user.getAvatar()).N0().K(new j<Bitmap>() {
+            Glide.with(this).load(this.user.getAvatar()).transform(new CircleTransformation(this, 0, getResources().getColor(R.color.white))).into(headImg);
+            Glide.with(this).load(this.user.getAvatar()).asBitmap().into(new SimpleTarget<Bitmap>() {
                 @Override
-                public void d(Bitmap resource, c_2<? super Bitmap> transition) {
+                public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> transition) {
                     ((BitmapBlur) null).blurIntoView(resource, userGroup);
                 }
             });
         }
 
-        ArrayList<b_2> images = new ArrayList<>();
+        ArrayList<ImageItem> images = new ArrayList<>();
         // Each album URL becomes one grid item, in album order.
         for (Album a : this.user.getAlbums()) {
-            b_2 item = new b_2();
-            item.b = a.getUrl();
+            ImageItem item = new ImageItem();
+            item.path = a.getUrl();
             images.add(item);
         }
         gridAdapter.setItems(images);
-        gridAdapter.j();
+        gridAdapter.notifyDataSetChanged();
 
         // Shown only when the visibility flag is non-zero and both id and name are non-empty;
         // otherwise both views are hidden so a refreshed user never keeps old values.
@@ -313,7 +313,7 @@ public class UserSpaceActivity extends BaseActivity {
                     public void onSucc(List<Mind> minds) {
                         Logger.error("TESTBUG", "UI callback");
                         updateUserInfo();
-                        list.a2();
+                        list.refreshComplete();
                         // Raises the field, while the parameter keeps the requested index for the
                         // replace-or-append check below.
                         UserSpaceActivity.this.page++;
@@ -327,10 +327,10 @@ public class UserSpaceActivity extends BaseActivity {
                         // A null or empty page marks the end of the list.
                         if (minds == null || minds.size() == 0) {
                             hasMore = false;
-                            d.h.a.e.c_2.c(list, LoadingFooter.State.TheEnd);
+                            com.github.jdsjlzx.util.RecyclerViewStateUtils.setFooterViewState(list, LoadingFooter.State.TheEnd);
                         }
 
-                        d.h.a.e.c_2.c(list, LoadingFooter.State.Normal);
+                        com.github.jdsjlzx.util.RecyclerViewStateUtils.setFooterViewState(list, LoadingFooter.State.Normal);
 
                         Logger.error("TESTBUG", "UI callback finish");
                     }
@@ -339,8 +339,8 @@ public class UserSpaceActivity extends BaseActivity {
                     public void onError(int code, String error, String detail) {
                         if (destroyed) return;
                         showShortToastMsg(error);
-                        list.a2();
-                        d.h.a.e.c_2.c(list, LoadingFooter.State.NetWorkError);
+                        list.refreshComplete();
+                        com.github.jdsjlzx.util.RecyclerViewStateUtils.setFooterViewState(list, LoadingFooter.State.NetWorkError);
                     }
                 });
     }

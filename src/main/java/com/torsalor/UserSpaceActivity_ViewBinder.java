@@ -1,7 +1,7 @@
 package com.torsalor;
 
-import b.a.b_2;
-import b.a.g_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import butterknife.Unbinder;
 
@@ -10,8 +10,8 @@ import app.binding.UserSpaceActivityBinding;
 /**
  * View binder for UserSpaceActivity; all binding is done by UserSpaceActivityBinding.
  */
-public final class UserSpaceActivity_ViewBinder implements g_2<UserSpaceActivity> {
-  @Override public Unbinder a(b_2 finder, UserSpaceActivity target,
+public final class UserSpaceActivity_ViewBinder implements ViewBinder<UserSpaceActivity> {
+  @Override public Unbinder bind(Finder finder, UserSpaceActivity target,
       Object source) {
     return new UserSpaceActivityBinding<>(target, finder, source);
   }

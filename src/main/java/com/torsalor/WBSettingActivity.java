@@ -21,7 +21,7 @@ import com.torsalor.bean.SJHMind;
 import app.game.seat.MindType;
 import app.data.NetworkManager;
 import app.im.team.Navigator;
-import app.main.util.ViewBinder;
+import app.im.team.ViewBinder;
 
 import java.util.ArrayList;
 
@@ -73,7 +73,7 @@ public class WBSettingActivity extends ShareActivity {
         ButterKnife.bind(this);
         ViewBinder.bindTriple(new ViewBinder.ItemSpec(true, -1, "藏宝设置", R.color.white),
                 new ViewBinder.ItemSpec(true, R.mipmap.nav_back_white, -1, -1),
-                ViewBinder.ItemSpec.NONE,
+                ViewBinder.ItemSpec.EMPTY,
                 R.color.color_4490f0, titleBar, titleText, titleLeft, titleRight);
 
         cbDanjia.setText(unitPrice + " OK元");

@@ -1,7 +1,7 @@
 package com.torsalor;
 
-import b.a.b_2;
-import b.a.g_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import butterknife.Unbinder;
 
@@ -10,8 +10,8 @@ import app.binding.WbSettingBinder;
 /**
  * View binder for WBSettingActivity; all binding is done by WbSettingBinder.
  */
-public final class WBSettingActivity_ViewBinder implements g_2<WBSettingActivity> {
-  @Override public Unbinder a(b_2 finder, WBSettingActivity target,
+public final class WBSettingActivity_ViewBinder implements ViewBinder<WBSettingActivity> {
+  @Override public Unbinder bind(Finder finder, WBSettingActivity target,
       Object source) {
     return new WbSettingBinder<>(target, finder, source);
   }

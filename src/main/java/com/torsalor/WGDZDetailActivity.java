@@ -35,8 +35,8 @@ import app.im.team.DateFormatter;
 import app.im.team.Navigator;
 import app.im.team.ViewBinder;
 import app.im.team.WeChatShare;
-import d.e.a.l;
-import app.util.c_2;
+import com.bumptech.glide.Glide;
+import app.util.DecimalUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -108,16 +108,16 @@ public class WGDZDetailActivity extends ShareActivity {
 
     /**
      * The banner creates one holder per page through the factory in loadBanner, so these view
-     * fields belong to a single page. a() builds the views once and b() fills them for the item.
+     * fields belong to a single page. createView() builds the views once and UpdateUI() fills them for the item.
      */
-    public static class BannerHolder implements d.d.a.d.b_2<BannerItem> {
+    public static class BannerHolder implements com.bigkoo.convenientbanner.holder.Holder<BannerItem> {
 
         private ImageView image;
         private FrameLayout container;
         private ImageView playIcon;
 
         @Override
-        public View a(Context context) {
+        public View createView(Context context) {
             container = new FrameLayout(context);
 
             image = new ImageView(context);
@@ -135,12 +135,12 @@ public class WGDZDetailActivity extends ShareActivity {
         }
 
         @Override
-        public void b(Context context, int position, BannerItem data) {
+        public void UpdateUI(Context context, int position, BannerItem data) {
             // Only video pages show the centred play icon. They load the poster rather than the
             // video URL, which is not an image.
             playIcon.setVisibility(data.isVideo() ? View.VISIBLE : View.GONE);
             String imgUrl = data.isVideo() ? data.getPosterUrl() : data.getImageUrl();
-            l.K(context).E(imgUrl).J(image);
+            Glide.with(context).load(imgUrl).into(image);
         }
     }
 
@@ -279,7 +279,7 @@ public class WGDZDetailActivity extends ShareActivity {
         };
         showLoadingDialog();
         if (mode == Mode.check) {
-            NetworkManager.getInstance().auditSaleEvent(event.getId(), messageId, isAgree, cb);
+            NetworkManager.getInstance().approveSaleEvent(event.getId(), messageId, isAgree, cb);
         } else if (mode == Mode.seedagree) {
             NetworkManager.getInstance().auditSeedSaleEvent(event.getId(), messageId, isAgree, cb);
         }
@@ -306,18 +306,18 @@ public class WGDZDetailActivity extends ShareActivity {
                 images.add(item);
             }
         }
-        convenientBanner.setPages(new d.d.a.d.a_2() {
+        convenientBanner.setPages(new com.bigkoo.convenientbanner.holder.CBViewHolderCreator() {
                     @Override
-                    public Object a() {
+                    public Object createHolder() {
                         return new BannerHolder();
                     }
                 }, images)
-                .q(true)
+                .setPointViewVisible(true)
                 .setPageIndicator(new int[]{R.mipmap.page_normal, R.mipmap.page_selected})
                 .setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.ALIGN_PARENT_RIGHT)
-                .setOnItemClickListener(new d.d.a.e.b_2() {
+                .setOnItemClickListener(new com.bigkoo.convenientbanner.listener.OnItemClickListener() {
                     @Override
-                    public void a(int i) {
+                    public void onItemClick(int i) {
                         // i indexes the combined list built above, so the video page shifts album
                         // positions by one.
                         BannerItem item = images.get(i);
@@ -326,15 +326,15 @@ public class WGDZDetailActivity extends ShareActivity {
                         } else {
 
                             // 图片预览
-                            ArrayList<d.j.a.g.b_2> imgs = new ArrayList<>();
+                            ArrayList<com.lzy.imagepicker.bean.ImageItem> imgs = new ArrayList<>();
                             // Stays 0 when no album URL matches. If several albums share a URL,
                             // the last match wins.
                             int pos = 0;
                             if (event.getAlbums() != null) {
                                 for (int idx = 0; idx < event.getAlbums().size(); idx++) {
                                     SaleEventAlbum img = event.getAlbums().get(idx);
-                                    d.j.a.g.b_2 ii = new d.j.a.g.b_2();
-                                    ii.b = img.getImage_url();
+                                    com.lzy.imagepicker.bean.ImageItem ii = new com.lzy.imagepicker.bean.ImageItem();
+                                    ii.path = img.getImage_url();
                                     imgs.add(ii);
                                     if (item.getImageUrl().equals(img.getImage_url())) {
                                         pos = idx;
@@ -564,7 +564,7 @@ public class WGDZDetailActivity extends ShareActivity {
             commentNum.setText("宝贝评价（" + event.getScore_count() + "）");
             ProductCommentAdapter.bindComment(this, c, ctime, chead, cname, cmodify, ccontent);
         }
-        commentScore.setText("评分：" + c_2.a(event.getTotal_score()) + "  投诉：" + event.getComplain_count());
+        commentScore.setText("评分：" + DecimalUtils.formatDouble(event.getTotal_score()) + "  投诉：" + event.getComplain_count());
     }
 
     private void enterImGroup() {
@@ -606,7 +606,7 @@ public class WGDZDetailActivity extends ShareActivity {
     private void loadEvent() {
         if (mode != Mode.preview) {
             showLoadingDialog();
-            NetworkManager.getInstance().getSaleEvent(eventId, new NetworkManager.Callback<SaleEvent>() {
+            NetworkManager.getInstance().getSaleEventView(eventId, new NetworkManager.Callback<SaleEvent>() {
                 @Override
                 public void onSucc(SaleEvent data) {
                     if (destroyed) {

@@ -17,7 +17,7 @@ import com.quamelia.core.BaseActivity;
 
 import app.data.NetworkManager;
 import app.im.team.Navigator;
-import app.main.ui.TitleBarBinder;
+import app.im.team.ViewBinder;
 import app.im.team.WebViewConfigurator;
 import app.im.team.VoicePlayView;
 import app.message.GameMusicPlayer;
@@ -46,9 +46,9 @@ public class Webview2Activity extends BaseActivity {
         ButterKnife.bind(this);
         titleLine.setVisibility(View.GONE);
         String url = getIntent().getStringExtra("url");
-        TitleBarBinder.bindQuad(TitleBarBinder.ItemSpec.EMPTY,
-                new TitleBarBinder.ItemSpec(true, -1, R.string.back, R.color.black),
-                TitleBarBinder.ItemSpec.EMPTY,
+        ViewBinder.bindTriple(ViewBinder.ItemSpec.EMPTY,
+                new ViewBinder.ItemSpec(true, -1, R.string.back, R.color.black),
+                ViewBinder.ItemSpec.EMPTY,
                 R.color.trans,
                 titleBar,titleText,titleLeft,titleRight);
 

@@ -18,7 +18,7 @@ import com.quamelia.core.BaseActivity;
 
 import app.data.NetworkManager;
 import app.im.team.Navigator;
-import app.main.ui.TitleBarBinder;
+import app.im.team.ViewBinder;
 import app.im.team.WebViewConfigurator;
 import app.util.Logger;
 
@@ -47,9 +47,9 @@ public class WebviewActivity extends BaseActivity {
         if(getIntent().getBooleanExtra("land", false)) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         }
-        TitleBarBinder.bindQuad(new TitleBarBinder.ItemSpec(true, -1, title, R.color.white),
-                new TitleBarBinder.ItemSpec(true, R.mipmap.nav_back_white, -1, -1),
-                new TitleBarBinder.ItemSpec(true, -1, R.string.close, R.color.white),
+        ViewBinder.bindTriple(new ViewBinder.ItemSpec(true, -1, title, R.color.white),
+                new ViewBinder.ItemSpec(true, R.mipmap.nav_back_white, -1, -1),
+                new ViewBinder.ItemSpec(true, -1, R.string.close, R.color.white),
                 R.color.color_4490f0,
                 titleBar,titleText,titleLeft,titleRight);
 

@@ -20,7 +20,7 @@ import com.torsalor.bean.Tribal;
 
 import app.data.NetworkManager;
 import app.im.team.Navigator;
-import app.main.ui.TitleBarBinder;
+import app.im.team.ViewBinder;
 import app.im.team.WebViewConfigurator;
 import app.message.MediaSource;
 import app.im.team.VoicePlayView;
@@ -57,17 +57,17 @@ public class WebviewTribeRegActivity extends BaseActivity {
         titleLine.setVisibility(View.GONE);
         String url = getIntent().getStringExtra("url");
         regType = (RegType) getIntent().getSerializableExtra("data");
-        TitleBarBinder.ItemSpec right;
+        ViewBinder.ItemSpec right;
 
         if (regType == RegType.reg )
         {
-            right = new TitleBarBinder.ItemSpec(true, R.drawable.nim_ic_messge_history, -1, R.color.white);
+            right = new ViewBinder.ItemSpec(true, R.drawable.nim_ic_messge_history, -1, R.color.white);
         }
         else {
-            right = new TitleBarBinder.ItemSpec(true, -1, "", R.color.white);
+            right = new ViewBinder.ItemSpec(true, -1, "", R.color.white);
         }
-        TitleBarBinder.bindQuad(new TitleBarBinder.ItemSpec(true, -1, "", R.color.white),
-                new TitleBarBinder.ItemSpec(true, R.mipmap.nav_back_white, -1, -1),
+        ViewBinder.bindTriple(new ViewBinder.ItemSpec(true, -1, "", R.color.white),
+                new ViewBinder.ItemSpec(true, R.mipmap.nav_back_white, -1, -1),
                 right,
                 R.color.color_4490f0,
                 titleBar,
@@ -211,7 +211,7 @@ public class WebviewTribeRegActivity extends BaseActivity {
         @JavascriptInterface
         public void openTeamCard(String teamId) {
 
-            SSAdvancedTeamInfoActivity.startTeamInfo(WebviewTribeRegActivity.this, teamId, false);
+            SSAdvancedTeamInfoActivity.start(WebviewTribeRegActivity.this, teamId, false);
         }
 
         @JavascriptInterface

@@ -24,7 +24,7 @@ import com.torsalor.bean.SaleEvent;
 import app.ui.adapter.ViewPagerAdapter;
 import app.data.NetworkManager;
 import app.im.team.Navigator;
-import app.base.helper.TitleBarHelper;
+import app.im.team.ViewBinder;
 import app.im.team.WebViewConfigurator;
 
 import java.util.ArrayList;
@@ -84,9 +84,9 @@ public class WisdomDataActivity extends BaseActivity {
         setContentView(R.layout.layout_wisdom_data);
         ButterKnife.bind(this);
 
-        TitleBarHelper.setup(new TitleBarHelper.ItemSpec(true, -1, R.string.zhsj, R.color.white),
-                new TitleBarHelper.ItemSpec(true, R.mipmap.nav_back_white, -1, -1),
-                TitleBarHelper.ItemSpec.EMPTY, R.color.color_4490f0,
+        ViewBinder.bindTriple(new ViewBinder.ItemSpec(true, -1, R.string.zhsj, R.color.white),
+                new ViewBinder.ItemSpec(true, R.mipmap.nav_back_white, -1, -1),
+                ViewBinder.ItemSpec.EMPTY, R.color.color_4490f0,
                 titleBar, titleText, titleLeft, titleRight);
 
         // These fields must be read before any WisdomPage is built, because the page constructor
@@ -115,7 +115,7 @@ public class WisdomDataActivity extends BaseActivity {
         };
         viewpager.setAdapter(adapter);
         tab.setupWithViewPager(viewpager);
-        viewpager.c(new ViewPager.j() {
+        viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }

@@ -1,7 +1,7 @@
 package com.torsalor;
 
-import viewbind.internal.ViewBinder;
-import viewbind.internal.ViewFinder;
+import butterknife.internal.ViewBinder;
+import butterknife.internal.Finder;
 
 import butterknife.Unbinder;
 
@@ -12,7 +12,7 @@ public final class WisdomDataActivity_ViewBinder implements ViewBinder<WisdomDat
    * Hands the target and its view source to the binding class; the returned Unbinder undoes it.
    */
   @Override
-  public Unbinder bind(ViewFinder finder, WisdomDataActivity target, Object source) {
+  public Unbinder bind(Finder finder, WisdomDataActivity target, Object source) {
     return new WisdomDataActivityBinding<>(target, finder, source);
   }
 }

@@ -1,7 +1,7 @@
 package com.torsalor;
 
-import viewbind.internal.ViewBinder;
-import viewbind.internal.ViewFinder;
+import butterknife.internal.ViewBinder;
+import butterknife.internal.Finder;
 
 import butterknife.Unbinder;
 
@@ -13,7 +13,7 @@ public final class ZBAccountActivity$Item_ViewBinder implements ViewBinder<ZBAcc
    * it.
    */
   @Override
-  public Unbinder bind(ViewFinder finder, ZBAccountActivity.Item target, Object source) {
+  public Unbinder bind(Finder finder, ZBAccountActivity.Item target, Object source) {
     return new ZBAccountItemBinding<>(target, finder, source);
   }
 }

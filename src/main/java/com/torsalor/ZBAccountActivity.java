@@ -17,7 +17,7 @@ import com.torsalor.bean.ZBAccount;
 import app.util.DecimalUtils;
 import app.data.NetworkManager;
 import app.im.team.Navigator;
-import app.base.helper.TitleBarHelper;
+import app.im.team.ViewBinder;
 
 /**
  * Shows the account balance and one row per category. Tapping a row opens its record list. The
@@ -51,9 +51,9 @@ public class ZBAccountActivity extends BaseActivity {
         setContentView(R.layout.activity_zbaccount);
         ButterKnife.bind(this);
 
-        TitleBarHelper.setup(new TitleBarHelper.ItemSpec(true, -1, R.string.zbaccount, R.color.white),
-                new TitleBarHelper.ItemSpec(true, R.mipmap.nav_back_white, -1, -1),
-                new TitleBarHelper.ItemSpec(true, -1, R.string.trans, R.color.white),
+        ViewBinder.bindTriple(new ViewBinder.ItemSpec(true, -1, R.string.zbaccount, R.color.white),
+                new ViewBinder.ItemSpec(true, R.mipmap.nav_back_white, -1, -1),
+                new ViewBinder.ItemSpec(true, -1, R.string.trans, R.color.white),
                 R.color.color_4490f0,
                 titleBar, titleText, titleLeft, titleRight);
 

@@ -1,7 +1,7 @@
 package com.torsalor;
 
-import viewbind.internal.ViewBinder;
-import viewbind.internal.ViewFinder;
+import butterknife.internal.ViewBinder;
+import butterknife.internal.Finder;
 
 import butterknife.Unbinder;
 
@@ -12,7 +12,7 @@ public final class ZBAccountActivity_ViewBinder implements ViewBinder<ZBAccountA
    * Hands the activity and its view source to the binding class; the returned Unbinder undoes it.
    */
   @Override
-  public Unbinder bind(ViewFinder finder, ZBAccountActivity target, Object source) {
+  public Unbinder bind(Finder finder, ZBAccountActivity target, Object source) {
     return new ZBAccountActivityBinding<>(target, finder, source);
   }
 }

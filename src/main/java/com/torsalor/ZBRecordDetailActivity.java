@@ -19,9 +19,9 @@ import app.util.LoadingDialogFactory;
 import app.im.team.CircleTransformation;
 import app.im.team.DateFormatter;
 import app.im.team.Navigator;
-import app.binding.ui.TitleBarHelper;
+import app.im.team.ViewBinder;
 import app.binding.AppSession;
-import d.e.a.l;
+import com.bumptech.glide.Glide;
 
 /**
  * Detail screen for one Transaction. The biz_type picks which row groups become visible and what
@@ -133,10 +133,10 @@ public class ZBRecordDetailActivity extends BaseActivity {
         ButterKnife.bind(this);
         // Left item shows the transaction list title in white, the second item the white back
         // icon, and the right item stays empty, all over color_4490f0.
-        TitleBarHelper.bindTriple(
-                new TitleBarHelper.ItemSpec(true, -1, R.string.transactionlist, R.color.white),
-                new TitleBarHelper.ItemSpec(true, R.mipmap.nav_back_white, -1, -1),
-                TitleBarHelper.ItemSpec.EMPTY,
+        ViewBinder.bindTriple(
+                new ViewBinder.ItemSpec(true, -1, R.string.transactionlist, R.color.white),
+                new ViewBinder.ItemSpec(true, R.mipmap.nav_back_white, -1, -1),
+                ViewBinder.ItemSpec.EMPTY,
                 R.color.color_4490f0,
                 titleBar, titleText, titleLeft, titleRight);
 
@@ -154,14 +154,14 @@ public class ZBRecordDetailActivity extends BaseActivity {
         // Type 1 always uses a fixed local icon. Every other type loads the transaction's avatar
         // through CircleTransformation with a white colour.
         if (transaction.getBiz_type() == 1) {
-            l.M(this)
-                    .C(R.mipmap.round_currency)
-                    .J(avatar);
+            Glide.with(this)
+                    .load(R.mipmap.round_currency)
+                    .into(avatar);
         } else {
-            l.M(this)
-                    .E(transaction.getAvatar())
-                    .M0(new CircleTransformation(this, 0, getResources().getColor(R.color.white)))
-                    .J(avatar);
+            Glide.with(this)
+                    .load(transaction.getAvatar())
+                    .transform(new CircleTransformation(this, 0, getResources().getColor(R.color.white)))
+                    .into(avatar);
         }
         title.setText(transaction.getTitle());
         // Every case only makes groups VISIBLE and sets texts. Anything a case doesn't touch keeps

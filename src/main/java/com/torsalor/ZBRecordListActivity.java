@@ -20,11 +20,11 @@ import com.torsalor.adapter.TransactionAdapter;
 import com.torsalor.bean.TransactionList;
 import com.torsalor.view.SSArrowRefreshHeader;
 
-import d.h.a.d.c_2;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import app.data.NetworkManager;
 import app.im.team.DateFormatter;
 import app.im.team.Navigator;
-import app.main.team.ViewBinder;
+import app.im.team.ViewBinder;
 import app.ui.binding.CheckBoxDialog;
 import app.util.DecimalUtils;
 
@@ -95,16 +95,16 @@ public class ZBRecordListActivity extends BaseActivity {
 
 
         adapter = new TransactionAdapter(this);
-        c_2 wrapper = new c_2(adapter);
+        LRecyclerViewAdapter wrapper = new LRecyclerViewAdapter(adapter);
 
         list.setRefreshHeader(new SSArrowRefreshHeader(this));
         list.setAdapter(wrapper);
         list.setLayoutManager(new LinearLayoutManager(this));
         dateLabel.setText(DateFormatter.formatWithPattern(selectedDate.getTime(), "yyyy年"));
 
-        list.setOnRefreshListener(new d.h.a.b.d_2() {
+        list.setOnRefreshListener(new com.github.jdsjlzx.interfaces.OnRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 // A refresh always asks for page 1 and replaces the adapter contents. Load-more
                 // appends instead.
                 NetworkManager.getInstance().getTransactionList(1, includeAll,recordType, dateString, yearOnly, new NetworkManager.Callback<TransactionList>() {
@@ -121,7 +121,7 @@ public class ZBRecordListActivity extends BaseActivity {
                         in.setText(DecimalUtils.formatFloat(transactionList.getIncome_total()));
                         out.setText(DecimalUtils.formatFloat(transactionList.getOutcome_total()));
                         adapter.setItems(data.getList());
-                        list.a2();
+                        list.refreshComplete();
                     }
 
                     @Override
@@ -130,16 +130,16 @@ public class ZBRecordListActivity extends BaseActivity {
                             return;
                         }
                         showShortToastMsg(msg);
-                        list.a2();
+                        list.refreshComplete();
                     }
                 });
             }
         });
-        list.setOnLoadMoreListener(new d.h.a.b.c_2() {
+        list.setOnLoadMoreListener(new com.github.jdsjlzx.interfaces.OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
                 // A page request is already running, so do not start a second one.
-                if (d.h.a.e.c_2.a(list) == LoadingFooter.State.Loading) {
+                if (com.github.jdsjlzx.util.RecyclerViewStateUtils.getFooterViewState(list) == LoadingFooter.State.Loading) {
                     return;
                 }
 
@@ -147,9 +147,9 @@ public class ZBRecordListActivity extends BaseActivity {
                 // shows the end. It does the same once current_page reaches total_pages, e.g. page
                 // 5 of 5.
                 if (transactionList==null||transactionList.getCurrent_page() >= transactionList.getTotal_pages()) {
-                    d.h.a.e.c_2.c(list, LoadingFooter.State.TheEnd);
+                    com.github.jdsjlzx.util.RecyclerViewStateUtils.setFooterViewState(list, LoadingFooter.State.TheEnd);
                 } else {
-                    d.h.a.e.c_2.b(ZBRecordListActivity.this,
+                    com.github.jdsjlzx.util.RecyclerViewStateUtils.setFooterViewState(ZBRecordListActivity.this,
                             list, 10, LoadingFooter.State.Loading, null);
                     // Requests the page after the last one received, e.g. current_page 2 gives
                     // page 3.
@@ -166,7 +166,7 @@ public class ZBRecordListActivity extends BaseActivity {
                                     in.setText(DecimalUtils.formatFloat(transactionList.getIncome_total()));
                                     out.setText(DecimalUtils.formatFloat(transactionList.getOutcome_total()));
                                     adapter.addItems(data.getList());
-                                    d.h.a.e.c_2.c(list, LoadingFooter.State.Normal);
+                                    com.github.jdsjlzx.util.RecyclerViewStateUtils.setFooterViewState(list, LoadingFooter.State.Normal);
                                 }
 
                                 @Override
@@ -177,21 +177,21 @@ public class ZBRecordListActivity extends BaseActivity {
                                     showShortToastMsg(msg);
                                     // transactionList is left unchanged on failure, so the next
                                     // load-more asks for the same page again.
-                                    d.h.a.e.c_2.c(list, LoadingFooter.State.Normal);
+                                    com.github.jdsjlzx.util.RecyclerViewStateUtils.setFooterViewState(list, LoadingFooter.State.Normal);
                                 }
                             }
                     );
                 }
             }
         });
-        wrapper.X(new d.h.a.b.b_2() {
+        wrapper.setOnItemClickListener(new com.github.jdsjlzx.interfaces.OnItemClickListener() {
             @Override
-            public void c(View view, int position) {
+            public void onItemClick(View view, int position) {
                 Navigator.openZbRecordDetail(ZBRecordListActivity.this,adapter.getItems().get(position));
             }
 
             @Override
-            public void d(View view, int position) {
+            public void onItemLongClick(View view, int position) {
             }
         });
 
@@ -213,10 +213,10 @@ public class ZBRecordListActivity extends BaseActivity {
         // A new dialog is made on each open. It starts from selectedDate, which is only set in
         // onCreate.
         datePicker = new CheckBoxDialog(this, 0);
-        datePicker.A0(year, month, day, hour, minute);
-        datePicker.x0(new c.a.a.e.d_2.j() {
+        datePicker.setSelectedItem(year, month, day, hour, minute);
+        datePicker.setOnDateTimePickListener(new cn.qqtheme.framework.picker.DateTimePicker.OnYearMonthDayTimePickListener() {
             @Override
-            public void b(String year, String month, String day, String hour, String minute) {
+            public void onDateTimePicked(String year, String month, String day, String hour, String minute) {
                 // The label drops the day when yearOnly is set, but dateString always carries
                 // year, month and day.
                 dateLabel.setText("" + year + "年" + month + "月" + (yearOnly ? "" : (day + "日")));
@@ -234,8 +234,8 @@ public class ZBRecordListActivity extends BaseActivity {
                 yearOnly = b;
             }
         });
-        datePicker.l(R.style.PopupAnimation);
-        datePicker.x();
+        datePicker.setAnimationStyle(R.style.PopupAnimation);
+        datePicker.show();
         datePicker.setChecked(yearOnly);
     }
 

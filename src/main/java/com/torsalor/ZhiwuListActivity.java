@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import app.game.seat.MindType;
-import app.main.team.ViewBinder;
+import app.im.team.ViewBinder;
 
 import java.util.ArrayList;
 

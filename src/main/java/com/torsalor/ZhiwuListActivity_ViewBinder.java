@@ -1,18 +1,18 @@
 package com.torsalor;
 
-import b.a.b_2;
-import b.a.g_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import butterknife.Unbinder;
 
 import app.binding.ZhiwuListActivityBinding;
 
-public final class ZhiwuListActivity_ViewBinder implements g_2<ZhiwuListActivity> {
+public final class ZhiwuListActivity_ViewBinder implements ViewBinder<ZhiwuListActivity> {
   /**
    * Builds the ButterKnife binding for the target; its Unbinder releases the bound views.
    */
   @Override
-  public Unbinder a(b_2 finder, ZhiwuListActivity target, Object source) {
+  public Unbinder bind(Finder finder, ZhiwuListActivity target, Object source) {
     return new ZhiwuListActivityBinding<>(target, finder, source);
   }
 }

@@ -113,7 +113,7 @@ public class ZimuActivity extends BaseActivity implements ZimuView.MindListener{
 			showRelation(null);
 		}else{
 			showLoadingDialog();
-			NetworkManager.getInstance().getRelation(first, second, 1, new NetworkManager.Callback<MindRelation>() {
+			NetworkManager.getInstance().getMindRelationView(first, second, 1, new NetworkManager.Callback<MindRelation>() {
 				@Override
 				public void onSucc(MindRelation response) {
 					// Returns early once the activity is destroyed, so a late response never

@@ -1,7 +1,7 @@
 package com.torsalor;
 
-import b.a.b_2;
-import b.a.g_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import butterknife.Unbinder;
 
@@ -10,9 +10,9 @@ import app.binding.ZimuBinder;
 /**
  * Each call returns a new ZimuBinder over the target, finder and source.
  */
-public final class ZimuActivity_ViewBinder implements g_2<ZimuActivity> {
+public final class ZimuActivity_ViewBinder implements ViewBinder<ZimuActivity> {
   @Override
-  public Unbinder a(b_2 finder, ZimuActivity target, Object source) {
+  public Unbinder bind(Finder finder, ZimuActivity target, Object source) {
     return new ZimuBinder<>(target, finder, source);
   }
 }

@@ -3,7 +3,7 @@ package app.binding.fragment;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Finder;
 
 import butterknife.Unbinder;
 
@@ -17,13 +17,13 @@ import com.torsalor.fragment.GroupFragment;
 public class GroupFragmentBinding<T extends GroupFragment> implements Unbinder {
   public T target;
 
-  public GroupFragmentBinding(T target, ViewFinder finder, Object source) {
+  public GroupFragmentBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.titleLeft = finder.findView(source, R.id.title_left, "field 'titleLeft'", TextView.class);
-    target.titleText = finder.findView(source, R.id.title_text, "field 'titleText'", TextView.class);
-    target.titleRight = finder.findView(source, R.id.title_right, "field 'titleRight'", TextView.class);
-    target.titleBar = finder.findView(source, R.id.title_bar, "field 'titleBar'", LinearLayout.class);
+    target.titleLeft = finder.findRequiredViewAsType(source, R.id.title_left, "field 'titleLeft'", TextView.class);
+    target.titleText = finder.findRequiredViewAsType(source, R.id.title_text, "field 'titleText'", TextView.class);
+    target.titleRight = finder.findRequiredViewAsType(source, R.id.title_right, "field 'titleRight'", TextView.class);
+    target.titleBar = finder.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", LinearLayout.class);
   }
 
   @Override

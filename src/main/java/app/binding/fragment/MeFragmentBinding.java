@@ -5,8 +5,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import binding.internal.ClickListener;
-import binding.internal.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
 
 import butterknife.Unbinder;
 
@@ -66,21 +66,21 @@ public class MeFragmentBinding<T extends MeFragment> implements Unbinder {
    * Each anonymous listener captures target, so the target stays reachable from these views until
    * unbind removes the listeners.
    */
-  public MeFragmentBinding(final T target, ViewFinder finder, Object source) {
+  public MeFragmentBinding(final T target, Finder finder, Object source) {
     this.target = target;
 
     View view;
     // Title bar, name and title are display-only. They get fields but no listeners.
-    target.titleLeft = finder.findView(source, R.id.title_left, "field 'titleLeft'", TextView.class);
-    target.titleText = finder.findView(source, R.id.title_text, "field 'titleText'", TextView.class);
-    target.titleRight = finder.findView(source, R.id.title_right, "field 'titleRight'", TextView.class);
-    target.titleBar = finder.findView(source, R.id.title_bar, "field 'titleBar'", LinearLayout.class);
-    target.name = finder.findView(source, R.id.name, "field 'name'", TextView.class);
-    target.title = finder.findView(source, R.id.title, "field 'title'", TextView.class);
+    target.titleLeft = finder.findRequiredViewAsType(source, R.id.title_left, "field 'titleLeft'", TextView.class);
+    target.titleText = finder.findRequiredViewAsType(source, R.id.title_text, "field 'titleText'", TextView.class);
+    target.titleRight = finder.findRequiredViewAsType(source, R.id.title_right, "field 'titleRight'", TextView.class);
+    target.titleBar = finder.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", LinearLayout.class);
+    target.name = finder.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+    target.title = finder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
     view = finder.findRequiredView(source, R.id.mymind, "field 'mymind' and method 'onClick'");
     target.mymind = finder.castView(view, R.id.mymind, "field 'mymind'", LinearLayout.class);
     mymindView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
@@ -89,7 +89,7 @@ public class MeFragmentBinding<T extends MeFragment> implements Unbinder {
     view = finder.findRequiredView(source, R.id.myevent, "field 'ssaccount' and method 'onClick'");
     target.ssaccount = finder.castView(view, R.id.myevent, "field 'ssaccount'", LinearLayout.class);
     myeventView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
@@ -98,7 +98,7 @@ public class MeFragmentBinding<T extends MeFragment> implements Unbinder {
     view = finder.findRequiredView(source, R.id.ssaccount, "field 'myevent' and method 'onClick'");
     target.myevent = finder.castView(view, R.id.ssaccount, "field 'myevent'", LinearLayout.class);
     ssaccountView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
@@ -107,7 +107,7 @@ public class MeFragmentBinding<T extends MeFragment> implements Unbinder {
     view = finder.findRequiredView(source, R.id.mymessage, "field 'mymessage' and method 'onClick'");
     target.mymessage = finder.castView(view, R.id.mymessage, "field 'mymessage'", LinearLayout.class);
     mymessageView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
@@ -116,7 +116,7 @@ public class MeFragmentBinding<T extends MeFragment> implements Unbinder {
     view = finder.findRequiredView(source, R.id.mywallet, "field 'mywallet' and method 'onClick'");
     target.mywallet = finder.castView(view, R.id.mywallet, "field 'mywallet'", LinearLayout.class);
     mywalletView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
@@ -125,7 +125,7 @@ public class MeFragmentBinding<T extends MeFragment> implements Unbinder {
     view = finder.findRequiredView(source, R.id.scan, "field 'scan' and method 'onClick'");
     target.scan = finder.castView(view, R.id.scan, "field 'scan'", LinearLayout.class);
     scanView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
@@ -134,7 +134,7 @@ public class MeFragmentBinding<T extends MeFragment> implements Unbinder {
     view = finder.findRequiredView(source, R.id.setting, "field 'setting' and method 'onClick'");
     target.setting = finder.castView(view, R.id.setting, "field 'setting'", LinearLayout.class);
     settingView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
@@ -143,7 +143,7 @@ public class MeFragmentBinding<T extends MeFragment> implements Unbinder {
     view = finder.findRequiredView(source, R.id.manage, "field 'manage' and method 'onClick'");
     target.manage = finder.castView(view, R.id.manage, "field 'manage'", LinearLayout.class);
     manageView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
@@ -151,21 +151,21 @@ public class MeFragmentBinding<T extends MeFragment> implements Unbinder {
     });
     // Head and memessageTip are display-only and are bound between the clickable entries without
     // listeners.
-    target.head = finder.findView(source, R.id.head, "field 'head'", ImageView.class);
+    target.head = finder.findRequiredViewAsType(source, R.id.head, "field 'head'", ImageView.class);
     view = finder.findRequiredView(source, R.id.user_group, "field 'userGroup' and method 'onClick'");
     target.userGroup = finder.castView(view, R.id.user_group, "field 'userGroup'", LinearLayout.class);
     userGroupView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
-    target.memessageTip = finder.findView(source, R.id.memessage_tip, "field 'memessageTip'", TextView.class);
+    target.memessageTip = finder.findRequiredViewAsType(source, R.id.memessage_tip, "field 'memessageTip'", TextView.class);
     view = finder.findRequiredView(source, R.id.tianxia, "field 'tianxia' and method 'onClick'");
     target.tianxia = finder.castView(view, R.id.tianxia, "field 'tianxia'", LinearLayout.class);
     tianxiaView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
@@ -174,7 +174,7 @@ public class MeFragmentBinding<T extends MeFragment> implements Unbinder {
     view = finder.findRequiredView(source, R.id.ssziliao, "field 'ssziliao' and method 'onClick'");
     target.ssziliao = finder.castView(view, R.id.ssziliao, "field 'ssziliao'", LinearLayout.class);
     ssziliaoView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
@@ -183,7 +183,7 @@ public class MeFragmentBinding<T extends MeFragment> implements Unbinder {
     view = finder.findRequiredView(source, R.id.manual, "field 'manual' and method 'onClick'");
     target.manual = finder.castView(view, R.id.manual, "field 'manual'", LinearLayout.class);
     manualView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
@@ -192,7 +192,7 @@ public class MeFragmentBinding<T extends MeFragment> implements Unbinder {
     view = finder.findRequiredView(source, R.id.plan, "field 'plan' and method 'onClick'");
     target.plan = finder.castView(view, R.id.plan, "field 'plan'", LinearLayout.class);
     planView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
@@ -200,24 +200,24 @@ public class MeFragmentBinding<T extends MeFragment> implements Unbinder {
     });
     // The genszf group and the sixing text and icon get fields only. The genszf entry itself is
     // bound below as a click source.
-    target.genszfGroup = finder.findView(source, R.id.genszf_group, "field 'genszfGroup'", LinearLayout.class);
-    target.sixing = finder.findView(source, R.id.sixing, "field 'sixing'", TextView.class);
-    target.sixingIcon = finder.findView(source, R.id.sixing_icon, "field 'sixingIcon'", ImageView.class);
+    target.genszfGroup = finder.findRequiredViewAsType(source, R.id.genszf_group, "field 'genszfGroup'", LinearLayout.class);
+    target.sixing = finder.findRequiredViewAsType(source, R.id.sixing, "field 'sixing'", TextView.class);
+    target.sixingIcon = finder.findRequiredViewAsType(source, R.id.sixing_icon, "field 'sixingIcon'", ImageView.class);
     view = finder.findRequiredView(source, R.id.cangbaojilu, "field 'cangbaojilu' and method 'onClick'");
     target.cangbaojilu = finder.castView(view, R.id.cangbaojilu, "field 'cangbaojilu'", LinearLayout.class);
     cangbaojiluView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
-    target.cangbaojiluGroup = finder.findView(source, R.id.cangbaojilu_group, "field 'cangbaojiluGroup'", LinearLayout.class);
+    target.cangbaojiluGroup = finder.findRequiredViewAsType(source, R.id.cangbaojilu_group, "field 'cangbaojiluGroup'", LinearLayout.class);
     // From here on, the entries are click-only. They have no target field, so the stored view is
     // the only reference kept for each.
     view = finder.findRequiredView(source, R.id.genszf, "method 'onClick'");
     genszfView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
@@ -225,7 +225,7 @@ public class MeFragmentBinding<T extends MeFragment> implements Unbinder {
     });
     view = finder.findRequiredView(source, R.id.myfile, "method 'onClick'");
     myfileView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
@@ -233,7 +233,7 @@ public class MeFragmentBinding<T extends MeFragment> implements Unbinder {
     });
     view = finder.findRequiredView(source, R.id.myorder, "method 'onClick'");
     myorderView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
@@ -241,7 +241,7 @@ public class MeFragmentBinding<T extends MeFragment> implements Unbinder {
     });
     view = finder.findRequiredView(source, R.id.mytuku, "method 'onClick'");
     mytukuView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
@@ -249,7 +249,7 @@ public class MeFragmentBinding<T extends MeFragment> implements Unbinder {
     });
     view = finder.findRequiredView(source, R.id.mywork, "method 'onClick'");
     myworkView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import b.a.a_2;
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
 import com.torsalor.R;
 import com.torsalor.fragment.SSFragment;
 import com.torsalor.view.BuyMindView;
@@ -39,92 +39,92 @@ public class SSFragmentBinding<T extends SSFragment> implements Unbinder {
 
   private View silianGroupView;
 
-  public SSFragmentBinding(final T target, b_2 finder, Object source) {
+  public SSFragmentBinding(final T target, Finder finder, Object source) {
     this.target = target;
 
     View view;
     // Each clickable view is stored twice: once in the target's typed field and once in a private
     // field here, for clearing in unbind.
-    view = finder.e(source, R.id.title_left, "field 'titleLeft' and method 'onClick'");
-    target.titleLeft = finder.b(view, R.id.title_left, "field 'titleLeft'", TextView.class);
+    view = finder.findRequiredView(source, R.id.title_left, "field 'titleLeft' and method 'onClick'");
+    target.titleLeft = finder.castView(view, R.id.title_left, "field 'titleLeft'", TextView.class);
     titleLeftView = view;
     // All six listeners forward to the same target.onClick, so that handler receives taps from
     // every one of them and must tell them apart by the view it is passed.
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
     // Views without a click handler are only assigned to the target and are not kept here.
-    target.titleText = finder.f(source, R.id.title_text, "field 'titleText'", TextView.class);
-    target.titleRight = finder.f(source, R.id.title_right, "field 'titleRight'", TextView.class);
-    target.titleBar = finder.f(source, R.id.title_bar, "field 'titleBar'", LinearLayout.class);
-    view = finder.e(source, R.id.search, "field 'search' and method 'onClick'");
-    target.search = finder.b(view, R.id.search, "field 'search'", ImageView.class);
+    target.titleText = finder.findRequiredViewAsType(source, R.id.title_text, "field 'titleText'", TextView.class);
+    target.titleRight = finder.findRequiredViewAsType(source, R.id.title_right, "field 'titleRight'", TextView.class);
+    target.titleBar = finder.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", LinearLayout.class);
+    view = finder.findRequiredView(source, R.id.search, "field 'search' and method 'onClick'");
+    target.search = finder.castView(view, R.id.search, "field 'search'", ImageView.class);
     searchView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.mindView = finder.f(source, R.id.mind_view, "field 'mindView'", MindView.class);
-    target.titleSubRight = finder.f(source, R.id.title_sub_right, "field 'titleSubRight'", TextView.class);
-    target.tianxiaValue = finder.f(source, R.id.tianxia_value, "field 'tianxiaValue'", TextView.class);
-    view = finder.e(source, R.id.tianxia_group, "field 'tianxiaGroup' and method 'onClick'");
-    target.tianxiaGroup = finder.b(view, R.id.tianxia_group, "field 'tianxiaGroup'", DragImageButton.class);
+    target.mindView = finder.findRequiredViewAsType(source, R.id.mind_view, "field 'mindView'", MindView.class);
+    target.titleSubRight = finder.findRequiredViewAsType(source, R.id.title_sub_right, "field 'titleSubRight'", TextView.class);
+    target.tianxiaValue = finder.findRequiredViewAsType(source, R.id.tianxia_value, "field 'tianxiaValue'", TextView.class);
+    view = finder.findRequiredView(source, R.id.tianxia_group, "field 'tianxiaGroup' and method 'onClick'");
+    target.tianxiaGroup = finder.castView(view, R.id.tianxia_group, "field 'tianxiaGroup'", DragImageButton.class);
     tianxiaGroupView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = finder.e(source, R.id.save, "field 'save' and method 'onClick'");
-    target.save = finder.b(view, R.id.save, "field 'save'", ImageView.class);
+    view = finder.findRequiredView(source, R.id.save, "field 'save' and method 'onClick'");
+    target.save = finder.castView(view, R.id.save, "field 'save'", ImageView.class);
     saveView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.silian = finder.f(source, R.id.silian, "field 'silian'", ImageView.class);
-    target.sscontainer = finder.f(source, R.id.sscontainer, "field 'sscontainer'", FrameLayout.class);
-    target.ceTips = finder.f(source, R.id.ce_tips, "field 'ceTips'", ImageView.class);
-    com.torsalor.view.BuyMindView = finder.f(source, R.id.BuyMindView, "field 'BuyMindView'", BuyMindView.class);
-    view = finder.e(source, R.id.refresh, "field 'refresh' and method 'onClick'");
-    target.refresh = finder.b(view, R.id.refresh, "field 'refresh'", ImageView.class);
+    target.silian = finder.findRequiredViewAsType(source, R.id.silian, "field 'silian'", ImageView.class);
+    target.sscontainer = finder.findRequiredViewAsType(source, R.id.sscontainer, "field 'sscontainer'", FrameLayout.class);
+    target.ceTips = finder.findRequiredViewAsType(source, R.id.ce_tips, "field 'ceTips'", ImageView.class);
+    target.BuyMindView = finder.findRequiredViewAsType(source, R.id.BuyMindView, "field 'BuyMindView'", BuyMindView.class);
+    view = finder.findRequiredView(source, R.id.refresh, "field 'refresh' and method 'onClick'");
+    target.refresh = finder.castView(view, R.id.refresh, "field 'refresh'", ImageView.class);
     refreshView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = finder.e(source, R.id.silian_group, "field 'silianGroup' and method 'onClick'");
-    target.silianGroup = finder.b(view, R.id.silian_group, "field 'silianGroup'", FrameLayout.class);
+    view = finder.findRequiredView(source, R.id.silian_group, "field 'silianGroup' and method 'onClick'");
+    target.silianGroup = finder.castView(view, R.id.silian_group, "field 'silianGroup'", FrameLayout.class);
     silianGroupView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.recAvatar = finder.f(source, R.id.rec_avatar, "field 'recAvatar'", ImageView.class);
-    target.recText = finder.f(source, R.id.rec_text, "field 'recText'", TextView.class);
-    target.recPrice = finder.f(source, R.id.rec_price, "field 'recPrice'", TextView.class);
-    target.flash = finder.f(source, R.id.flash, "field 'flash'", ImageView.class);
-    target.recMindGroup = finder.f(source, R.id.rec_mind_group, "field 'recMindGroup'", FrameLayout.class);
-    target.lbAvatar = finder.f(source, R.id.lb_avatar, "field 'lbAvatar'", ImageView.class);
-    target.lbText = finder.f(source, R.id.lb_text, "field 'lbText'", TextView.class);
-    target.lbGroup = finder.f(source, R.id.lb_group, "field 'lbGroup'", LinearLayout.class);
-    target.rbAvatar = finder.f(source, R.id.rb_avatar, "field 'rbAvatar'", ImageView.class);
-    target.rbText = finder.f(source, R.id.rb_text, "field 'rbText'", TextView.class);
-    target.rbGroup = finder.f(source, R.id.rb_group, "field 'rbGroup'", LinearLayout.class);
-    target.preReleaseText = finder.f(source, R.id.pre_release_text, "field 'preReleaseText'", TextView.class);
-    target.preReleaseGroup = finder.f(source, R.id.pre_release_group, "field 'preReleaseGroup'", DragCommonButton.class);
+    target.recAvatar = finder.findRequiredViewAsType(source, R.id.rec_avatar, "field 'recAvatar'", ImageView.class);
+    target.recText = finder.findRequiredViewAsType(source, R.id.rec_text, "field 'recText'", TextView.class);
+    target.recPrice = finder.findRequiredViewAsType(source, R.id.rec_price, "field 'recPrice'", TextView.class);
+    target.flash = finder.findRequiredViewAsType(source, R.id.flash, "field 'flash'", ImageView.class);
+    target.recMindGroup = finder.findRequiredViewAsType(source, R.id.rec_mind_group, "field 'recMindGroup'", FrameLayout.class);
+    target.lbAvatar = finder.findRequiredViewAsType(source, R.id.lb_avatar, "field 'lbAvatar'", ImageView.class);
+    target.lbText = finder.findRequiredViewAsType(source, R.id.lb_text, "field 'lbText'", TextView.class);
+    target.lbGroup = finder.findRequiredViewAsType(source, R.id.lb_group, "field 'lbGroup'", LinearLayout.class);
+    target.rbAvatar = finder.findRequiredViewAsType(source, R.id.rb_avatar, "field 'rbAvatar'", ImageView.class);
+    target.rbText = finder.findRequiredViewAsType(source, R.id.rb_text, "field 'rbText'", TextView.class);
+    target.rbGroup = finder.findRequiredViewAsType(source, R.id.rb_group, "field 'rbGroup'", LinearLayout.class);
+    target.preReleaseText = finder.findRequiredViewAsType(source, R.id.pre_release_text, "field 'preReleaseText'", TextView.class);
+    target.preReleaseGroup = finder.findRequiredViewAsType(source, R.id.pre_release_group, "field 'preReleaseGroup'", DragCommonButton.class);
   }
 
   /**
@@ -149,7 +149,7 @@ public class SSFragmentBinding<T extends SSFragment> implements Unbinder {
     target.silian = null;
     target.sscontainer = null;
     target.ceTips = null;
-    com.torsalor.view.BuyMindView = null;
+    target.BuyMindView = null;
     target.refresh = null;
     target.silianGroup = null;
     target.recAvatar = null;

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import b.a.b_2;
+import butterknife.internal.Finder;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.torsalor.R;
 import com.torsalor.fragment.TribalFragment;
@@ -17,16 +17,16 @@ import com.torsalor.fragment.TribalFragment;
 public class TribalFragmentBinding<T extends TribalFragment> implements Unbinder {
   public T target;
 
-  public TribalFragmentBinding(T target, b_2 finder, Object source) {
+  public TribalFragmentBinding(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.titleLeft = finder.f(source, R.id.title_left, "field 'titleLeft'", TextView.class);
-    target.titleText = finder.f(source, R.id.title_text, "field 'titleText'", TextView.class);
-    target.titleRight = finder.f(source, R.id.title_right, "field 'titleRight'", TextView.class);
+    target.titleLeft = finder.findRequiredViewAsType(source, R.id.title_left, "field 'titleLeft'", TextView.class);
+    target.titleText = finder.findRequiredViewAsType(source, R.id.title_text, "field 'titleText'", TextView.class);
+    target.titleRight = finder.findRequiredViewAsType(source, R.id.title_right, "field 'titleRight'", TextView.class);
     // titleLine is bound without a class argument, unlike the other fields here.
-    target.titleLine = finder.e(source, R.id.title_line, "field 'titleLine'");
-    target.titleBar = finder.f(source, R.id.title_bar, "field 'titleBar'", LinearLayout.class);
-    target.list = finder.f(source, R.id.list, "field 'list'", LRecyclerView.class);
+    target.titleLine = finder.findRequiredView(source, R.id.title_line, "field 'titleLine'");
+    target.titleBar = finder.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", LinearLayout.class);
+    target.list = finder.findRequiredViewAsType(source, R.id.list, "field 'list'", LRecyclerView.class);
   }
 
   @Override

@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import b.a.a_2;
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
 import butterknife.Unbinder;
 
 import com.torsalor.R;
@@ -88,303 +88,303 @@ public class LeftViewBinding<T extends LeftView> implements Unbinder {
    * All binding happens here in one pass; the target's fields are not filled until this
    * constructor runs.
    */
-  public LeftViewBinding(final T target, b_2 finder, Object source) {
+  public LeftViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
 
     // Views bound this way only get a field on the target and no listener, so unbind just sets
     // them to null.
-    target.bZls = finder.f(source, R.id.b_zls, "field 'bZls'", ImageView.class);
-    target.bFlc = finder.f(source, R.id.b_flc, "field 'bFlc'", ImageView.class);
-    target.bSl = finder.f(source, R.id.b_sl, "field 'bSl'", ImageView.class);
-    target.bQsj = finder.f(source, R.id.b_qsj, "field 'bQsj'", ImageView.class);
-    target.bQrc = finder.f(source, R.id.b_qrc, "field 'bQrc'", ImageView.class);
-    target.bYs = finder.f(source, R.id.b_ys, "field 'bYs'", ImageView.class);
-    target.bZs = finder.f(source, R.id.b_zs, "field 'bZs'", ImageView.class);
-    target.bPgy = finder.f(source, R.id.b_pgy, "field 'bPgy'", ImageView.class);
-    target.bZz = finder.f(source, R.id.b_zz, "field 'bZz'", ImageView.class);
-    target.bLxh = finder.f(source, R.id.b_lxh, "field 'bLxh'", ImageView.class);
-    target.bFyh = finder.f(source, R.id.b_fyh, "field 'bFyh'", ImageView.class);
-    target.bMh = finder.f(source, R.id.b_mh, "field 'bMh'", ImageView.class);
-    target.bXrk = finder.f(source, R.id.b_xrk, "field 'bXrk'", ImageView.class);
-    target.bottomButtonGroup = finder.f(source, R.id.bottom_button_group, "field 'bottomButtonGroup'", LinearLayout.class);
+    target.bZls = finder.findRequiredViewAsType(source, R.id.b_zls, "field 'bZls'", ImageView.class);
+    target.bFlc = finder.findRequiredViewAsType(source, R.id.b_flc, "field 'bFlc'", ImageView.class);
+    target.bSl = finder.findRequiredViewAsType(source, R.id.b_sl, "field 'bSl'", ImageView.class);
+    target.bQsj = finder.findRequiredViewAsType(source, R.id.b_qsj, "field 'bQsj'", ImageView.class);
+    target.bQrc = finder.findRequiredViewAsType(source, R.id.b_qrc, "field 'bQrc'", ImageView.class);
+    target.bYs = finder.findRequiredViewAsType(source, R.id.b_ys, "field 'bYs'", ImageView.class);
+    target.bZs = finder.findRequiredViewAsType(source, R.id.b_zs, "field 'bZs'", ImageView.class);
+    target.bPgy = finder.findRequiredViewAsType(source, R.id.b_pgy, "field 'bPgy'", ImageView.class);
+    target.bZz = finder.findRequiredViewAsType(source, R.id.b_zz, "field 'bZz'", ImageView.class);
+    target.bLxh = finder.findRequiredViewAsType(source, R.id.b_lxh, "field 'bLxh'", ImageView.class);
+    target.bFyh = finder.findRequiredViewAsType(source, R.id.b_fyh, "field 'bFyh'", ImageView.class);
+    target.bMh = finder.findRequiredViewAsType(source, R.id.b_mh, "field 'bMh'", ImageView.class);
+    target.bXrk = finder.findRequiredViewAsType(source, R.id.b_xrk, "field 'bXrk'", ImageView.class);
+    target.bottomButtonGroup = finder.findRequiredViewAsType(source, R.id.bottom_button_group, "field 'bottomButtonGroup'", LinearLayout.class);
     View view;
     // The local view is reused for every clickable entry. It must be stored in its private field
     // and given its listener before the next entry overwrites it.
-    view = finder.e(source, R.id.c_zz, "field 'cZz' and method 'onViewClicked'");
-    target.cZz = finder.b(view, R.id.c_zz, "field 'cZz'", ImageView.class);
+    view = finder.findRequiredView(source, R.id.c_zz, "field 'cZz' and method 'onViewClicked'");
+    target.cZz = finder.castView(view, R.id.c_zz, "field 'cZz'", ImageView.class);
     cZzView = view;
     // Every clickable view forwards to the same target.onViewClicked and passes the clicked view
     // along, so the target has to tell the views apart itself. The listener captures the
     // constructor's target parameter and keeps it reachable until unbind removes the listener.
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = finder.e(source, R.id.c_xrk, "field 'cXrk' and method 'onViewClicked'");
-    target.cXrk = finder.b(view, R.id.c_xrk, "field 'cXrk'", ImageView.class);
+    view = finder.findRequiredView(source, R.id.c_xrk, "field 'cXrk' and method 'onViewClicked'");
+    target.cXrk = finder.castView(view, R.id.c_xrk, "field 'cXrk'", ImageView.class);
     cXrkView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = finder.e(source, R.id.c_qsj, "field 'cQsj' and method 'onViewClicked'");
-    target.cQsj = finder.b(view, R.id.c_qsj, "field 'cQsj'", ImageView.class);
+    view = finder.findRequiredView(source, R.id.c_qsj, "field 'cQsj' and method 'onViewClicked'");
+    target.cQsj = finder.castView(view, R.id.c_qsj, "field 'cQsj'", ImageView.class);
     cQsjView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = finder.e(source, R.id.c_flc, "field 'cFlc' and method 'onViewClicked'");
-    target.cFlc = finder.b(view, R.id.c_flc, "field 'cFlc'", ImageView.class);
+    view = finder.findRequiredView(source, R.id.c_flc, "field 'cFlc' and method 'onViewClicked'");
+    target.cFlc = finder.castView(view, R.id.c_flc, "field 'cFlc'", ImageView.class);
     cFlcView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = finder.e(source, R.id.c_lxh, "field 'cLxh' and method 'onViewClicked'");
-    target.cLxh = finder.b(view, R.id.c_lxh, "field 'cLxh'", ImageView.class);
+    view = finder.findRequiredView(source, R.id.c_lxh, "field 'cLxh' and method 'onViewClicked'");
+    target.cLxh = finder.castView(view, R.id.c_lxh, "field 'cLxh'", ImageView.class);
     cLxhView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = finder.e(source, R.id.c_zl, "field 'cZl' and method 'onViewClicked'");
-    target.cZl = finder.b(view, R.id.c_zl, "field 'cZl'", ImageView.class);
+    view = finder.findRequiredView(source, R.id.c_zl, "field 'cZl' and method 'onViewClicked'");
+    target.cZl = finder.castView(view, R.id.c_zl, "field 'cZl'", ImageView.class);
     cZlView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = finder.e(source, R.id.c_fyh, "field 'cFyh' and method 'onViewClicked'");
-    target.cFyh = finder.b(view, R.id.c_fyh, "field 'cFyh'", ImageView.class);
+    view = finder.findRequiredView(source, R.id.c_fyh, "field 'cFyh' and method 'onViewClicked'");
+    target.cFyh = finder.castView(view, R.id.c_fyh, "field 'cFyh'", ImageView.class);
     cFyhView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = finder.e(source, R.id.c_pgy, "field 'cPgy' and method 'onViewClicked'");
-    target.cPgy = finder.b(view, R.id.c_pgy, "field 'cPgy'", ImageView.class);
+    view = finder.findRequiredView(source, R.id.c_pgy, "field 'cPgy' and method 'onViewClicked'");
+    target.cPgy = finder.castView(view, R.id.c_pgy, "field 'cPgy'", ImageView.class);
     cPgyView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = finder.e(source, R.id.c_ys, "field 'cYs' and method 'onViewClicked'");
-    target.cYs = finder.b(view, R.id.c_ys, "field 'cYs'", ImageView.class);
+    view = finder.findRequiredView(source, R.id.c_ys, "field 'cYs' and method 'onViewClicked'");
+    target.cYs = finder.castView(view, R.id.c_ys, "field 'cYs'", ImageView.class);
     cYsView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = finder.e(source, R.id.c_qrc, "field 'cQrc' and method 'onViewClicked'");
-    target.cQrc = finder.b(view, R.id.c_qrc, "field 'cQrc'", ImageView.class);
+    view = finder.findRequiredView(source, R.id.c_qrc, "field 'cQrc' and method 'onViewClicked'");
+    target.cQrc = finder.castView(view, R.id.c_qrc, "field 'cQrc'", ImageView.class);
     cQrcView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = finder.e(source, R.id.c_sl, "field 'cSl' and method 'onViewClicked'");
-    target.cSl = finder.b(view, R.id.c_sl, "field 'cSl'", ImageView.class);
+    view = finder.findRequiredView(source, R.id.c_sl, "field 'cSl' and method 'onViewClicked'");
+    target.cSl = finder.castView(view, R.id.c_sl, "field 'cSl'", ImageView.class);
     cSlView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = finder.e(source, R.id.c_mh, "field 'cMh' and method 'onViewClicked'");
-    target.cMh = finder.b(view, R.id.c_mh, "field 'cMh'", ImageView.class);
+    view = finder.findRequiredView(source, R.id.c_mh, "field 'cMh' and method 'onViewClicked'");
+    target.cMh = finder.castView(view, R.id.c_mh, "field 'cMh'", ImageView.class);
     cMhView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = finder.e(source, R.id.button_b, "field 'buttonB' and method 'onViewClicked'");
-    target.buttonB = finder.b(view, R.id.button_b, "field 'buttonB'", TextView.class);
+    view = finder.findRequiredView(source, R.id.button_b, "field 'buttonB' and method 'onViewClicked'");
+    target.buttonB = finder.castView(view, R.id.button_b, "field 'buttonB'", TextView.class);
     buttonBView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = finder.e(source, R.id.button_j, "field 'buttonJ' and method 'onViewClicked'");
-    target.buttonJ = finder.b(view, R.id.button_j, "field 'buttonJ'", TextView.class);
+    view = finder.findRequiredView(source, R.id.button_j, "field 'buttonJ' and method 'onViewClicked'");
+    target.buttonJ = finder.castView(view, R.id.button_j, "field 'buttonJ'", TextView.class);
     buttonJView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = finder.e(source, R.id.button_l, "field 'buttonL' and method 'onViewClicked'");
-    target.buttonL = finder.b(view, R.id.button_l, "field 'buttonL'", TextView.class);
+    view = finder.findRequiredView(source, R.id.button_l, "field 'buttonL' and method 'onViewClicked'");
+    target.buttonL = finder.castView(view, R.id.button_l, "field 'buttonL'", TextView.class);
     buttonLView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = finder.e(source, R.id.button_t, "field 'buttonT' and method 'onViewClicked'");
-    target.buttonT = finder.b(view, R.id.button_t, "field 'buttonT'", TextView.class);
+    view = finder.findRequiredView(source, R.id.button_t, "field 'buttonT' and method 'onViewClicked'");
+    target.buttonT = finder.castView(view, R.id.button_t, "field 'buttonT'", TextView.class);
     buttonTView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = finder.e(source, R.id.f_b1, "field 'fB1' and method 'onViewClicked'");
-    target.fB1 = finder.b(view, R.id.f_b1, "field 'fB1'", ImageView.class);
+    view = finder.findRequiredView(source, R.id.f_b1, "field 'fB1' and method 'onViewClicked'");
+    target.fB1 = finder.castView(view, R.id.f_b1, "field 'fB1'", ImageView.class);
     fB1View = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = finder.e(source, R.id.f_b2, "field 'fB2' and method 'onViewClicked'");
-    target.fB2 = finder.b(view, R.id.f_b2, "field 'fB2'", ImageView.class);
+    view = finder.findRequiredView(source, R.id.f_b2, "field 'fB2' and method 'onViewClicked'");
+    target.fB2 = finder.castView(view, R.id.f_b2, "field 'fB2'", ImageView.class);
     fB2View = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = finder.e(source, R.id.f_b3, "field 'fB3' and method 'onViewClicked'");
-    target.fB3 = finder.b(view, R.id.f_b3, "field 'fB3'", ImageView.class);
+    view = finder.findRequiredView(source, R.id.f_b3, "field 'fB3' and method 'onViewClicked'");
+    target.fB3 = finder.castView(view, R.id.f_b3, "field 'fB3'", ImageView.class);
     fB3View = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = finder.e(source, R.id.f_b4, "field 'fB4' and method 'onViewClicked'");
-    target.fB4 = finder.b(view, R.id.f_b4, "field 'fB4'", ImageView.class);
+    view = finder.findRequiredView(source, R.id.f_b4, "field 'fB4' and method 'onViewClicked'");
+    target.fB4 = finder.castView(view, R.id.f_b4, "field 'fB4'", ImageView.class);
     fB4View = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = finder.e(source, R.id.f_b5, "field 'fB5' and method 'onViewClicked'");
-    target.fB5 = finder.b(view, R.id.f_b5, "field 'fB5'", ImageView.class);
+    view = finder.findRequiredView(source, R.id.f_b5, "field 'fB5' and method 'onViewClicked'");
+    target.fB5 = finder.castView(view, R.id.f_b5, "field 'fB5'", ImageView.class);
     fB5View = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = finder.e(source, R.id.f_b6, "field 'fB6' and method 'onViewClicked'");
-    target.fB6 = finder.b(view, R.id.f_b6, "field 'fB6'", ImageView.class);
+    view = finder.findRequiredView(source, R.id.f_b6, "field 'fB6' and method 'onViewClicked'");
+    target.fB6 = finder.castView(view, R.id.f_b6, "field 'fB6'", ImageView.class);
     fB6View = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     // fText sits among the clickable views but gets no listener, so it has no private field and is
     // only nulled in unbind.
-    target.fText = finder.f(source, R.id.f_text, "field 'fText'", TextView.class);
+    target.fText = finder.findRequiredViewAsType(source, R.id.f_text, "field 'fText'", TextView.class);
     // groupFeiting and groupCe are layout containers that take clicks themselves, in addition to
     // the ImageView children bound with listeners nearby.
-    view = finder.e(source, R.id.group_feiting, "field 'groupFeiting' and method 'onViewClicked'");
-    target.groupFeiting = finder.b(view, R.id.group_feiting, "field 'groupFeiting'", FrameLayout.class);
+    view = finder.findRequiredView(source, R.id.group_feiting, "field 'groupFeiting' and method 'onViewClicked'");
+    target.groupFeiting = finder.castView(view, R.id.group_feiting, "field 'groupFeiting'", FrameLayout.class);
     groupFeitingView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = finder.e(source, R.id.ce1, "field 'ce1' and method 'onViewClicked'");
-    target.ce1 = finder.b(view, R.id.ce1, "field 'ce1'", ImageView.class);
+    view = finder.findRequiredView(source, R.id.ce1, "field 'ce1' and method 'onViewClicked'");
+    target.ce1 = finder.castView(view, R.id.ce1, "field 'ce1'", ImageView.class);
     ce1View = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = finder.e(source, R.id.ce2, "field 'ce2' and method 'onViewClicked'");
-    target.ce2 = finder.b(view, R.id.ce2, "field 'ce2'", ImageView.class);
+    view = finder.findRequiredView(source, R.id.ce2, "field 'ce2' and method 'onViewClicked'");
+    target.ce2 = finder.castView(view, R.id.ce2, "field 'ce2'", ImageView.class);
     ce2View = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = finder.e(source, R.id.group_ce, "field 'groupCe' and method 'onViewClicked'");
-    target.groupCe = finder.b(view, R.id.group_ce, "field 'groupCe'", FrameLayout.class);
+    view = finder.findRequiredView(source, R.id.group_ce, "field 'groupCe' and method 'onViewClicked'");
+    target.groupCe = finder.castView(view, R.id.group_ce, "field 'groupCe'", FrameLayout.class);
     groupCeView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.groupAnimator = finder.f(source, R.id.group_animator, "field 'groupAnimator'", FrameLayout.class);
-    target.gLNlt = finder.f(source, R.id.g_l_nlt, "field 'gLNlt'", TextView.class);
-    target.gLJxr = finder.f(source, R.id.g_l_jxr, "field 'gLJxr'", TextView.class);
-    target.gLJxrText = finder.f(source, R.id.g_l_jxr_text, "field 'gLJxrText'", TextView.class);
-    target.gLJxrAvatar = finder.f(source, R.id.g_l_jxr_avatar, "field 'gLJxrAvatar'", ImageView.class);
-    target.gLJxr2 = finder.f(source, R.id.g_l_jxr2, "field 'gLJxr2'", TextView.class);
-    target.gLJxrGroup = finder.f(source, R.id.g_l_jxr_group, "field 'gLJxrGroup'", LinearLayout.class);
+    target.groupAnimator = finder.findRequiredViewAsType(source, R.id.group_animator, "field 'groupAnimator'", FrameLayout.class);
+    target.gLNlt = finder.findRequiredViewAsType(source, R.id.g_l_nlt, "field 'gLNlt'", TextView.class);
+    target.gLJxr = finder.findRequiredViewAsType(source, R.id.g_l_jxr, "field 'gLJxr'", TextView.class);
+    target.gLJxrText = finder.findRequiredViewAsType(source, R.id.g_l_jxr_text, "field 'gLJxrText'", TextView.class);
+    target.gLJxrAvatar = finder.findRequiredViewAsType(source, R.id.g_l_jxr_avatar, "field 'gLJxrAvatar'", ImageView.class);
+    target.gLJxr2 = finder.findRequiredViewAsType(source, R.id.g_l_jxr2, "field 'gLJxr2'", TextView.class);
+    target.gLJxrGroup = finder.findRequiredViewAsType(source, R.id.g_l_jxr_group, "field 'gLJxrGroup'", LinearLayout.class);
     // fFeiting is bound after the plain fields above but is handled like the other clickable
     // views: field on the target, private copy and listener.
-    view = finder.e(source, R.id.f_feiting, "field 'fFeiting' and method 'onViewClicked'");
-    target.fFeiting = finder.b(view, R.id.f_feiting, "field 'fFeiting'", ImageView.class);
+    view = finder.findRequiredView(source, R.id.f_feiting, "field 'fFeiting' and method 'onViewClicked'");
+    target.fFeiting = finder.castView(view, R.id.f_feiting, "field 'fFeiting'", ImageView.class);
     fFeitingView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.groupName = finder.f(source, R.id.group_name, "field 'groupName'", TextView.class);
-    target.popImage = finder.f(source, R.id.pop_image, "field 'popImage'", ImageView.class);
-    target.popContent = finder.f(source, R.id.pop_content, "field 'popContent'", TextView.class);
-    target.popScoll = finder.f(source, R.id.pop_scoll, "field 'popScoll'", ScrollView.class);
-    target.popClose = finder.f(source, R.id.pop_close, "field 'popClose'", TextView.class);
-    target.pop = finder.f(source, R.id.pop, "field 'pop'", FrameLayout.class);
-    target.gLJxrnewAvatar = finder.f(source, R.id.g_l_jxrnew_avatar, "field 'gLJxrnewAvatar'", ImageView.class);
-    target.gLJxrnewName = finder.f(source, R.id.g_l_jxrnew_name, "field 'gLJxrnewName'", TextView.class);
-    target.gLJxrnewGroup = finder.f(source, R.id.g_l_jxrnew_group, "field 'gLJxrnewGroup'", LinearLayout.class);
-    target.gJoinnumberText = finder.f(source, R.id.g_joinnumber_text, "field 'gJoinnumberText'", TextView.class);
-    target.gGef = finder.f(source, R.id.g_gef, "field 'gGef'", ImageView.class);
-    target.gGefTips = finder.f(source, R.id.g_gef_tips, "field 'gGefTips'", TextView.class);
-    target.jieshuoImage = finder.f(source, R.id.jieshuo_image, "field 'jieshuoImage'", ImageView.class);
-    target.jieshuoValue = finder.f(source, R.id.jieshuo_value, "field 'jieshuoValue'", TextView.class);
-    target.jieshuoGroup = finder.f(source, R.id.jieshuo_group, "field 'jieshuoGroup'", GamePlayButton.class);
+    target.groupName = finder.findRequiredViewAsType(source, R.id.group_name, "field 'groupName'", TextView.class);
+    target.popImage = finder.findRequiredViewAsType(source, R.id.pop_image, "field 'popImage'", ImageView.class);
+    target.popContent = finder.findRequiredViewAsType(source, R.id.pop_content, "field 'popContent'", TextView.class);
+    target.popScoll = finder.findRequiredViewAsType(source, R.id.pop_scoll, "field 'popScoll'", ScrollView.class);
+    target.popClose = finder.findRequiredViewAsType(source, R.id.pop_close, "field 'popClose'", TextView.class);
+    target.pop = finder.findRequiredViewAsType(source, R.id.pop, "field 'pop'", FrameLayout.class);
+    target.gLJxrnewAvatar = finder.findRequiredViewAsType(source, R.id.g_l_jxrnew_avatar, "field 'gLJxrnewAvatar'", ImageView.class);
+    target.gLJxrnewName = finder.findRequiredViewAsType(source, R.id.g_l_jxrnew_name, "field 'gLJxrnewName'", TextView.class);
+    target.gLJxrnewGroup = finder.findRequiredViewAsType(source, R.id.g_l_jxrnew_group, "field 'gLJxrnewGroup'", LinearLayout.class);
+    target.gJoinnumberText = finder.findRequiredViewAsType(source, R.id.g_joinnumber_text, "field 'gJoinnumberText'", TextView.class);
+    target.gGef = finder.findRequiredViewAsType(source, R.id.g_gef, "field 'gGef'", ImageView.class);
+    target.gGefTips = finder.findRequiredViewAsType(source, R.id.g_gef_tips, "field 'gGefTips'", TextView.class);
+    target.jieshuoImage = finder.findRequiredViewAsType(source, R.id.jieshuo_image, "field 'jieshuoImage'", ImageView.class);
+    target.jieshuoValue = finder.findRequiredViewAsType(source, R.id.jieshuo_value, "field 'jieshuoValue'", TextView.class);
+    target.jieshuoGroup = finder.findRequiredViewAsType(source, R.id.jieshuo_group, "field 'jieshuoGroup'", GamePlayButton.class);
   }
 
   @Override

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binder.internal.ClickListener;
-import binder.internal.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
 
 import com.torsalor.R;
 import com.torsalor.game.CaihongView;
@@ -80,7 +80,7 @@ public class RightViewBinding<T extends RightView> implements Unbinder {
    * target must not be null, since its fields are written straight away. Binding is all or nothing
    * within this constructor: every listed id is looked up in source, in this order.
    */
-  public RightViewBinding(final T target, ViewFinder finder, Object source) {
+  public RightViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
 
     target.gGuangbo = finder.findRequiredViewAsType(source, R.id.g_guangbo, "field 'gGuangbo'", ImageView.class);
@@ -94,7 +94,7 @@ public class RightViewBinding<T extends RightView> implements Unbinder {
     g_l_jxr_avatar = view;
     // Every listener calls the same target.onViewClicked. The handler can tell the sources apart
     // only by the View it is passed, so each id here must be handled there.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View v) {
         target.onViewClicked(v);
       }
@@ -102,7 +102,7 @@ public class RightViewBinding<T extends RightView> implements Unbinder {
     view = finder.findRequiredView(source, R.id.g_l_jxr, "field 'gLJxr' and method 'onViewClicked'");
     target.gLJxr = finder.castView(view, R.id.g_l_jxr, "field 'gLJxr'", TextView.class);
     g_l_jxr = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View v) {
         target.onViewClicked(v);
       }
@@ -110,7 +110,7 @@ public class RightViewBinding<T extends RightView> implements Unbinder {
     view = finder.findRequiredView(source, R.id.g_l_jxr_group, "field 'gLJxrGroup' and method 'onViewClicked'");
     target.gLJxrGroup = finder.castView(view, R.id.g_l_jxr_group, "field 'gLJxrGroup'", LinearLayout.class);
     g_l_jxr_group = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View v) {
         target.onViewClicked(v);
       }
@@ -118,7 +118,7 @@ public class RightViewBinding<T extends RightView> implements Unbinder {
     view = finder.findRequiredView(source, R.id.g_cang, "field 'gCang' and method 'onViewClicked'");
     target.gCang = finder.castView(view, R.id.g_cang, "field 'gCang'", ImageView.class);
     g_cang = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View v) {
         target.onViewClicked(v);
       }
@@ -126,7 +126,7 @@ public class RightViewBinding<T extends RightView> implements Unbinder {
     view = finder.findRequiredView(source, R.id.c_mh, "field 'cMh' and method 'onViewClicked'");
     target.cMh = finder.castView(view, R.id.c_mh, "field 'cMh'", ImageView.class);
     c_mh = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View v) {
         target.onViewClicked(v);
       }
@@ -134,7 +134,7 @@ public class RightViewBinding<T extends RightView> implements Unbinder {
     view = finder.findRequiredView(source, R.id.c_zz, "field 'cZz' and method 'onViewClicked'");
     target.cZz = finder.castView(view, R.id.c_zz, "field 'cZz'", ImageView.class);
     c_zz = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View v) {
         target.onViewClicked(v);
       }
@@ -142,7 +142,7 @@ public class RightViewBinding<T extends RightView> implements Unbinder {
     view = finder.findRequiredView(source, R.id.c_xrk, "field 'cXrk' and method 'onViewClicked'");
     target.cXrk = finder.castView(view, R.id.c_xrk, "field 'cXrk'", ImageView.class);
     c_xrk = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View v) {
         target.onViewClicked(v);
       }
@@ -150,7 +150,7 @@ public class RightViewBinding<T extends RightView> implements Unbinder {
     view = finder.findRequiredView(source, R.id.c_qsj, "field 'cQsj' and method 'onViewClicked'");
     target.cQsj = finder.castView(view, R.id.c_qsj, "field 'cQsj'", ImageView.class);
     c_qsj = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View v) {
         target.onViewClicked(v);
       }
@@ -158,7 +158,7 @@ public class RightViewBinding<T extends RightView> implements Unbinder {
     view = finder.findRequiredView(source, R.id.c_flc, "field 'cFlc' and method 'onViewClicked'");
     target.cFlc = finder.castView(view, R.id.c_flc, "field 'cFlc'", ImageView.class);
     c_flc = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View v) {
         target.onViewClicked(v);
       }
@@ -166,7 +166,7 @@ public class RightViewBinding<T extends RightView> implements Unbinder {
     view = finder.findRequiredView(source, R.id.c_lxh, "field 'cLxh' and method 'onViewClicked'");
     target.cLxh = finder.castView(view, R.id.c_lxh, "field 'cLxh'", ImageView.class);
     c_lxh = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View v) {
         target.onViewClicked(v);
       }
@@ -174,7 +174,7 @@ public class RightViewBinding<T extends RightView> implements Unbinder {
     view = finder.findRequiredView(source, R.id.c_zl, "field 'cZl' and method 'onViewClicked'");
     target.cZl = finder.castView(view, R.id.c_zl, "field 'cZl'", ImageView.class);
     c_zl = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View v) {
         target.onViewClicked(v);
       }
@@ -182,7 +182,7 @@ public class RightViewBinding<T extends RightView> implements Unbinder {
     view = finder.findRequiredView(source, R.id.c_fyh, "field 'cFyh' and method 'onViewClicked'");
     target.cFyh = finder.castView(view, R.id.c_fyh, "field 'cFyh'", ImageView.class);
     c_fyh = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View v) {
         target.onViewClicked(v);
       }
@@ -190,7 +190,7 @@ public class RightViewBinding<T extends RightView> implements Unbinder {
     view = finder.findRequiredView(source, R.id.c_pgy, "field 'cPgy' and method 'onViewClicked'");
     target.cPgy = finder.castView(view, R.id.c_pgy, "field 'cPgy'", ImageView.class);
     c_pgy = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View v) {
         target.onViewClicked(v);
       }
@@ -198,7 +198,7 @@ public class RightViewBinding<T extends RightView> implements Unbinder {
     view = finder.findRequiredView(source, R.id.c_ys, "field 'cYs' and method 'onViewClicked'");
     target.cYs = finder.castView(view, R.id.c_ys, "field 'cYs'", ImageView.class);
     c_ys = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View v) {
         target.onViewClicked(v);
       }
@@ -206,7 +206,7 @@ public class RightViewBinding<T extends RightView> implements Unbinder {
     view = finder.findRequiredView(source, R.id.c_qrc, "field 'cQrc' and method 'onViewClicked'");
     target.cQrc = finder.castView(view, R.id.c_qrc, "field 'cQrc'", ImageView.class);
     c_qrc = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View v) {
         target.onViewClicked(v);
       }
@@ -214,7 +214,7 @@ public class RightViewBinding<T extends RightView> implements Unbinder {
     view = finder.findRequiredView(source, R.id.c_sl, "field 'cSl' and method 'onViewClicked'");
     target.cSl = finder.castView(view, R.id.c_sl, "field 'cSl'", ImageView.class);
     c_sl = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View v) {
         target.onViewClicked(v);
       }
@@ -222,7 +222,7 @@ public class RightViewBinding<T extends RightView> implements Unbinder {
     view = finder.findRequiredView(source, R.id.g_list_caihong, "field 'gListCaihong' and method 'onViewClicked'");
     target.gListCaihong = finder.castView(view, R.id.g_list_caihong, "field 'gListCaihong'", CaihongView.class);
     g_list_caihong = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View v) {
         target.onViewClicked(v);
       }
@@ -230,7 +230,7 @@ public class RightViewBinding<T extends RightView> implements Unbinder {
     view = finder.findRequiredView(source, R.id.g_shi, "field 'gShi' and method 'onViewClicked'");
     target.gShi = finder.castView(view, R.id.g_shi, "field 'gShi'", ImageView.class);
     g_shi = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View v) {
         target.onViewClicked(v);
       }
@@ -238,7 +238,7 @@ public class RightViewBinding<T extends RightView> implements Unbinder {
     view = finder.findRequiredView(source, R.id.g_shikong_text, "field 'gShikongText' and method 'onViewClicked'");
     target.gShikongText = finder.castView(view, R.id.g_shikong_text, "field 'gShikongText'", TextView.class);
     g_shikong_text = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View v) {
         target.onViewClicked(v);
       }
@@ -246,7 +246,7 @@ public class RightViewBinding<T extends RightView> implements Unbinder {
     view = finder.findRequiredView(source, R.id.g_kong, "field 'gKong' and method 'onViewClicked'");
     target.gKong = finder.castView(view, R.id.g_kong, "field 'gKong'", ImageView.class);
     g_kong = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View v) {
         target.onViewClicked(v);
       }
@@ -254,7 +254,7 @@ public class RightViewBinding<T extends RightView> implements Unbinder {
     view = finder.findRequiredView(source, R.id.g_list, "field 'gList' and method 'onViewClicked'");
     target.gList = finder.castView(view, R.id.g_list, "field 'gList'", GameSJHListVIew.class);
     g_list = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View v) {
         target.onViewClicked(v);
       }
@@ -262,7 +262,7 @@ public class RightViewBinding<T extends RightView> implements Unbinder {
     view = finder.findRequiredView(source, R.id.g_list_group, "field 'gListGroup' and method 'onViewClicked'");
     target.gListGroup = finder.castView(view, R.id.g_list_group, "field 'gListGroup'", FrameLayout.class);
     g_list_group = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View v) {
         target.onViewClicked(v);
       }
@@ -282,7 +282,7 @@ public class RightViewBinding<T extends RightView> implements Unbinder {
     // reference to it, and unbind needs that reference to detach the listener.
     view = finder.findRequiredView(source, R.id.g_si, "method 'onViewClicked'");
     siView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View v) {
         target.onViewClicked(v);
       }

@@ -115,7 +115,7 @@ public class HttpDownloader
         Map<String, String> extraHeaders=new HashMap<>();
         // Shared headers are added first. addRequestProperty appends, so a key that is also set
         // below would be sent twice.
-        NetworkManager.fillHeaders(extraHeaders);
+        NetworkManager.addCommonParams(extraHeaders);
         for (String key : extraHeaders.keySet())
         {
             connection.addRequestProperty(key, extraHeaders.get(key));

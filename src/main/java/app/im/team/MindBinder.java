@@ -143,9 +143,9 @@ public class MindBinder {
         //头像加载
         String user_avatar = user.getAvatar();
         if(!TextUtils.isEmpty(user_avatar)){
-            d.e.a.l.K(context).E(user_avatar)
-                        .M0(new CircleTransformation(context,0, context.getResources().getColor(R.color.white)))
-                        .J(iv_avatar);
+            com.bumptech.glide.Glide.with(context).load(user_avatar)
+                        .transform(new CircleTransformation(context,0, context.getResources().getColor(R.color.white)))
+                        .into(iv_avatar);
         }
         //昵称
         tv_nickname.setText(user.getNickname());

@@ -7,11 +7,11 @@ import com.torsalor.bean.SSWSData;
 
 import app.util.Logger;
 
-import f.b0;
-import f.d0;
-import f.h0;
-import f.i0;
-import f.y;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+import okhttp3.OkHttpClient;
 
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
@@ -28,11 +28,11 @@ public class MindSocketClient {
         ensureConnection();
         this.listener=listener;
     }
-    public static y createHttpClient() {
-        y.b builder = new y.b();
-        builder.h(30000L, TimeUnit.MILLISECONDS)
-                .x(30000L, TimeUnit.MILLISECONDS);
-        return builder.d();
+    public static OkHttpClient createHttpClient() {
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.connectTimeout(30000L, TimeUnit.MILLISECONDS)
+                .readTimeout(30000L, TimeUnit.MILLISECONDS);
+        return builder.build();
     }
     private void ensureConnection() {
         if (connection == null || Connection.isClosed(connection)) {
@@ -42,7 +42,7 @@ public class MindSocketClient {
 
     public class Connection {
 
-        private h0 webSocket;
+        private WebSocket webSocket;
 
         private boolean closed = false;
         private boolean opened;
@@ -50,35 +50,35 @@ public class MindSocketClient {
 
         public Connection() {
             String url="ws://ws.example:8088";
-            b0 request = new b0.a()
-                    .p(url)
-                    .b();
-            webSocket = MindSocketClient.createHttpClient().b(request, new i0() {
+            Request request = new Request.Builder()
+                    .url(url)
+                    .build();
+            webSocket = MindSocketClient.createHttpClient().newWebSocket(request, new WebSocketListener() {
                 @Override
-                public void a(h0 webSocket, int code, String reason) {
-                    super.a(webSocket, code, reason);
+                public void onClosed(WebSocket webSocket, int code, String reason) {
+                    super.onClosed(webSocket, code, reason);
                     Logger.error(TAG,"【onClosed】");
                     closed = true;
                 }
 
                 @Override
-                public void b(h0 webSocket, int code, String reason) {
-                    super.b(webSocket, code, reason);
+                public void onClosing(WebSocket webSocket, int code, String reason) {
+                    super.onClosing(webSocket, code, reason);
                 }
 
                 @Override
-                public void c(h0 webSocket, Throwable t, d0 response) {
-                    super.c(webSocket, t, response);
+                public void onFailure(WebSocket webSocket, Throwable t, Response response) {
+                    super.onFailure(webSocket, t, response);
                     Logger.error(TAG,"【onFailure】");
                     //关闭失败时视为已断开
-                    if (!webSocket.g(1001, "")) {
+                    if (!webSocket.close(1001, "")) {
                         closed = true;
                     }
                 }
 
                 @Override
-                public void d(h0 webSocket, String text) {
-                    super.d(webSocket, text);
+                public void onMessage(WebSocket webSocket, String text) {
+                    super.onMessage(webSocket, text);
                     Logger.debug(TAG,"【onMessage】"+text);
                     if (TextUtils.isEmpty(text)) {
                         return;
@@ -101,13 +101,13 @@ public class MindSocketClient {
 
 
                 @Override
-                public void e(h0 webSocket, ByteString bytes) {
-                    super.e(webSocket, bytes);
+                public void onMessage(WebSocket webSocket, ByteString bytes) {
+                    super.onMessage(webSocket, bytes);
                 }
 
                 @Override
-                public void f(h0 webSocket, d0 response) {
-                    super.f(webSocket, response);
+                public void onOpen(WebSocket webSocket, Response response) {
+                    super.onOpen(webSocket, response);
                     opened = true;
                     Logger.error(TAG,"【onOpen】");
                     if (pendingData != null) {
@@ -132,7 +132,7 @@ public class MindSocketClient {
             String text=data.getOper_type()+"||"+JSON.toJSONString(data);
             Logger.error(TAG,"【send】"+text);
             if (opened) {
-                return webSocket.b(text);
+                return webSocket.send(text);
             } else {
                 pendingData=data;
                 return false;

@@ -156,7 +156,7 @@ import com.torsalor.view.CustomDialog;
 import com.torsalor.view.EventView;
 import com.torsalor.view.MindView;
 
-import app.media.picker.bean.ImageItem;
+import com.lzy.imagepicker.bean.ImageItem;
 
 import java.io.File;
 import java.io.IOException;
@@ -807,6 +807,14 @@ public class Navigator {
         activity.startActivity(intent);
     }
 
+    /**
+     * The red packet detail is a web page, as in the chat's red packet view; the value is the
+     * page address.
+     */
+    public static void openRedPacketDetail(Context context, String url) {
+        openWebview2(context, url);
+    }
+
     public static void openTribeDemonstration(Context context, String data) {
         Intent intent = new Intent(context, TribeDemonstrationActivity.class);
         intent.putExtra(ExtraKeys.DATA, data);
@@ -884,7 +892,7 @@ public class Navigator {
     public static void openImageView(Context context, String image) {
         ArrayList<ImageItem> items = new ArrayList<>();
         ImageItem item = new ImageItem();
-        item.url = image;
+        item.path = image;
         items.add(item);
 
         Intent intent = new Intent(context, ImageViewActivity.class);
@@ -932,7 +940,7 @@ public class Navigator {
             activity.startActivity(intent);
         } else {
             activity.showLoadingDialog();
-            NetworkManager.getInstance().getUserInfo(AppSession.currentUser.getId(), new NetworkManager.Callback<User>() {
+            NetworkManager.getInstance().getUserView(AppSession.currentUser.getId(), new NetworkManager.Callback<User>() {
                 @Override
                 public void onSucc(User user) {
                     if (activity.destroyed) {
@@ -1027,7 +1035,7 @@ public class Navigator {
      * progress dialog is dismissed on both outcomes.
      */
     public static void openMindDetailFromMessage(final BaseActivity activity, long mindId, final long mindPubId, final long messageId, final Dialog dialog) {
-        NetworkManager.getInstance().getMindByPubId(mindId, mindPubId, new NetworkManager.Callback<Mind>() {
+        NetworkManager.getInstance().getMindView(mindId, mindPubId, new NetworkManager.Callback<Mind>() {
             @Override
             public void onSucc(Mind mind) {
                 dialog.dismiss();
@@ -1075,7 +1083,7 @@ public class Navigator {
      * without any message.
      */
     public static void openMindDetailWithMyId(final Context context, long mindId, final long myId, final Dialog dialog) {
-        NetworkManager.getInstance().getMindDetail(mindId, new NetworkManager.Callback<Mind>() {
+        NetworkManager.getInstance().getMindView(mindId, new NetworkManager.Callback<Mind>() {
             @Override
             public void onSucc(Mind mind) {
                 dialog.dismiss();
@@ -1118,7 +1126,7 @@ public class Navigator {
      * paid-user gate, just like the owner's own minds.
      */
     public static void openMindById(final Context context, long mindId, final Dialog dialog, final boolean clearTop) {
-        NetworkManager.getInstance().getMindDetail(mindId, new NetworkManager.Callback<Mind>() {
+        NetworkManager.getInstance().getMindView(mindId, new NetworkManager.Callback<Mind>() {
             @Override
             public void onSucc(Mind mind) {
                 dialog.dismiss();
@@ -1231,7 +1239,7 @@ public class Navigator {
      * TYPE 1 opens AddMindActivity on an existing mind. CLEAR_TOP reuses an AddMindActivity
      * already in the task.
      */
-    public static void openEditMind(BaseActivity activity, Mind mind) {
+    public static void openAddMind(BaseActivity activity, Mind mind) {
         Intent intent = new Intent(activity, AddMindActivity.class);
         intent.putExtra(ExtraKeys.MIND, mind);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -1626,7 +1634,7 @@ public class Navigator {
         activity.startActivityForResult(intent, 1144);
     }
 
-    public static void openMultSelectGroup(Activity activity, long mindId) {
+    public static void openWorkPublish(Activity activity, long mindId) {
         Intent intent = new Intent(activity, MultSelectGroupActivity.class);
         intent.putExtra(ExtraKeys.MIND_ID, mindId);
         activity.startActivityForResult(intent, 1147);
@@ -1653,7 +1661,7 @@ public class Navigator {
     }
 
     // Members go straight to the team session, others see the team info page.
-    public static void openTeam(boolean isMember, String teamId, BaseActivity activity) {
+    public static void openTeamSession(boolean isMember, String teamId, BaseActivity activity) {
         if (!isMember) {
             SSAdvancedTeamInfoActivity.start(activity, teamId, false);
             return;
@@ -1662,9 +1670,9 @@ public class Navigator {
     }
 
     /**
-     * This behaves like openTeam, but members reach the session through its clear-top variant.
+     * This behaves like openTeamSession, but members reach the session through its clear-top variant.
      */
-    public static void openTeamClearTop(boolean isMember, String teamId, BaseActivity activity) {
+    public static void openTeamSessionClearTop(boolean isMember, String teamId, BaseActivity activity) {
         if (!isMember) {
             SSAdvancedTeamInfoActivity.start(activity, teamId, false);
             return;
@@ -1741,7 +1749,7 @@ public class Navigator {
      * Preview mode shows an event built from the cached field map, instead of loading it by id as
      * openEventDetail does.
      */
-    public static void openEventPreview(BaseActivity activity, HashMap<String, Object> data) {
+    public static void startCreateEvent(BaseActivity activity, HashMap<String, Object> data) {
         Intent intent = new Intent(activity, EventDetailActivity.class);
         intent.putExtra(ExtraKeys.CACHE, data);
         intent.putExtra(ExtraKeys.PREVIEW, true);

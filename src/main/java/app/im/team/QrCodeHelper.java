@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Matrix;
 
-import d.i.c.x;
+import com.google.zxing.WriterException;
 
 import java.util.Hashtable;
 
@@ -33,10 +33,10 @@ public class QrCodeHelper
     public static Bitmap createQr(String data) {
         Bitmap bitmap = null;
         try {
-            // If x is thrown, it is logged and null is returned.
-            bitmap = d.i.c.f0.a_2.b(data, 700);
+            // If WriterException is thrown, it is logged and null is returned.
+            bitmap = com.google.zxing.encoding.EncodingHandler.createQRCode(data, 700);
         }
-        catch (x e)
+        catch (WriterException e)
         {
             e.printStackTrace();
         }
@@ -57,11 +57,11 @@ public class QrCodeHelper
             int  offsetX = (w - scaledLogo.getWidth()) / 2;
             int offsetY = (h - scaledLogo.getHeight()) / 2;
 
-            Hashtable<d.i.c.h_2, String> hints = new Hashtable<>();
-            hints.put(d.i.c.h_2.CHARACTER_SET, "utf-8");
+            Hashtable<com.google.zxing.EncodeHintType, String> hints = new Hashtable<>();
+            hints.put(com.google.zxing.EncodeHintType.CHARACTER_SET, "utf-8");
 
-            d.i.c.c0.b_2 bitMatrix = new d.i.c.k0.b_2()
-                    .b(data, d.i.c.a_2.QR_CODE, w, h, hints);
+            com.google.zxing.common.BitMatrix bitMatrix = new com.google.zxing.qrcode.QRCodeWriter()
+                    .encode(data, com.google.zxing.BarcodeFormat.QR_CODE, w, h, hints);
             // Row-major ARGB buffer, with index y * w + x.
             int[] pixels = new int[w * h];
             for (int y = 0; y < h; y++)
@@ -77,7 +77,7 @@ public class QrCodeHelper
                         // other value, including a partly transparent one, is copied as is.
                         if (pixel == 0)
                         {
-                            if (bitMatrix.f(x, y))
+                            if (bitMatrix.get(x, y))
                             {
                                 pixel = Color.BLACK;
                             }
@@ -90,7 +90,7 @@ public class QrCodeHelper
                     }
                     else
                     {
-                        if (bitMatrix.f(x, y))
+                        if (bitMatrix.get(x, y))
                         {
                             pixels[y * w + x] = Color.BLACK;
                         }
@@ -107,23 +107,23 @@ public class QrCodeHelper
             bitmap.setPixels(pixels, 0, w, 0, 0, w, h);
 
         }
-        catch (x e)
+        catch (WriterException e)
         {
             e.printStackTrace();
         }
         return bitmap;
     }
 
-    private static Bitmap toBitmap(d.i.c.c0.b_2 matrix)
+    private static Bitmap toBitmap(com.google.zxing.common.BitMatrix matrix)
     {
-        int w = matrix.n();
-        int h = matrix.i();
+        int w = matrix.getWidth();
+        int h = matrix.getHeight();
         int[] pixels = new int[w * h];
         for (int y = 0; y < w; y++)
         {
             for (int x = 0; x < h; x++)
             {
-                if (matrix.f(y, x))
+                if (matrix.get(y, x))
                     pixels[x * w + y] = 0xff000000;
                 else
                     pixels[x * w + y] = 0xffffffff;

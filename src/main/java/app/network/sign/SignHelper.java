@@ -14,8 +14,8 @@ import android.telephony.gsm.GsmCellLocation;
 import android.text.TextUtils;
 import android.util.Log;
 
-import app.lannonex.Logger;
-import app.lannonex.Md5Util;
+import app.util.Logger;
+import app.util.Md5Util;
 import app.lannonex.HmacUtil;
 import app.lannonex.NetUtil;
 
@@ -355,7 +355,7 @@ public class SignHelper {
                 .append(seq6);
 
         // getBytes uses the platform default charset.
-        return Md5Util.digest(sb.toString().getBytes());
+        return Md5Util.md5Bytes(sb.toString().getBytes());
     }
 
     private static final String TAG = "SignHelper";
@@ -398,10 +398,10 @@ public class SignHelper {
 
             key += signSecrect;
             // The final value is MD5(timestamp + hmac), not a hash of the request itself.
-            return Md5Util.digest(key.getBytes());
+            return Md5Util.md5Bytes(key.getBytes());
 
         } catch (Throwable t) {
-            Logger.error(TAG, "generatorSign[" + url + "]", t);
+            Logger.errorWithThrowable(TAG, "generatorSign[" + url + "]", t);
         }
 
         // Reached on any failure, for example a URL that java.net.URI cannot parse.

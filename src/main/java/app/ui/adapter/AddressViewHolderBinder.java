@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.torsalor.R;
 import com.torsalor.adapter.AddressAdapter;
 
-import viewbind.internal.ViewFinder;
+import butterknife.internal.Finder;
 
 /**
  * Fills every view field of an address row from source. unbind nulls the same eight fields, so a
@@ -18,18 +18,18 @@ import viewbind.internal.ViewFinder;
 public class AddressViewHolderBinder<T extends AddressAdapter.ViewHolder> implements Unbinder {
   public T target;
 
-  public AddressViewHolderBinder(T target, ViewFinder finder, Object source) {
+  public AddressViewHolderBinder(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.name = finder.findViewAsType(source, R.id.name, "field 'name'", TextView.class);
-    target.phone = finder.findViewAsType(source, R.id.phone, "field 'phone'", TextView.class);
-    target.defaultTag = finder.findViewAsType(source, R.id.default_tag, "field 'defaultTag'", TextView.class);
-    target.address = finder.findViewAsType(source, R.id.address, "field 'address'", TextView.class);
+    target.name = finder.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+    target.phone = finder.findRequiredViewAsType(source, R.id.phone, "field 'phone'", TextView.class);
+    target.defaultTag = finder.findRequiredViewAsType(source, R.id.default_tag, "field 'defaultTag'", TextView.class);
+    target.address = finder.findRequiredViewAsType(source, R.id.address, "field 'address'", TextView.class);
     // The set-default toggle is looked up as a CheckBox, so that layout id must hold one.
-    target.cbSetdefault = finder.findViewAsType(source, R.id.cb_setdefault, "field 'cbSetdefault'", CheckBox.class);
-    target.edit = finder.findViewAsType(source, R.id.edit, "field 'edit'", TextView.class);
-    target.delete = finder.findViewAsType(source, R.id.delete, "field 'delete'", TextView.class);
-    target.editGroup = finder.findViewAsType(source, R.id.edit_group, "field 'editGroup'", LinearLayout.class);
+    target.cbSetdefault = finder.findRequiredViewAsType(source, R.id.cb_setdefault, "field 'cbSetdefault'", CheckBox.class);
+    target.edit = finder.findRequiredViewAsType(source, R.id.edit, "field 'edit'", TextView.class);
+    target.delete = finder.findRequiredViewAsType(source, R.id.delete, "field 'delete'", TextView.class);
+    target.editGroup = finder.findRequiredViewAsType(source, R.id.edit_group, "field 'editGroup'", LinearLayout.class);
   }
 
 

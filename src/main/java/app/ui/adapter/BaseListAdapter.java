@@ -12,10 +12,10 @@ import java.util.Collection;
 import java.util.List;
 
 /**
- * Keeps a mutable list of Serializable items and an optional click listener. e() reports the
+ * Keeps a mutable list of Serializable items and an optional click listener. getItemCount() reports the
  * current list size.
  */
-public class BaseListAdapter<T extends Serializable> extends RecyclerView.g_2
+public class BaseListAdapter<T extends Serializable> extends RecyclerView.Adapter
 {
     public ArrayList<T> items;
     public OnItemClickListener listener;
@@ -26,17 +26,17 @@ public class BaseListAdapter<T extends Serializable> extends RecyclerView.g_2
     }
 
     public void addItems(Collection<T> items) {
-        // The old size is where the appended range starts. With 3 items and 2 added, q receives
-        // (3, 2). q runs only when addAll changed the list, so an empty collection does nothing.
+        // The old size is where the appended range starts. With 3 items and 2 added, notifyItemRangeInserted receives
+        // (3, 2). It runs only when addAll changed the list, so an empty collection does nothing.
         final int size = this.items.size();
         if (this.items.addAll(items)) {
-            this.q(size, items.size());
+            this.notifyItemRangeInserted(size, items.size());
         }
     }
 
     public void clear() {
         this.items.clear();
-        this.j();
+        this.notifyDataSetChanged();
     }
 
     /**
@@ -44,8 +44,8 @@ public class BaseListAdapter<T extends Serializable> extends RecyclerView.g_2
      */
     public void removeItem(final int index) {
         this.items.remove(index);
-        this.s(index);
-        this.j();
+        this.notifyItemRemoved(index);
+        this.notifyDataSetChanged();
     }
 
     public List<T> getItems() {
@@ -63,7 +63,7 @@ public class BaseListAdapter<T extends Serializable> extends RecyclerView.g_2
     public void setItems(final Collection<T> collection) {
         this.items.clear();
         this.items.addAll(collection);
-        this.j();
+        this.notifyDataSetChanged();
     }
 
     public void setListener(final OnItemClickListener listener) {
@@ -71,24 +71,24 @@ public class BaseListAdapter<T extends Serializable> extends RecyclerView.g_2
     }
 
     @Override
-    public int e() {
+    public int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public RecyclerView.e0 w(final ViewGroup viewGroup, final int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int viewType) {
         return null;
     }
 
     @Override
-    public void u(final RecyclerView.e0 holder, final int position) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         // No handler is attached without a listener. The handler reports the position given to
-        // this call of u.
+        // this call of onBindViewHolder.
         if (this.listener != null) {
-            holder.a_4.setOnClickListener(new View.OnClickListener() {
+            holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(final View view) {
-                    listener.onItemClick(holder.a_4, position);
+                    listener.onItemClick(holder.itemView, position);
                 }
             });
         }

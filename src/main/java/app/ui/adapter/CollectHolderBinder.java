@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.torsalor.R;
 import com.torsalor.adapter.CollectAdapter;
 
-import b.a.b_2;
+import butterknife.internal.Finder;
 
 /**
  * Fills the avatar, title, time and content views of a CollectAdapter holder, and clears them
@@ -17,13 +17,13 @@ import b.a.b_2;
 public class CollectHolderBinder<T extends CollectAdapter.ViewHolder> implements Unbinder {
   public T target;
 
-  public CollectHolderBinder(T target, b_2 finder, Object source) {
+  public CollectHolderBinder(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.avatar = finder.f(source, R.id.avatar, "field 'avatar'", ImageView.class);
-    target.title = finder.f(source, R.id.title, "field 'title'", TextView.class);
-    target.time = finder.f(source, R.id.time, "field 'time'", TextView.class);
-    target.content = finder.f(source, R.id.content, "field 'content'", TextView.class);
+    target.avatar = finder.findRequiredViewAsType(source, R.id.avatar, "field 'avatar'", ImageView.class);
+    target.title = finder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.time = finder.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
+    target.content = finder.findRequiredViewAsType(source, R.id.content, "field 'content'", TextView.class);
   }
 
   @Override public void unbind() {

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.torsalor.R;
 import com.torsalor.adapter.CompanyMindAdapter;
 
-import b.a.b_2;
+import butterknife.internal.Finder;
 
 /**
  * Binds eight views of a CompanyMindAdapter row. Four are ImageViews (head, nei, reward, yujue);
@@ -17,18 +17,18 @@ import b.a.b_2;
 public class CompanyMindHolderBinder<T extends CompanyMindAdapter.ViewHolder> implements Unbinder {
   public T target;
 
-  public CompanyMindHolderBinder(T target, b_2 finder, Object source) {
+  public CompanyMindHolderBinder(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.time = finder.f(source, R.id.time, "field 'time'", TextView.class);
-    target.head = finder.f(source, R.id.head, "field 'head'", ImageView.class);
-    target.name = finder.f(source, R.id.name, "field 'name'", TextView.class);
-    target.info = finder.f(source, R.id.info, "field 'info'", TextView.class);
-    target.nei = finder.f(source, R.id.nei, "field 'nei'", ImageView.class);
-    target.title = finder.f(source, R.id.title, "field 'title'", TextView.class);
-    target.reward = finder.f(source, R.id.reward, "field 'reward'", ImageView.class);
+    target.time = finder.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
+    target.head = finder.findRequiredViewAsType(source, R.id.head, "field 'head'", ImageView.class);
+    target.name = finder.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+    target.info = finder.findRequiredViewAsType(source, R.id.info, "field 'info'", TextView.class);
+    target.nei = finder.findRequiredViewAsType(source, R.id.nei, "field 'nei'", ImageView.class);
+    target.title = finder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.reward = finder.findRequiredViewAsType(source, R.id.reward, "field 'reward'", ImageView.class);
     // Each field added to the holder needs a line here and a matching null in unbind.
-    target.yujue = finder.f(source, R.id.yujue, "field 'yujue'", ImageView.class);
+    target.yujue = finder.findRequiredViewAsType(source, R.id.yujue, "field 'yujue'", ImageView.class);
   }
 
   @Override public void unbind() {

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.torsalor.R;
 import com.torsalor.adapter.ContactAdapter;
 
-import b.a.b_2;
+import butterknife.internal.Finder;
 
 /**
  * Binds the single text view of a ContactAdapter group header. A second unbind throws.
@@ -15,10 +15,10 @@ import b.a.b_2;
 public class ContactGroupHolderBinder<T extends ContactAdapter.GroupViewHolder> implements Unbinder {
   public T target;
 
-  public ContactGroupHolderBinder(T target, b_2 finder, Object source) {
+  public ContactGroupHolderBinder(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.text = finder.f(source, R.id.text, "field 'text'", TextView.class);
+    target.text = finder.findRequiredViewAsType(source, R.id.text, "field 'text'", TextView.class);
   }
 
   @Override public void unbind() {

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.torsalor.R;
 import com.torsalor.adapter.ContactAdapter;
 
-import b.a.b_2;
+import butterknife.internal.Finder;
 
 /**
  * Binds avatar, avatarTag, title and desc onto a ContactAdapter item holder.
@@ -16,14 +16,14 @@ import b.a.b_2;
 public class ContactItemHolderBinder<T extends ContactAdapter.ItemViewHolder> implements Unbinder {
   public T target;
 
-  public ContactItemHolderBinder(T target, b_2 finder, Object source) {
+  public ContactItemHolderBinder(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.avatar = finder.f(source, R.id.avatar, "field 'avatar'", ImageView.class);
+    target.avatar = finder.findRequiredViewAsType(source, R.id.avatar, "field 'avatar'", ImageView.class);
     // The view id is avatar_tag, while the field and the label use avatarTag.
-    target.avatarTag = finder.f(source, R.id.avatar_tag, "field 'avatarTag'", ImageView.class);
-    target.title = finder.f(source, R.id.title, "field 'title'", TextView.class);
-    target.desc = finder.f(source, R.id.desc, "field 'desc'", TextView.class);
+    target.avatarTag = finder.findRequiredViewAsType(source, R.id.avatar_tag, "field 'avatarTag'", ImageView.class);
+    target.title = finder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.desc = finder.findRequiredViewAsType(source, R.id.desc, "field 'desc'", TextView.class);
   }
 
   @Override public void unbind() {

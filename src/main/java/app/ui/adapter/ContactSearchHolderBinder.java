@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.torsalor.R;
 import com.torsalor.adapter.ContactSearchAdapter;
 
-import b.a.b_2;
+import butterknife.internal.Finder;
 
 /**
  * Binds the same four fields as the contact item binder, but for ContactSearchAdapter holders.
@@ -16,13 +16,13 @@ import b.a.b_2;
 public class ContactSearchHolderBinder<T extends ContactSearchAdapter.ViewHolder> implements Unbinder {
   public T target;
 
-  public ContactSearchHolderBinder(T target, b_2 finder, Object source) {
+  public ContactSearchHolderBinder(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.avatar = finder.f(source, R.id.avatar, "field 'avatar'", ImageView.class);
-    target.avatarTag = finder.f(source, R.id.avatar_tag, "field 'avatarTag'", ImageView.class);
-    target.title = finder.f(source, R.id.title, "field 'title'", TextView.class);
-    target.desc = finder.f(source, R.id.desc, "field 'desc'", TextView.class);
+    target.avatar = finder.findRequiredViewAsType(source, R.id.avatar, "field 'avatar'", ImageView.class);
+    target.avatarTag = finder.findRequiredViewAsType(source, R.id.avatar_tag, "field 'avatarTag'", ImageView.class);
+    target.title = finder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.desc = finder.findRequiredViewAsType(source, R.id.desc, "field 'desc'", TextView.class);
   }
 
   @Override public void unbind() {

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.torsalor.R;
 import com.torsalor.adapter.EventListAdapter;
 
-import b.a.b_2;
+import butterknife.internal.Finder;
 
 /**
  * Binds the head image and the title, info, time, member and status text views onto an
@@ -17,15 +17,15 @@ import b.a.b_2;
 public class EventListHolderBinder<T extends EventListAdapter.ViewHolder> implements Unbinder {
   public T target;
 
-  public EventListHolderBinder(T target, b_2 finder, Object source) {
+  public EventListHolderBinder(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.head = finder.f(source, R.id.head, "field 'head'", ImageView.class);
-    target.title = finder.f(source, R.id.title, "field 'title'", TextView.class);
-    target.info = finder.f(source, R.id.info, "field 'info'", TextView.class);
-    target.time = finder.f(source, R.id.time, "field 'time'", TextView.class);
-    target.member = finder.f(source, R.id.member, "field 'member'", TextView.class);
-    target.status = finder.f(source, R.id.status, "field 'status'", TextView.class);
+    target.head = finder.findRequiredViewAsType(source, R.id.head, "field 'head'", ImageView.class);
+    target.title = finder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.info = finder.findRequiredViewAsType(source, R.id.info, "field 'info'", TextView.class);
+    target.time = finder.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
+    target.member = finder.findRequiredViewAsType(source, R.id.member, "field 'member'", TextView.class);
+    target.status = finder.findRequiredViewAsType(source, R.id.status, "field 'status'", TextView.class);
   }
 
   @Override public void unbind() {

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.torsalor.R;
 import com.torsalor.adapter.FileAdapter;
 
-import b.a.b_2;
+import butterknife.internal.Finder;
 
 /**
  * Binds the cb CheckBox, filename, time and link icon onto a FileAdapter holder.
@@ -17,13 +17,13 @@ import b.a.b_2;
 public class FileHolderBinder<T extends FileAdapter.ViewHolder> implements Unbinder {
   public T target;
 
-  public FileHolderBinder(T target, b_2 finder, Object source) {
+  public FileHolderBinder(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.cb = finder.f(source, R.id.cb, "field 'cb'", CheckBox.class);
-    target.filename = finder.f(source, R.id.filename, "field 'filename'", TextView.class);
-    target.time = finder.f(source, R.id.time, "field 'time'", TextView.class);
-    target.link = finder.f(source, R.id.link, "field 'link'", ImageView.class);
+    target.cb = finder.findRequiredViewAsType(source, R.id.cb, "field 'cb'", CheckBox.class);
+    target.filename = finder.findRequiredViewAsType(source, R.id.filename, "field 'filename'", TextView.class);
+    target.time = finder.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
+    target.link = finder.findRequiredViewAsType(source, R.id.link, "field 'link'", ImageView.class);
   }
 
   @Override public void unbind() {

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.torsalor.R;
 import com.torsalor.adapter.GameAdapter;
 
-import b.a.b_2;
+import butterknife.internal.Finder;
 
 /**
  * Binds title, desc, two status text views, the cb CheckBox and groupAvatar onto a GameAdapter
@@ -18,16 +18,16 @@ import b.a.b_2;
 public class GameHolderBinder<T extends GameAdapter.ViewHolder> implements Unbinder {
   public T target;
 
-  public GameHolderBinder(T target, b_2 finder, Object source) {
+  public GameHolderBinder(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.title = finder.f(source, R.id.title, "field 'title'", TextView.class);
-    target.desc = finder.f(source, R.id.desc, "field 'desc'", TextView.class);
-    target.status = finder.f(source, R.id.status, "field 'status'", TextView.class);
-    target.status2 = finder.f(source, R.id.status2, "field 'status2'", TextView.class);
-    target.cb = finder.f(source, R.id.cb, "field 'cb'", CheckBox.class);
+    target.title = finder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.desc = finder.findRequiredViewAsType(source, R.id.desc, "field 'desc'", TextView.class);
+    target.status = finder.findRequiredViewAsType(source, R.id.status, "field 'status'", TextView.class);
+    target.status2 = finder.findRequiredViewAsType(source, R.id.status2, "field 'status2'", TextView.class);
+    target.cb = finder.findRequiredViewAsType(source, R.id.cb, "field 'cb'", CheckBox.class);
     // Id group_avatar maps to field groupAvatar.
-    target.groupAvatar = finder.f(source, R.id.group_avatar, "field 'groupAvatar'", ImageView.class);
+    target.groupAvatar = finder.findRequiredViewAsType(source, R.id.group_avatar, "field 'groupAvatar'", ImageView.class);
   }
 
   @Override public void unbind() {

@@ -63,9 +63,9 @@ public class GroupPairAdapter extends BaseListAdapter<ArrayList<SaleEvent>> {
          * Fills one half of the pair. event.getProduct() must be non-null.
          */
         private void bindItem(final SaleEvent event, GroupGoodBinding binding) {
-            d.e.a.l.K(context)
-                    .E(event.getProduct().getAvatar())
-                    .J(binding.imageView);
+            com.bumptech.glide.Glide.with(context)
+                    .load(event.getProduct().getAvatar())
+                    .into(binding.imageView);
 
             // Name in 【】 brackets, a line break, then the description; name "A" with desc "B"
             // gives "【A】\nB".

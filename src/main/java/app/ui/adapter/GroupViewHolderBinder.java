@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.torsalor.R;
 import com.torsalor.adapter.MyGroupAdapter;
 
-import viewbind.internal.ViewFinder;
+import butterknife.internal.Finder;
 
 /**
  * Binds the holder's single text view from source. unbind may run only once, and after it the
@@ -16,10 +16,10 @@ import viewbind.internal.ViewFinder;
 public class GroupViewHolderBinder<T extends MyGroupAdapter.GroupViewHolder> implements Unbinder {
   public T target;
 
-  public GroupViewHolderBinder(T target, ViewFinder finder, Object source) {
+  public GroupViewHolderBinder(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.text = finder.findViewAsType(source, R.id.text, "field 'text'", TextView.class);
+    target.text = finder.findRequiredViewAsType(source, R.id.text, "field 'text'", TextView.class);
   }
 
 

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.torsalor.R;
 import com.torsalor.adapter.GroupAdapter;
 
-import b.a.b_2;
+import butterknife.internal.Finder;
 
 /**
  * Assigns the row's views to the holder's fields by id; unbind releases them. A second unbind
@@ -17,16 +17,16 @@ import b.a.b_2;
 public class GroupViewHolderBinding<T extends GroupAdapter.ViewHolder> implements Unbinder {
     public T target;
 
-    public GroupViewHolderBinding(T target, b_2 finder, Object source) {
+    public GroupViewHolderBinding(T target, Finder finder, Object source) {
         this.target = target;
 
-        target.avatar = finder.f(source, R.id.avatar, "field 'avatar'", ImageView.class);
-        target.avatarTag = finder.f(source, R.id.avatar_tag, "field 'avatarTag'", ImageView.class);
-        target.title = finder.f(source, R.id.title, "field 'title'", TextView.class);
-        target.desc = finder.f(source, R.id.desc, "field 'desc'", TextView.class);
+        target.avatar = finder.findRequiredViewAsType(source, R.id.avatar, "field 'avatar'", ImageView.class);
+        target.avatarTag = finder.findRequiredViewAsType(source, R.id.avatar_tag, "field 'avatarTag'", ImageView.class);
+        target.title = finder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+        target.desc = finder.findRequiredViewAsType(source, R.id.desc, "field 'desc'", TextView.class);
         // xufeigroup is looked up as a plain View with no expected class, unlike the other fields.
-        target.xufeigroup = finder.e(source, R.id.xufeigroup, "field 'xufeigroup'");
-        target.xufeitype = finder.f(source, R.id.xufeitype, "field 'xufeitype'", TextView.class);
+        target.xufeigroup = finder.findRequiredView(source, R.id.xufeigroup, "field 'xufeigroup'");
+        target.xufeitype = finder.findRequiredViewAsType(source, R.id.xufeitype, "field 'xufeitype'", TextView.class);
     }
 
     @Override

@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 import com.torsalor.R;
 import com.torsalor.adapter.HotUserAdapter;
 
-import b.a.a_2;
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
 
 /**
  * The target here is the adapter itself, not a holder. A tap on the status view calls its
@@ -20,13 +20,13 @@ public class HotUserStatusBinding<T extends HotUserAdapter > implements Unbinder
 
     private View statusView;
 
-    public HotUserStatusBinding(final T target, b_2 finder, Object source) {
+    public HotUserStatusBinding(final T target, Finder finder, Object source) {
         this.target = target;
 
-        statusView = finder.e(source, R.id.status, "method 'onViewClicked'");
-        statusView.setOnClickListener(new a_2() {
+        statusView = finder.findRequiredView(source, R.id.status, "method 'onViewClicked'");
+        statusView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onViewClicked();
             }
         });

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.torsalor.R;
 import com.torsalor.adapter.HotUserAdapter;
 
-import b.a.b_2;
+import butterknife.internal.Finder;
 
 /**
  * Assigns the row's views to the holder's fields by id; unbind releases them. A second unbind
@@ -17,13 +17,13 @@ import b.a.b_2;
 public class HotUserViewHolderBinding<T extends HotUserAdapter.ViewHolder> implements Unbinder {
     public T target;
 
-    public HotUserViewHolderBinding(T target, b_2 finder, Object source) {
+    public HotUserViewHolderBinding(T target, Finder finder, Object source) {
         this.target = target;
-        target.head = finder.f(source, R.id.head, "field 'head'", ImageView.class);
-        target.name = finder.f(source, R.id.name, "field 'name'", TextView.class);
-        target.worth = finder.f(source, R.id.worth, "field 'worth'", TextView.class);
-        target.status = finder.f(source, R.id.status, "field 'status'", TextView.class);
-        target.time = finder.f(source, R.id.time, "field 'time'", TextView.class);
+        target.head = finder.findRequiredViewAsType(source, R.id.head, "field 'head'", ImageView.class);
+        target.name = finder.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+        target.worth = finder.findRequiredViewAsType(source, R.id.worth, "field 'worth'", TextView.class);
+        target.status = finder.findRequiredViewAsType(source, R.id.status, "field 'status'", TextView.class);
+        target.time = finder.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
     }
 
     @Override

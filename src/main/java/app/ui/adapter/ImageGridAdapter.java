@@ -12,29 +12,29 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.torsalor.R;
 
-import d.j.a.g.b_2;
+import com.lzy.imagepicker.bean.ImageItem;
 import app.im.team.ScreenUtil2;
 
 import java.util.ArrayList;
 
 /**
- * Grid of b_2 images, capped at maxCount, with an optional add-button cell at the end.
+ * Grid of ImageItem images, capped at maxCount, with an optional add-button cell at the end.
  */
-public class ImageGridAdapter extends BaseListAdapter<b_2> {
+public class ImageGridAdapter extends BaseListAdapter<ImageItem> {
     private Context context;
     private AdapterView.OnItemClickListener itemClickListener;
     private int itemSize;
-    private ArrayList<b_2> items = new ArrayList<>();
+    private ArrayList<ImageItem> items = new ArrayList<>();
     private int maxCount;
 
     public ImageGridAdapter(Context context) {
         this.context = context;
         // Four cells per row after subtracting 8. Integer division drops the remainder, so 1088
         // and 1090 both give 270.
-        this.itemSize = (d.f.a.c.n.j() - 8) / 4;
+        this.itemSize = (app.util.ScreenUtils.getScreenWidth() - 8) / 4;
     }
 
-    public ArrayList<b_2> getItems() {
+    public ArrayList<ImageItem> getItems() {
         return this.items;
     }
 
@@ -50,7 +50,7 @@ public class ImageGridAdapter extends BaseListAdapter<b_2> {
         this.hasAddButton = true;
     }
 
-    public void setItems(ArrayList<b_2> items) {
+    public void setItems(ArrayList<ImageItem> items) {
         // Replaces the list reference without refreshing, so the caller must notify the adapter.
         this.items = items;
     }
@@ -77,9 +77,9 @@ public class ImageGridAdapter extends BaseListAdapter<b_2> {
         ImageView image = ((ImageViewHolder) holder).image;
         ImageView.ScaleType scaleType;
         // Mirrors getItemCount: only the extra last position gets the add icon, and every other
-        // position loads items.get(position).b.
+        // position loads items.get(position).path.
         if (!this.hasAddButton || position != this.items.size() || this.items.size() >= this.maxCount) {
-            d.e.a.l.K(this.context).E(this.items.get(position).b).J(image);
+            com.bumptech.glide.Glide.with(this.context).load(this.items.get(position).path).into(image);
             scaleType = ImageView.ScaleType.CENTER_CROP;
         } else {
             image.setImageResource(this.addIconRes);

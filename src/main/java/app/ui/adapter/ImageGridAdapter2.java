@@ -14,12 +14,12 @@ import app.util.ScreenUtils;
 
 import java.util.ArrayList;
 
-public class ImageGridAdapter2 extends BaseListAdapter<d.j.a.g.b_2> {
+public class ImageGridAdapter2 extends BaseListAdapter<com.lzy.imagepicker.bean.ImageItem> {
     /**
      * getItems3 returns this live list. setItems replaces it by reference and does not redraw.
      */
-    private ArrayList<d.j.a.g.b_2> items3 = new ArrayList<>();
-    public ArrayList<d.j.a.g.b_2> getItems3(){
+    private ArrayList<com.lzy.imagepicker.bean.ImageItem> items3 = new ArrayList<>();
+    public ArrayList<com.lzy.imagepicker.bean.ImageItem> getItems3(){
         return items3;
     }
     private Context context9;
@@ -38,7 +38,7 @@ public class ImageGridAdapter2 extends BaseListAdapter<d.j.a.g.b_2> {
         itemWidth = (ScreenUtils.getScreenWidth() - 8) / 4;
     }
 
-    public void setItems(ArrayList<d.j.a.g.b_2> items){
+    public void setItems(ArrayList<com.lzy.imagepicker.bean.ImageItem> items){
         this.items3 = items;
     }
 
@@ -61,9 +61,9 @@ public class ImageGridAdapter2 extends BaseListAdapter<d.j.a.g.b_2> {
         ImageGridViewHolder holder = (ImageGridViewHolder) viewHolder;
         final ImageView imageView = holder.imageView;
 
-        d.e.a.l.K(context9)
-                .E(items3.get(i % items3.size()).b)
-                .J(imageView);
+        com.bumptech.glide.Glide.with(context9)
+                .load(items3.get(i % items3.size()).path)
+                .into(imageView);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
         if (itemClickListener != null) {

@@ -24,10 +24,10 @@ import java.io.OutputStream;
 import uk.co.senab.photoview.PhotoView;
 
 /**
- * a builds one PhotoView per holder; b loads the URL from the data's b field into it. b must run
- * after a.
+ * createView builds one PhotoView per holder; UpdateUI loads the URL from the data's path field into
+ * it. UpdateUI must run after createView.
  */
-public class ImageHolder implements d.d.a.d.b_2<d.j.a.g.b_2> {
+public class ImageHolder implements com.bigkoo.convenientbanner.holder.Holder<com.lzy.imagepicker.bean.ImageItem> {
     private PhotoView photoView;
     private ImageView.ScaleType scaleType = ImageView.ScaleType.CENTER_CROP;
     public CustomAlertDialog menuDialog;
@@ -96,7 +96,7 @@ public class ImageHolder implements d.d.a.d.b_2<d.j.a.g.b_2> {
     }
 
     @Override
-    public View a(Context context) {
+    public View createView(Context context) {
         photoView = new PhotoView(context);
         photoView.setScaleType(scaleType);
 
@@ -108,21 +108,21 @@ public class ImageHolder implements d.d.a.d.b_2<d.j.a.g.b_2> {
     }
 
     @Override
-    public void b(final Context context, int position, d.j.a.g.b_2 data) {
-        final String url = data.b;
+    public void UpdateUI(final Context context, int position, com.lzy.imagepicker.bean.ImageItem data) {
+        final String url = data.path;
 
         // Cleared first so that, while the new image loads, a long press cannot offer to save the
         // previous bitmap.
         photoView.setOnLongClickListener(null);
 
-        photoView.b();
-        d.e.a.l.K(context)
-                .E(url)
-                .N0()
-                .K(new d.e.a.y.j.j<Bitmap>() {
+        photoView.getDisplayMatrix();
+        com.bumptech.glide.Glide.with(context)
+                .load(url)
+                .asBitmap()
+                .into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
                     @Override
-                    public void d(final Bitmap bitmap, d.e.a.y.i.c_2<? super Bitmap> transition) {
-                        getPhotoView(ImageHolder.this).b();
+                    public void onResourceReady(final Bitmap bitmap, com.bumptech.glide.request.animation.GlideAnimation<? super Bitmap> transition) {
+                        getPhotoView(ImageHolder.this).getDisplayMatrix();
                         getPhotoView(ImageHolder.this).setImageBitmap(bitmap);
                         // Armed only after loading, with this bitmap captured. Saving writes the
                         // decoded image without fetching it again.

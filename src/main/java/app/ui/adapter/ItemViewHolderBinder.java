@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.torsalor.R;
 import com.torsalor.adapter.MyGroupAdapter;
 
-import viewbind.internal.ViewFinder;
+import butterknife.internal.Finder;
 
 /**
  * Binds the six view fields of a group item row. unbind clears the same six exactly once.
@@ -16,16 +16,16 @@ import viewbind.internal.ViewFinder;
 public class ItemViewHolderBinder<T extends MyGroupAdapter.ItemViewHolder> implements Unbinder {
   public T target;
 
-  public ItemViewHolderBinder(T target, ViewFinder finder, Object source) {
+  public ItemViewHolderBinder(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.avatar = finder.findViewAsType(source, R.id.avatar, "field 'avatar'", ImageView.class);
-    target.avatarTag = finder.findViewAsType(source, R.id.avatar_tag, "field 'avatarTag'", ImageView.class);
-    target.title = finder.findViewAsType(source, R.id.title, "field 'title'", TextView.class);
-    target.desc = finder.findViewAsType(source, R.id.desc, "field 'desc'", TextView.class);
+    target.avatar = finder.findRequiredViewAsType(source, R.id.avatar, "field 'avatar'", ImageView.class);
+    target.avatarTag = finder.findRequiredViewAsType(source, R.id.avatar_tag, "field 'avatarTag'", ImageView.class);
+    target.title = finder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.desc = finder.findRequiredViewAsType(source, R.id.desc, "field 'desc'", TextView.class);
     // These two fields take the untyped view, so no view class is checked for them.
-    target.arrow_right = finder.findView(source, R.id.arrow_right, "field 'arrow_right'");
-    target.contacts_item_sel = finder.findView(source, R.id.contacts_item_sel, "field 'contacts_item_sel'");
+    target.arrow_right = finder.findRequiredView(source, R.id.arrow_right, "field 'arrow_right'");
+    target.contacts_item_sel = finder.findRequiredView(source, R.id.contacts_item_sel, "field 'contacts_item_sel'");
   }
 
 

@@ -16,15 +16,15 @@ import com.torsalor.adapter.MemberAdapter;
 public class MemberHolderBinding<T extends MemberAdapter.ViewHolder> implements Unbinder {
   public T target;
 
-  public MemberHolderBinding(T holder, b.a.b_2 finder, Object source) {
+  public MemberHolderBinding(T holder, butterknife.internal.Finder finder, Object source) {
     target = holder;
-    holder.head = finder.f(source, R.id.head, "field 'head'", ImageView.class);
-    holder.name = finder.f(source, R.id.name, "field 'name'", TextView.class);
-    holder.info = finder.f(source, R.id.info, "field 'info'", TextView.class);
-    holder.time = finder.f(source, R.id.time, "field 'time'", TextView.class);
-    holder.roleMember = finder.f(source, R.id.role_member, "field 'roleMember'", ImageView.class);
-    holder.rolePlaner = finder.f(source, R.id.role_planer, "field 'rolePlaner'", ImageView.class);
-    holder.userGroup = finder.f(source, R.id.user_group, "field 'userGroup'", RelativeLayout.class);
+    holder.head = finder.findRequiredViewAsType(source, R.id.head, "field 'head'", ImageView.class);
+    holder.name = finder.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+    holder.info = finder.findRequiredViewAsType(source, R.id.info, "field 'info'", TextView.class);
+    holder.time = finder.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
+    holder.roleMember = finder.findRequiredViewAsType(source, R.id.role_member, "field 'roleMember'", ImageView.class);
+    holder.rolePlaner = finder.findRequiredViewAsType(source, R.id.role_planer, "field 'rolePlaner'", ImageView.class);
+    holder.userGroup = finder.findRequiredViewAsType(source, R.id.user_group, "field 'userGroup'", RelativeLayout.class);
   }
 
   @Override

@@ -14,11 +14,11 @@ import com.torsalor.adapter.MessageAdapter;
 public class MessageHolderBinding<T extends MessageAdapter.ViewHolder> implements Unbinder {
   public T target;
 
-  public MessageHolderBinding(T holder, b.a.b_2 finder, Object source) {
+  public MessageHolderBinding(T holder, butterknife.internal.Finder finder, Object source) {
     target = holder;
-    holder.title = finder.f(source, R.id.title, "field 'title'", TextView.class);
-    holder.time = finder.f(source, R.id.time, "field 'time'", TextView.class);
-    holder.status = finder.f(source, R.id.status, "field 'status'", ImageView.class);
+    holder.title = finder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    holder.time = finder.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
+    holder.status = finder.findRequiredViewAsType(source, R.id.status, "field 'status'", ImageView.class);
   }
 
   @Override

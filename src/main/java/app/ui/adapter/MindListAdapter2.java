@@ -15,7 +15,7 @@ import android.widget.SeekBar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.app.ImageItem;
+import com.lzy.imagepicker.bean.ImageItem;
 import app.binding.AppSession;
 import app.data.NetworkManager;
 import app.data.NetworkManager.Enums;
@@ -125,7 +125,7 @@ public class MindListAdapter2 extends BaseListAdapter<Mind> {
             // Final copy so the anonymous callback can capture the chosen action.
             final Enums.MindActionType atp = actionType;
 
-            NetworkManager.getInstance().mindAction(userId, mind.getId(), atp, null, -1,
+            NetworkManager.getInstance().operateMind(userId, mind.getId(), atp, null, -1,
                     new NetworkManager.Callback<Void>() {
                         @Override
                         public void onError(int code, String errMsg, String detailMsg) {
@@ -216,7 +216,7 @@ public class MindListAdapter2 extends BaseListAdapter<Mind> {
                 }
 
                 @Override
-                public void onPause(MediaSource source) {
+                public void onFinish(MediaSource source) {
                     audioPlaying = false;
                     // A pause at or past the end rewinds the saved position and the bar to zero,
                     // so the next play starts at the beginning.
@@ -230,7 +230,7 @@ public class MindListAdapter2 extends BaseListAdapter<Mind> {
                 @Override
                 public void onProgress(MediaSource source, long progress) {
                     audioProgress = progress;
-                    binding.curTime.setText(MindAudioRecordActivity.formatTime((int) (progress / 1000)));
+                    binding.curTime.setText(MindAudioRecordActivity.formatDuration((int) (progress / 1000)));
                     // The bar's max is the duration in seconds, so milliseconds are divided down,
                     // e.g. 65400 shows as 65.
                     binding.seekBar.setProgress((int) (progress / 1000));
@@ -271,8 +271,8 @@ public class MindListAdapter2 extends BaseListAdapter<Mind> {
                     binding.includeUser.head,
                     binding.includeUser.name,
                     binding.includeUser.info,
-                    binding.includeUser.memberRoleIcon,
-                    binding.includeUser.plannerRoleIcon);
+                    binding.includeUser.roleMember,
+                    binding.includeUser.rolePlaner);
 
             binding.includeUser.userGroup.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -311,7 +311,7 @@ public class MindListAdapter2 extends BaseListAdapter<Mind> {
                 for (Album album : item.getUser().getAlbums()) {
                     if (album != null) {
                         ImageItem imageItem = new ImageItem();
-                        imageItem.url = album.getUrl();
+                        imageItem.path = album.getUrl();
                         list.add(imageItem);
                     }
                 }
@@ -394,8 +394,8 @@ public class MindListAdapter2 extends BaseListAdapter<Mind> {
                 binding.audioGroup.setVisibility(View.VISIBLE);
                 binding.audioGroup.setKeepScreenOn(true);
 
-                binding.curTime.setText(MindAudioRecordActivity.formatTime(0));
-                binding.totalTime.setText(MindAudioRecordActivity.formatTime(item.getAudio_duration()));
+                binding.curTime.setText(MindAudioRecordActivity.formatDuration(0));
+                binding.totalTime.setText(MindAudioRecordActivity.formatDuration(item.getAudio_duration()));
                 binding.audioTitle.setText(item.getAudio_title());
                 // Max is in seconds, to match the progress set from onProgress.
                 binding.seekBar.setMax(item.getAudio_duration());

@@ -17,43 +17,43 @@ import com.torsalor.adapter.MindListAdapter;
 public class MindListHolderBinding<T extends MindListAdapter.ViewHolder> implements Unbinder {
   public T target;
 
-  public MindListHolderBinding(T holder, b.a.b_2 finder, Object source) {
+  public MindListHolderBinding(T holder, butterknife.internal.Finder finder, Object source) {
     target = holder;
     // Each id is passed to f with a label naming the holder field. Ids use underscores while
     // labels use the field name, as in template_mind_tag and 'templateMindTag'.
-    holder.createtime = finder.f(source, R.id.createtime, "field 'createtime'", TextView.class);
-    holder.head = finder.f(source, R.id.head, "field 'head'", ImageView.class);
-    holder.name = finder.f(source, R.id.name, "field 'name'", TextView.class);
-    holder.info = finder.f(source, R.id.info, "field 'info'", TextView.class);
-    holder.time = finder.f(source, R.id.time, "field 'time'", TextView.class);
-    holder.roleMember = finder.f(source, R.id.role_member, "field 'roleMember'", ImageView.class);
-    holder.rolePlaner = finder.f(source, R.id.role_planer, "field 'rolePlaner'", ImageView.class);
+    holder.createtime = finder.findRequiredViewAsType(source, R.id.createtime, "field 'createtime'", TextView.class);
+    holder.head = finder.findRequiredViewAsType(source, R.id.head, "field 'head'", ImageView.class);
+    holder.name = finder.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+    holder.info = finder.findRequiredViewAsType(source, R.id.info, "field 'info'", TextView.class);
+    holder.time = finder.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
+    holder.roleMember = finder.findRequiredViewAsType(source, R.id.role_member, "field 'roleMember'", ImageView.class);
+    holder.rolePlaner = finder.findRequiredViewAsType(source, R.id.role_planer, "field 'rolePlaner'", ImageView.class);
     // userGroup is a RelativeLayout, while subGroup, titleGroup, amountGroup and tagGroup are
     // LinearLayouts. price and amount are TextViews.
-    holder.userGroup = finder.f(source, R.id.user_group, "field 'userGroup'", RelativeLayout.class);
-    holder.goldIcon = finder.f(source, R.id.gold_icon, "field 'goldIcon'", ImageView.class);
-    holder.nei = finder.f(source, R.id.nei, "field 'nei'", ImageView.class);
-    holder.title = finder.f(source, R.id.title, "field 'title'", TextView.class);
-    holder.price = finder.f(source, R.id.price, "field 'price'", TextView.class);
-    holder.subGroup = finder.f(source, R.id.sub_group, "field 'subGroup'", LinearLayout.class);
-    holder.topview = finder.f(source, R.id.topview, "field 'topview'", ImageView.class);
-    holder.title2 = finder.f(source, R.id.title2, "field 'title2'", TextView.class);
-    holder.titleGroup = finder.f(source, R.id.title_group, "field 'titleGroup'", LinearLayout.class);
-    holder.content = finder.f(source, R.id.content, "field 'content'", TextView.class);
-    holder.amount = finder.f(source, R.id.amount, "field 'amount'", TextView.class);
-    holder.amountGroup = finder.f(source, R.id.amount_group, "field 'amountGroup'", LinearLayout.class);
-    holder.see = finder.f(source, R.id.see, "field 'see'", TextView.class);
-    holder.sub = finder.f(source, R.id.sub, "field 'sub'", TextView.class);
-    holder.tagGroup = finder.f(source, R.id.tag_group, "field 'tagGroup'", LinearLayout.class);
-    holder.like = finder.f(source, R.id.like, "field 'like'", TextView.class);
-    holder.unlike = finder.f(source, R.id.unlike, "field 'unlike'", TextView.class);
-    holder.col = finder.f(source, R.id.col, "field 'col'", TextView.class);
-    holder.comment = finder.f(source, R.id.comment, "field 'comment'", TextView.class);
+    holder.userGroup = finder.findRequiredViewAsType(source, R.id.user_group, "field 'userGroup'", RelativeLayout.class);
+    holder.goldIcon = finder.findRequiredViewAsType(source, R.id.gold_icon, "field 'goldIcon'", ImageView.class);
+    holder.nei = finder.findRequiredViewAsType(source, R.id.nei, "field 'nei'", ImageView.class);
+    holder.title = finder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    holder.price = finder.findRequiredViewAsType(source, R.id.price, "field 'price'", TextView.class);
+    holder.subGroup = finder.findRequiredViewAsType(source, R.id.sub_group, "field 'subGroup'", LinearLayout.class);
+    holder.topview = finder.findRequiredViewAsType(source, R.id.topview, "field 'topview'", ImageView.class);
+    holder.title2 = finder.findRequiredViewAsType(source, R.id.title2, "field 'title2'", TextView.class);
+    holder.titleGroup = finder.findRequiredViewAsType(source, R.id.title_group, "field 'titleGroup'", LinearLayout.class);
+    holder.content = finder.findRequiredViewAsType(source, R.id.content, "field 'content'", TextView.class);
+    holder.amount = finder.findRequiredViewAsType(source, R.id.amount, "field 'amount'", TextView.class);
+    holder.amountGroup = finder.findRequiredViewAsType(source, R.id.amount_group, "field 'amountGroup'", LinearLayout.class);
+    holder.see = finder.findRequiredViewAsType(source, R.id.see, "field 'see'", TextView.class);
+    holder.sub = finder.findRequiredViewAsType(source, R.id.sub, "field 'sub'", TextView.class);
+    holder.tagGroup = finder.findRequiredViewAsType(source, R.id.tag_group, "field 'tagGroup'", LinearLayout.class);
+    holder.like = finder.findRequiredViewAsType(source, R.id.like, "field 'like'", TextView.class);
+    holder.unlike = finder.findRequiredViewAsType(source, R.id.unlike, "field 'unlike'", TextView.class);
+    holder.col = finder.findRequiredViewAsType(source, R.id.col, "field 'col'", TextView.class);
+    holder.comment = finder.findRequiredViewAsType(source, R.id.comment, "field 'comment'", TextView.class);
     // musciview is used as spelled, matching R.id.musciview.
-    holder.musciview = finder.f(source, R.id.musciview, "field 'musciview'", ImageView.class);
-    holder.templateMindTag = finder.f(source, R.id.template_mind_tag, "field 'templateMindTag'", ImageView.class);
-    holder.reward = finder.f(source, R.id.reward, "field 'reward'", ImageView.class);
-    holder.yujue = finder.f(source, R.id.yujue, "field 'yujue'", ImageView.class);
+    holder.musciview = finder.findRequiredViewAsType(source, R.id.musciview, "field 'musciview'", ImageView.class);
+    holder.templateMindTag = finder.findRequiredViewAsType(source, R.id.template_mind_tag, "field 'templateMindTag'", ImageView.class);
+    holder.reward = finder.findRequiredViewAsType(source, R.id.reward, "field 'reward'", ImageView.class);
+    holder.yujue = finder.findRequiredViewAsType(source, R.id.yujue, "field 'yujue'", ImageView.class);
   }
 
   @Override

@@ -14,11 +14,11 @@ import com.torsalor.adapter.MoneyAdapter;
 public class MoneyHolderBinding<T extends MoneyAdapter.ViewHolder> implements Unbinder {
   public T target;
 
-  public MoneyHolderBinding(T holder, b.a.b_2 finder, Object source) {
+  public MoneyHolderBinding(T holder, butterknife.internal.Finder finder, Object source) {
     target = holder;
-    holder.getmoneyDate = finder.f(source, R.id.getmoney_date, "field 'getmoneyDate'", TextView.class);
-    holder.getmoneyMoeny = finder.f(source, R.id.getmoney_moeny, "field 'getmoneyMoeny'", TextView.class);
-    holder.getmoneyStatus = finder.f(source, R.id.getmoney_status, "field 'getmoneyStatus'", TextView.class);
+    holder.getmoneyDate = finder.findRequiredViewAsType(source, R.id.getmoney_date, "field 'getmoneyDate'", TextView.class);
+    holder.getmoneyMoeny = finder.findRequiredViewAsType(source, R.id.getmoney_moeny, "field 'getmoneyMoeny'", TextView.class);
+    holder.getmoneyStatus = finder.findRequiredViewAsType(source, R.id.getmoney_status, "field 'getmoneyStatus'", TextView.class);
   }
 
   @Override

@@ -16,13 +16,13 @@ import com.torsalor.adapter.MultSelGroupAdapter;
 public class MultSelGroupHolderBinding<T extends MultSelGroupAdapter.ViewHolder> implements Unbinder {
   public T target;
 
-  public MultSelGroupHolderBinding(T holder, b.a.b_2 finder, Object source) {
+  public MultSelGroupHolderBinding(T holder, butterknife.internal.Finder finder, Object source) {
     target = holder;
-    holder.avatar = finder.f(source, R.id.avatar, "field 'avatar'", ImageView.class);
-    holder.avatarTag = finder.f(source, R.id.avatar_tag, "field 'avatarTag'", ImageView.class);
-    holder.title = finder.f(source, R.id.title, "field 'title'", TextView.class);
-    holder.desc = finder.f(source, R.id.desc, "field 'desc'", TextView.class);
-    holder.check = finder.f(source, R.id.check, "field 'check'", CheckBox.class);
+    holder.avatar = finder.findRequiredViewAsType(source, R.id.avatar, "field 'avatar'", ImageView.class);
+    holder.avatarTag = finder.findRequiredViewAsType(source, R.id.avatar_tag, "field 'avatarTag'", ImageView.class);
+    holder.title = finder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    holder.desc = finder.findRequiredViewAsType(source, R.id.desc, "field 'desc'", TextView.class);
+    holder.check = finder.findRequiredViewAsType(source, R.id.check, "field 'check'", CheckBox.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.torsalor.R;
 import com.torsalor.adapter.ProductCommentAdapter;
 
-import b.a.b_2;
+import butterknife.internal.Finder;
 
 /**
  * Binds six comment-row views, including the cgroup LinearLayout, onto a ProductCommentAdapter
@@ -18,15 +18,15 @@ import b.a.b_2;
 public class ProductCommentHolderBinder<T extends ProductCommentAdapter.ViewHolder> implements Unbinder {
   public T target;
 
-  public ProductCommentHolderBinder(T target, b_2 finder, Object source) {
+  public ProductCommentHolderBinder(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.ctime = finder.f(source, R.id.ctime, "field 'ctime'", TextView.class);
-    target.chead = finder.f(source, R.id.chead, "field 'chead'", ImageView.class);
-    target.cname = finder.f(source, R.id.cname, "field 'cname'", TextView.class);
-    target.cmodify = finder.f(source, R.id.cmodify, "field 'cmodify'", TextView.class);
-    target.ccontent = finder.f(source, R.id.ccontent, "field 'ccontent'", TextView.class);
-    target.cgroup = finder.f(source, R.id.cgroup, "field 'cgroup'", LinearLayout.class);
+    target.ctime = finder.findRequiredViewAsType(source, R.id.ctime, "field 'ctime'", TextView.class);
+    target.chead = finder.findRequiredViewAsType(source, R.id.chead, "field 'chead'", ImageView.class);
+    target.cname = finder.findRequiredViewAsType(source, R.id.cname, "field 'cname'", TextView.class);
+    target.cmodify = finder.findRequiredViewAsType(source, R.id.cmodify, "field 'cmodify'", TextView.class);
+    target.ccontent = finder.findRequiredViewAsType(source, R.id.ccontent, "field 'ccontent'", TextView.class);
+    target.cgroup = finder.findRequiredViewAsType(source, R.id.cgroup, "field 'cgroup'", LinearLayout.class);
   }
 
   @Override public void unbind() {

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.torsalor.R;
 import com.torsalor.adapter.ProductAdapter;
 
-import b.a.b_2;
+import butterknife.internal.Finder;
 
 /**
  * Binds avatar, title and desc onto a ProductAdapter holder. Unbind may run only once.
@@ -16,13 +16,13 @@ import b.a.b_2;
 public class ProductHolderBinder<T extends ProductAdapter.ViewHolder> implements Unbinder {
   public T target;
 
-  public ProductHolderBinder(T target, b_2 finder, Object source) {
+  public ProductHolderBinder(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.avatar = finder.f(source, R.id.avatar, "field 'avatar'", ImageView.class);
-    target.title = finder.f(source, R.id.title, "field 'title'", TextView.class);
+    target.avatar = finder.findRequiredViewAsType(source, R.id.avatar, "field 'avatar'", ImageView.class);
+    target.title = finder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
     // The quoted label names the holder field, so keep it in step if the field is renamed.
-    target.desc = finder.f(source, R.id.desc, "field 'desc'", TextView.class);
+    target.desc = finder.findRequiredViewAsType(source, R.id.desc, "field 'desc'", TextView.class);
   }
 
   @Override public void unbind() {

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.torsalor.R;
 import com.torsalor.adapter.QuanxianGroupAdapter;
 
-import b.a.b_2;
+import butterknife.internal.Finder;
 
 /**
  * Binds avatar, both title lines and the selected CheckBox onto a QuanxianGroupAdapter holder.
@@ -17,13 +17,13 @@ import b.a.b_2;
 public class QuanxianGroupHolderBinder<T extends QuanxianGroupAdapter.ViewHolder> implements Unbinder {
   public T target;
 
-  public QuanxianGroupHolderBinder(T target, b_2 finder, Object source) {
+  public QuanxianGroupHolderBinder(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.avatar = finder.f(source, R.id.avatar, "field 'avatar'", ImageView.class);
-    target.title = finder.f(source, R.id.title, "field 'title'", TextView.class);
-    target.title2 = finder.f(source, R.id.title2, "field 'title2'", TextView.class);
-    target.selected = finder.f(source, R.id.selected, "field 'selected'", CheckBox.class);
+    target.avatar = finder.findRequiredViewAsType(source, R.id.avatar, "field 'avatar'", ImageView.class);
+    target.title = finder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.title2 = finder.findRequiredViewAsType(source, R.id.title2, "field 'title2'", TextView.class);
+    target.selected = finder.findRequiredViewAsType(source, R.id.selected, "field 'selected'", CheckBox.class);
   }
 
   @Override public void unbind() {

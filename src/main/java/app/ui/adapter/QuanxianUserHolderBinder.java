@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.torsalor.R;
 import com.torsalor.adapter.QuanxianUserAdapter;
 
-import b.a.b_2;
+import butterknife.internal.Finder;
 
 /**
  * Binds avatar, title, the modify and delete text views, and the selected CheckBox onto a
@@ -18,14 +18,14 @@ import b.a.b_2;
 public class QuanxianUserHolderBinder<T extends QuanxianUserAdapter.ViewHolder> implements Unbinder {
   public T target;
 
-  public QuanxianUserHolderBinder(T target, b_2 finder, Object source) {
+  public QuanxianUserHolderBinder(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.avatar = finder.f(source, R.id.avatar, "field 'avatar'", ImageView.class);
-    target.title = finder.f(source, R.id.title, "field 'title'", TextView.class);
-    target.modify = finder.f(source, R.id.modify, "field 'modify'", TextView.class);
-    target.delete = finder.f(source, R.id.delete, "field 'delete'", TextView.class);
-    target.selected = finder.f(source, R.id.selected, "field 'selected'", CheckBox.class);
+    target.avatar = finder.findRequiredViewAsType(source, R.id.avatar, "field 'avatar'", ImageView.class);
+    target.title = finder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.modify = finder.findRequiredViewAsType(source, R.id.modify, "field 'modify'", TextView.class);
+    target.delete = finder.findRequiredViewAsType(source, R.id.delete, "field 'delete'", TextView.class);
+    target.selected = finder.findRequiredViewAsType(source, R.id.selected, "field 'selected'", CheckBox.class);
   }
 
   @Override public void unbind() {

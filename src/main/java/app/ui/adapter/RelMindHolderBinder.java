@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.torsalor.R;
 import com.torsalor.adapter.RelMindAdapter;
 
-import b.a.b_2;
+import butterknife.internal.Finder;
 
 /**
  * Binds filename and time onto a RelMindAdapter holder. Unbind nulls both and may only be called
@@ -16,11 +16,11 @@ import b.a.b_2;
 public class RelMindHolderBinder<T extends RelMindAdapter.ViewHolder> implements Unbinder {
   public T target;
 
-  public RelMindHolderBinder(T target, b_2 finder, Object source) {
+  public RelMindHolderBinder(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.filename = finder.f(source, R.id.filename, "field 'filename'", TextView.class);
-    target.time = finder.f(source, R.id.time, "field 'time'", TextView.class);
+    target.filename = finder.findRequiredViewAsType(source, R.id.filename, "field 'filename'", TextView.class);
+    target.time = finder.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
   }
 
   @Override public void unbind() {

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.torsalor.R;
 import com.torsalor.adapter.SJHMindAdapter;
 
-import b.a.b_2;
+import butterknife.internal.Finder;
 
 /**
  * Binds avatar and text onto an SJHMindAdapter holder. Unbind nulls both and throws if repeated.
@@ -16,11 +16,11 @@ import b.a.b_2;
 public class SJHMindHolderBinder<T extends SJHMindAdapter.ViewHolder> implements Unbinder {
   public T target;
 
-  public SJHMindHolderBinder(T target, b_2 finder, Object source) {
+  public SJHMindHolderBinder(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.avatar = finder.f(source, R.id.avatar, "field 'avatar'", ImageView.class);
-    target.text = finder.f(source, R.id.text, "field 'text'", TextView.class);
+    target.avatar = finder.findRequiredViewAsType(source, R.id.avatar, "field 'avatar'", ImageView.class);
+    target.text = finder.findRequiredViewAsType(source, R.id.text, "field 'text'", TextView.class);
   }
 
   @Override public void unbind() {

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.torsalor.R;
 import com.torsalor.adapter.SSStepAdapter;
 
-import b.a.b_2;
+import butterknife.internal.Finder;
 
 /**
  * Binds the step number, its text, and the add and reduce icons onto an SSStepAdapter holder.
@@ -16,14 +16,14 @@ import b.a.b_2;
 public class SSStepHolderBinder<T extends SSStepAdapter.ViewHolder> implements Unbinder {
   public T target;
 
-  public SSStepHolderBinder(T target, b_2 finder, Object source) {
+  public SSStepHolderBinder(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.number = finder.f(source, R.id.number, "field 'number'", TextView.class);
+    target.number = finder.findRequiredViewAsType(source, R.id.number, "field 'number'", TextView.class);
     // Ids use underscores (step_content, add_step, reduce_step), while fields are camelCase.
-    target.stepContent = finder.f(source, R.id.step_content, "field 'stepContent'", TextView.class);
-    target.addStep = finder.f(source, R.id.add_step, "field 'addStep'", ImageView.class);
-    target.reduceStep = finder.f(source, R.id.reduce_step, "field 'reduceStep'", ImageView.class);
+    target.stepContent = finder.findRequiredViewAsType(source, R.id.step_content, "field 'stepContent'", TextView.class);
+    target.addStep = finder.findRequiredViewAsType(source, R.id.add_step, "field 'addStep'", ImageView.class);
+    target.reduceStep = finder.findRequiredViewAsType(source, R.id.reduce_step, "field 'reduceStep'", ImageView.class);
   }
 
   @Override public void unbind() {

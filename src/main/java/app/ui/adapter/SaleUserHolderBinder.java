@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.torsalor.R;
 import com.torsalor.adapter.SaleUserAdapter;
 
-import b.a.b_2;
+import butterknife.internal.Finder;
 
 /**
  * Binds head, name, time and value onto a SaleUserAdapter holder.
@@ -16,13 +16,13 @@ import b.a.b_2;
 public class SaleUserHolderBinder<T extends SaleUserAdapter.ViewHolder> implements Unbinder {
   public T target;
 
-  public SaleUserHolderBinder(T target, b_2 finder, Object source) {
+  public SaleUserHolderBinder(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.head = finder.f(source, R.id.head, "field 'head'", ImageView.class);
-    target.name = finder.f(source, R.id.name, "field 'name'", TextView.class);
-    target.time = finder.f(source, R.id.time, "field 'time'", TextView.class);
-    target.value = finder.f(source, R.id.value, "field 'value'", TextView.class);
+    target.head = finder.findRequiredViewAsType(source, R.id.head, "field 'head'", ImageView.class);
+    target.name = finder.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+    target.time = finder.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
+    target.value = finder.findRequiredViewAsType(source, R.id.value, "field 'value'", TextView.class);
   }
 
   @Override public void unbind() {

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.torsalor.R;
 import com.torsalor.adapter.SameMindAdapter;
 
-import b.a.b_2;
+import butterknife.internal.Finder;
 
 /**
  * Binds avatar and title onto a SameMindAdapter holder. Unbind clears both once and throws on a
@@ -17,11 +17,11 @@ import b.a.b_2;
 public class SameMindHolderBinder<T extends SameMindAdapter.ViewHolder> implements Unbinder {
   public T target;
 
-  public SameMindHolderBinder(T target, b_2 finder, Object source) {
+  public SameMindHolderBinder(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.avatar = finder.f(source, R.id.avatar, "field 'avatar'", ImageView.class);
-    target.title = finder.f(source, R.id.title, "field 'title'", TextView.class);
+    target.avatar = finder.findRequiredViewAsType(source, R.id.avatar, "field 'avatar'", ImageView.class);
+    target.title = finder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
   }
 
   @Override public void unbind() {

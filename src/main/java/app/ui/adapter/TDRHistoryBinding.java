@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.torsalor.R;
 import com.torsalor.adapter.TDRHistoryAdapter;
 
-import b.a.b_2;
+import butterknife.internal.Finder;
 
 /**
  * Assigns the title and desc views to the holder; unbind releases them. A second unbind throws
@@ -16,10 +16,10 @@ import b.a.b_2;
 public class TDRHistoryBinding<T extends TDRHistoryAdapter.ViewHolder> implements Unbinder {
     public T target;
 
-    public TDRHistoryBinding(T target, b_2 finder, Object source) {
+    public TDRHistoryBinding(T target, Finder finder, Object source) {
         this.target = target;
-        target.title = finder.f(source, R.id.title, "field 'title'", TextView.class);
-        target.desc = finder.f(source, R.id.desc, "field 'desc'", TextView.class);
+        target.title = finder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+        target.desc = finder.findRequiredViewAsType(source, R.id.desc, "field 'desc'", TextView.class);
     }
 
     @Override

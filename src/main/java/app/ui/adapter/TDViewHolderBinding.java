@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.torsalor.R;
 import com.torsalor.adapter.TDAdapter;
 
-import b.a.b_2;
+import butterknife.internal.Finder;
 
 /**
  * Assigns the row's views to the holder's fields by id. tGroup and joined are plain Views with no
@@ -18,16 +18,16 @@ import b.a.b_2;
 public class TDViewHolderBinding<T extends TDAdapter.ViewHolder> implements Unbinder {
     public T target;
 
-    public TDViewHolderBinding(T target, b_2 finder, Object source) {
+    public TDViewHolderBinding(T target, Finder finder, Object source) {
         this.target = target;
 
-        target.avatar = finder.f(source, R.id.avatar, "field 'avatar'", ImageView.class);
-        target.avatarTag = finder.f(source, R.id.avatar_tag, "field 'avatarTag'", ImageView.class);
-        target.title = finder.f(source, R.id.title, "field 'title'", TextView.class);
-        target.desc = finder.f(source, R.id.desc, "field 'desc'", TextView.class);
-        target.tGroup = finder.e(source, R.id.t_group, "field 'tGroup'");
-        target.groupGroup = finder.f(source, R.id.group_group, "field 'groupGroup'", LinearLayout.class);
-        target.joined = finder.e(source, R.id.joined, "field 'joined'");
+        target.avatar = finder.findRequiredViewAsType(source, R.id.avatar, "field 'avatar'", ImageView.class);
+        target.avatarTag = finder.findRequiredViewAsType(source, R.id.avatar_tag, "field 'avatarTag'", ImageView.class);
+        target.title = finder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+        target.desc = finder.findRequiredViewAsType(source, R.id.desc, "field 'desc'", TextView.class);
+        target.tGroup = finder.findRequiredView(source, R.id.t_group, "field 'tGroup'");
+        target.groupGroup = finder.findRequiredViewAsType(source, R.id.group_group, "field 'groupGroup'", LinearLayout.class);
+        target.joined = finder.findRequiredView(source, R.id.joined, "field 'joined'");
     }
 
     @Override

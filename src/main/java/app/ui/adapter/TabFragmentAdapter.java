@@ -6,12 +6,12 @@ import androidx.fragment.app.Fragment;
 
 import java.util.List;
 
-public class TabFragmentAdapter extends a.n.a.j {
+public class TabFragmentAdapter extends androidx.fragment.app.FragmentPagerAdapter {
     private Context context;
     private List<Fragment> fragments;
     private int[] titleResIds;
 
-    public TabFragmentAdapter(Context context, a.n.a.f_2 fm, List<Fragment> fragments, int[] titles) {
+    public TabFragmentAdapter(Context context, androidx.fragment.app.FragmentManager fm, List<Fragment> fragments, int[] titles) {
         super(fm);
         this.context = context;
         this.fragments = fragments;

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.torsalor.R;
 import com.torsalor.adapter.TransactionAdapter;
 
-import b.a.b_2;
+import butterknife.internal.Finder;
 
 /**
  * Assigns the row's avatar, title, time and price views to the holder; unbind releases them. A
@@ -17,12 +17,12 @@ import b.a.b_2;
 public class TransactionViewHolderBinding<T extends TransactionAdapter.ViewHolder> implements Unbinder {
     public T target;
 
-    public TransactionViewHolderBinding(T target, b_2 finder, Object source) {
+    public TransactionViewHolderBinding(T target, Finder finder, Object source) {
         this.target = target;
-        target.avatar = finder.f(source, R.id.avatar, "field 'avatar'", ImageView.class);
-        target.title = finder.f(source, R.id.title, "field 'title'", TextView.class);
-        target.time = finder.f(source, R.id.time, "field 'time'", TextView.class);
-        target.price = finder.f(source, R.id.price, "field 'price'", TextView.class);
+        target.avatar = finder.findRequiredViewAsType(source, R.id.avatar, "field 'avatar'", ImageView.class);
+        target.title = finder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+        target.time = finder.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
+        target.price = finder.findRequiredViewAsType(source, R.id.price, "field 'price'", TextView.class);
     }
 
     @Override

@@ -16,18 +16,18 @@ import com.torsalor.adapter.TribalAdapter;
 public class TribalHolderBinding<T extends TribalAdapter.ViewHolder> implements Unbinder {
   public T target;
 
-  public TribalHolderBinding(T holder, b.a.b_2 finder, Object source) {
+  public TribalHolderBinding(T holder, butterknife.internal.Finder finder, Object source) {
     target = holder;
-    holder.avatar = finder.f(source, R.id.avatar, "field 'avatar'", ImageView.class);
-    holder.avatarTag = finder.f(source, R.id.avatar_tag, "field 'avatarTag'", ImageView.class);
-    holder.title = finder.f(source, R.id.title, "field 'title'", TextView.class);
-    holder.desc = finder.f(source, R.id.desc, "field 'desc'", TextView.class);
-    holder.sq_btn_group = finder.f(source, R.id.sq_btn_group, "field 'sq_btn_group'", FrameLayout.class);
-    holder.zcxx = finder.f(source, R.id.zcxx, "field 'zcxx'", TextView.class);
-    holder.sqxy = finder.f(source, R.id.sqxy, "field 'sqxy'", TextView.class);
-    holder.sqzs = finder.f(source, R.id.sqzs, "field 'sqzs'", TextView.class);
-    holder.sqxyfbxz = finder.f(source, R.id.sqxyfbxz, "field 'sqxyfbxz'", TextView.class);
-    holder.sqsqmxd = finder.f(source, R.id.sqsqmxd, "field 'sqsqmxd'", TextView.class);
+    holder.avatar = finder.findRequiredViewAsType(source, R.id.avatar, "field 'avatar'", ImageView.class);
+    holder.avatarTag = finder.findRequiredViewAsType(source, R.id.avatar_tag, "field 'avatarTag'", ImageView.class);
+    holder.title = finder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    holder.desc = finder.findRequiredViewAsType(source, R.id.desc, "field 'desc'", TextView.class);
+    holder.sq_btn_group = finder.findRequiredViewAsType(source, R.id.sq_btn_group, "field 'sq_btn_group'", FrameLayout.class);
+    holder.zcxx = finder.findRequiredViewAsType(source, R.id.zcxx, "field 'zcxx'", TextView.class);
+    holder.sqxy = finder.findRequiredViewAsType(source, R.id.sqxy, "field 'sqxy'", TextView.class);
+    holder.sqzs = finder.findRequiredViewAsType(source, R.id.sqzs, "field 'sqzs'", TextView.class);
+    holder.sqxyfbxz = finder.findRequiredViewAsType(source, R.id.sqxyfbxz, "field 'sqxyfbxz'", TextView.class);
+    holder.sqsqmxd = finder.findRequiredViewAsType(source, R.id.sqsqmxd, "field 'sqsqmxd'", TextView.class);
   }
 
   @Override

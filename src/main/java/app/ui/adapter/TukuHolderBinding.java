@@ -14,12 +14,12 @@ import com.torsalor.adapter.TukuAdapter;
 public class TukuHolderBinding<T extends TukuAdapter.ViewHolder> implements Unbinder {
   public T target;
 
-  public TukuHolderBinding(T holder, b.a.b_2 finder, Object source) {
+  public TukuHolderBinding(T holder, butterknife.internal.Finder finder, Object source) {
     target = holder;
-    holder.adImageview = finder.f(source, R.id.ad_imageview, "field 'adImageview'", ImageView.class);
-    holder.time = finder.f(source, R.id.time, "field 'time'", TextView.class);
-    holder.shouquan = finder.f(source, R.id.shouquan, "field 'shouquan'", TextView.class);
-    holder.shanchu = finder.f(source, R.id.shanchu, "field 'shanchu'", TextView.class);
+    holder.adImageview = finder.findRequiredViewAsType(source, R.id.ad_imageview, "field 'adImageview'", ImageView.class);
+    holder.time = finder.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
+    holder.shouquan = finder.findRequiredViewAsType(source, R.id.shouquan, "field 'shouquan'", TextView.class);
+    holder.shanchu = finder.findRequiredViewAsType(source, R.id.shanchu, "field 'shanchu'", TextView.class);
   }
 
   @Override

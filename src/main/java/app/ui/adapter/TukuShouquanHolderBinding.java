@@ -15,11 +15,11 @@ import com.torsalor.adapter.TukuShouquanAdapter;
 public class TukuShouquanHolderBinding<T extends TukuShouquanAdapter.ViewHolder> implements Unbinder {
   public T target;
 
-  public TukuShouquanHolderBinding(T holder, b.a.b_2 finder, Object source) {
+  public TukuShouquanHolderBinding(T holder, butterknife.internal.Finder finder, Object source) {
     target = holder;
-    holder.head = finder.f(source, R.id.head, "field 'head'", ImageView.class);
-    holder.name = finder.f(source, R.id.name, "field 'name'", TextView.class);
-    holder.shanchu = finder.f(source, R.id.shanchu, "field 'shanchu'", TextView.class);
+    holder.head = finder.findRequiredViewAsType(source, R.id.head, "field 'head'", ImageView.class);
+    holder.name = finder.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+    holder.shanchu = finder.findRequiredViewAsType(source, R.id.shanchu, "field 'shanchu'", TextView.class);
   }
 
   @Override

@@ -16,14 +16,14 @@ import app.util.ScreenUtils;
 
 import java.util.ArrayList;
 
-public class UploadImageAdapter extends BaseListAdapter<d.j.a.g.b_2> {
+public class UploadImageAdapter extends BaseListAdapter<com.lzy.imagepicker.bean.ImageItem> {
 
     /**
      * getItems4 returns this live list. setItems replaces it by reference and does not redraw.
      */
-    private ArrayList<d.j.a.g.b_2> items4 = new ArrayList<>();
+    private ArrayList<com.lzy.imagepicker.bean.ImageItem> items4 = new ArrayList<>();
 
-    public ArrayList<d.j.a.g.b_2> getItems4() {
+    public ArrayList<com.lzy.imagepicker.bean.ImageItem> getItems4() {
         return items4;
     }
 
@@ -58,7 +58,7 @@ public class UploadImageAdapter extends BaseListAdapter<d.j.a.g.b_2> {
         this.addEnabled = true;
     }
 
-    public void setItems(ArrayList<d.j.a.g.b_2> items) {
+    public void setItems(ArrayList<com.lzy.imagepicker.bean.ImageItem> items) {
         this.items4 = items;
     }
 
@@ -97,9 +97,9 @@ public class UploadImageAdapter extends BaseListAdapter<d.j.a.g.b_2> {
             // are reused.
             imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         } else {
-            d.e.a.l.K(context10)
-                    .E(items4.get(i).b)
-                    .J(imageView);
+            com.bumptech.glide.Glide.with(context10)
+                    .load(items4.get(i).path)
+                    .into(imageView);
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         }
 

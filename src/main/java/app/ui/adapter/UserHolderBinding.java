@@ -15,11 +15,11 @@ import com.torsalor.adapter.UserAdapter;
 public class UserHolderBinding<T extends UserAdapter.ViewHolder> implements Unbinder {
   public T target;
 
-  public UserHolderBinding(T holder, b.a.b_2 finder, Object source) {
+  public UserHolderBinding(T holder, butterknife.internal.Finder finder, Object source) {
     target = holder;
-    holder.head = finder.f(source, R.id.head, "field 'head'", ImageView.class);
-    holder.name = finder.f(source, R.id.name, "field 'name'", TextView.class);
-    holder.cb = finder.f(source, R.id.cb, "field 'cb'", CheckBox.class);
+    holder.head = finder.findRequiredViewAsType(source, R.id.head, "field 'head'", ImageView.class);
+    holder.name = finder.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+    holder.cb = finder.findRequiredViewAsType(source, R.id.cb, "field 'cb'", CheckBox.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Each page is one of the given views itself. The list is held by reference, not copied.
  */
-public class ViewPagerAdapter extends a.d0.a.a_2 {
+public class ViewPagerAdapter extends androidx.viewpager.widget.PagerAdapter {
   private Context context;
 
   private List<View> views;

@@ -16,19 +16,19 @@ import com.torsalor.adapter.WGDZListAdapter;
 public class WgdzListHolderBinding<T extends WGDZListAdapter.ViewHolder> implements Unbinder {
   public T target;
 
-  public WgdzListHolderBinding(T holder, b.a.b_2 finder, Object source) {
+  public WgdzListHolderBinding(T holder, butterknife.internal.Finder finder, Object source) {
     target = holder;
-    holder.head = finder.f(source, R.id.head, "field 'head'", ImageView.class);
-    holder.title = finder.f(source, R.id.title, "field 'title'", TextView.class);
-    holder.info = finder.f(source, R.id.info, "field 'info'", TextView.class);
-    holder.zuzhi = finder.f(source, R.id.zuzhi, "field 'zuzhi'", TextView.class);
-    holder.price = finder.f(source, R.id.price, "field 'price'", TextView.class);
-    holder.saleStatus = finder.f(source, R.id.sale_status, "field 'saleStatus'", TextView.class);
-    holder.time = finder.f(source, R.id.time, "field 'time'", TextView.class);
-    holder.status = finder.f(source, R.id.status, "field 'status'", TextView.class);
+    holder.head = finder.findRequiredViewAsType(source, R.id.head, "field 'head'", ImageView.class);
+    holder.title = finder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    holder.info = finder.findRequiredViewAsType(source, R.id.info, "field 'info'", TextView.class);
+    holder.zuzhi = finder.findRequiredViewAsType(source, R.id.zuzhi, "field 'zuzhi'", TextView.class);
+    holder.price = finder.findRequiredViewAsType(source, R.id.price, "field 'price'", TextView.class);
+    holder.saleStatus = finder.findRequiredViewAsType(source, R.id.sale_status, "field 'saleStatus'", TextView.class);
+    holder.time = finder.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
+    holder.status = finder.findRequiredViewAsType(source, R.id.status, "field 'status'", TextView.class);
     // noseed is bound last and is an ImageView, unlike the text fields before it.
-    holder.checkbox = finder.f(source, R.id.checkbox, "field 'checkbox'", CheckBox.class);
-    holder.noseed = finder.f(source, R.id.noseed, "field 'noseed'", ImageView.class);
+    holder.checkbox = finder.findRequiredViewAsType(source, R.id.checkbox, "field 'checkbox'", CheckBox.class);
+    holder.noseed = finder.findRequiredViewAsType(source, R.id.noseed, "field 'noseed'", ImageView.class);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import a.b.h0;
+import androidx.annotation.NonNull;
 
 import android.app.Activity;
 import android.view.View;
@@ -16,7 +16,7 @@ public class CheckBoxDialog extends DatePickerDialog2 {
     private CompoundButton.OnCheckedChangeListener checkedChangeListener;
 
     /**
-     * This needs y() to have run first. Unlike the listener, the checked state is not stored for
+     * This needs makeCenterView() to have run first. Unlike the listener, the checked state is not stored for
      * later.
      */
     public void setChecked(boolean z) {
@@ -25,7 +25,7 @@ public class CheckBoxDialog extends DatePickerDialog2 {
 
     /**
      * This may be called before or after the checkbox exists. The stored listener is applied when
-     * y() creates the checkbox.
+     * makeCenterView() creates the checkbox.
      */
     public void setCheckedChangeListener(CompoundButton.OnCheckedChangeListener onCheckedChangeListener) {
         this.checkedChangeListener = onCheckedChangeListener;
@@ -40,17 +40,17 @@ public class CheckBoxDialog extends DatePickerDialog2 {
     }
 
     @Override
-    @h0
-    public View y() {
-        LinearLayout linearLayout = new LinearLayout(this.a);
+    @NonNull
+    public View makeCenterView() {
+        LinearLayout linearLayout = new LinearLayout(this.activity);
         // vertical, right-aligned
         linearLayout.setOrientation(1);
         linearLayout.setGravity(5);
         // The superclass content is built first and then wrapped, so whatever it returns sits
         // below the checkbox.
-        View content = super.y();
+        View content = super.makeCenterView();
         // A new checkbox is made on each call, replacing the earlier reference.
-        CheckBox checkBox = new CheckBox(this.a);
+        CheckBox checkBox = new CheckBox(this.activity);
         this.checkBox = checkBox;
         checkBox.setText("\u6574\u6708");
         CompoundButton.OnCheckedChangeListener onCheckedChangeListener = this.checkedChangeListener;

@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import a.b.h0;
+import androidx.annotation.NonNull;
 
 import android.content.Context;
 import android.view.View;
@@ -14,20 +14,20 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
  * A bottom sheet whose peek height matches its content's measured height, recomputed on each
  * start.
  */
-public class ContentBottomSheetDialog extends d.i.a.a.f.a_2 {
+public class ContentBottomSheetDialog extends com.google.android.material.bottomsheet.BottomSheetDialog {
     private View contentView;
 
-    public ContentBottomSheetDialog(@h0 Context context) {
+    public ContentBottomSheetDialog(@NonNull Context context) {
         super(context);
     }
 
-    public ContentBottomSheetDialog(@h0 Context context, int i) {
+    public ContentBottomSheetDialog(@NonNull Context context, int i) {
         super(context, i);
     }
 
     /**
      * This does nothing until a content view has been set. The content must already have a parent
-     * whose layout params are CoordinatorLayout.g_2, or the cast below throws.
+     * whose layout params are CoordinatorLayout.LayoutParams, or the cast below throws.
      */
     private void updateBottomSheetHeight() {
         View view = this.contentView;
@@ -37,13 +37,13 @@ public class ContentBottomSheetDialog extends d.i.a.a.f.a_2 {
         // The parent exists only after super.setContentView has attached the content. That is why
         // this runs from onStart, not from the setters.
         View parent = (View) view.getParent();
-        BottomSheetBehavior behavior = BottomSheetBehavior.Y(parent);
+        BottomSheetBehavior behavior = BottomSheetBehavior.from(parent);
         // unspecified measure specs: the content's natural size
         this.contentView.measure(0, 0);
-        behavior.v0(this.contentView.getMeasuredHeight());
-        CoordinatorLayout.g_2 layoutParams = (CoordinatorLayout.g_2) parent.getLayoutParams();
+        behavior.setPeekHeight(this.contentView.getMeasuredHeight());
+        CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) parent.getLayoutParams();
         // top | center horizontal
-        layoutParams.c = 49;
+        layoutParams.gravity = 49;
         parent.setLayoutParams(layoutParams);
     }
 

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import b.a.a_2;
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
 
 import com.torsalor.R;
 import com.torsalor.view.CustomDialog;
@@ -32,39 +32,39 @@ public class CustomDialogBinder<T extends CustomDialog> implements Unbinder {
 
   private View viewDialogClose;
 
-  public CustomDialogBinder(final T target, b_2 finder, Object source) {
+  public CustomDialogBinder(final T target, Finder finder, Object source) {
     this.target = target;
 
     View view;
-    target.dialogTitle = finder.f(source, R.id.dialog_title, "field 'dialogTitle'", TextView.class);
-    target.dialogContent = finder.f(source, R.id.dialog_content, "field 'dialogContent'", TextView.class);
-    view = finder.e(source, R.id.dialog_button_left, "field 'dialogButtonLeft' and method 'onClick'");
-    target.dialogButtonLeft = finder.b(view, R.id.dialog_button_left, "field 'dialogButtonLeft'", Button.class);
+    target.dialogTitle = finder.findRequiredViewAsType(source, R.id.dialog_title, "field 'dialogTitle'", TextView.class);
+    target.dialogContent = finder.findRequiredViewAsType(source, R.id.dialog_content, "field 'dialogContent'", TextView.class);
+    view = finder.findRequiredView(source, R.id.dialog_button_left, "field 'dialogButtonLeft' and method 'onClick'");
+    target.dialogButtonLeft = finder.castView(view, R.id.dialog_button_left, "field 'dialogButtonLeft'", Button.class);
     viewDialogButtonLeft = view;
     // The anonymous listener captures the final target, so this view holds the dialog alive until
     // unbind clears the listener.
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickView) {
+      public void doClick(View clickView) {
         target.onClick(clickView);
       }
     });
-    view = finder.e(source, R.id.dialog_button_right, "field 'dialogButtonRight' and method 'onClick'");
-    target.dialogButtonRight = finder.b(view, R.id.dialog_button_right, "field 'dialogButtonRight'", Button.class);
+    view = finder.findRequiredView(source, R.id.dialog_button_right, "field 'dialogButtonRight' and method 'onClick'");
+    target.dialogButtonRight = finder.castView(view, R.id.dialog_button_right, "field 'dialogButtonRight'", Button.class);
     viewDialogButtonRight = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickView) {
+      public void doClick(View clickView) {
         target.onClick(clickView);
       }
     });
-    target.dialogButtonGroup = finder.f(source, R.id.dialog_button_group, "field 'dialogButtonGroup'", LinearLayout.class);
-    view = finder.e(source, R.id.dialog_close, "field 'dialogClose' and method 'onClick'");
-    target.dialogClose = finder.b(view, R.id.dialog_close, "field 'dialogClose'", ImageView.class);
+    target.dialogButtonGroup = finder.findRequiredViewAsType(source, R.id.dialog_button_group, "field 'dialogButtonGroup'", LinearLayout.class);
+    view = finder.findRequiredView(source, R.id.dialog_close, "field 'dialogClose' and method 'onClick'");
+    target.dialogClose = finder.castView(view, R.id.dialog_close, "field 'dialogClose'", ImageView.class);
     viewDialogClose = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickView) {
+      public void doClick(View clickView) {
         target.onClick(clickView);
       }
     });

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import b.a.a_2;
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
 
 import com.torsalor.R;
 import com.torsalor.view.CustomEditDialog;
@@ -23,31 +23,31 @@ public class CustomEditDialogBinder<T extends CustomEditDialog> implements Unbin
 
   private View viewConfirm;
 
-  public CustomEditDialogBinder(final T target, b_2 finder, Object source) {
+  public CustomEditDialogBinder(final T target, Finder finder, Object source) {
     this.target = target;
 
     View view;
-    view = finder.e(source, R.id.cancel, "field 'cancel' and method 'onClick'");
-    target.cancel = finder.b(view, R.id.cancel, "field 'cancel'", TextView.class);
+    view = finder.findRequiredView(source, R.id.cancel, "field 'cancel' and method 'onClick'");
+    target.cancel = finder.castView(view, R.id.cancel, "field 'cancel'", TextView.class);
     viewCancel = view;
     // The listener captures the final target, and the view keeps it until unbind.
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickView) {
+      public void doClick(View clickView) {
         target.onClick(clickView);
       }
     });
-    target.title = finder.f(source, R.id.title, "field 'title'", TextView.class);
-    view = finder.e(source, R.id.confirm, "field 'confirm' and method 'onClick'");
-    target.confirm = finder.b(view, R.id.confirm, "field 'confirm'", TextView.class);
+    target.title = finder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    view = finder.findRequiredView(source, R.id.confirm, "field 'confirm' and method 'onClick'");
+    target.confirm = finder.castView(view, R.id.confirm, "field 'confirm'", TextView.class);
     viewConfirm = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickView) {
+      public void doClick(View clickView) {
         target.onClick(clickView);
       }
     });
-    target.input = finder.f(source, R.id.input, "field 'input'", EditText.class);
+    target.input = finder.findRequiredViewAsType(source, R.id.input, "field 'input'", EditText.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import b.a.b_2;
+import butterknife.internal.Finder;
 
 import com.torsalor.R;
 import com.torsalor.view.CustomPayDialog;
@@ -20,17 +20,17 @@ import com.torsalor.view.CustomPayDialog;
 public class CustomPayDialogBinder<T extends CustomPayDialog> implements Unbinder {
   public T target;
 
-  public CustomPayDialogBinder(T target, b_2 finder, Object source) {
+  public CustomPayDialogBinder(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.price = finder.f(source, R.id.price, "field 'price'", TextView.class);
-    target.input = finder.f(source, R.id.input, "field 'input'", EditText.class);
+    target.price = finder.findRequiredViewAsType(source, R.id.price, "field 'price'", TextView.class);
+    target.input = finder.findRequiredViewAsType(source, R.id.input, "field 'input'", EditText.class);
     // dialogButtonLeft is bound as a field here, but no listener is set on it, unlike in
     // CustomDialogBinder.
-    target.dialogButtonLeft = finder.f(source, R.id.dialog_button_left, "field 'dialogButtonLeft'", Button.class);
-    target.dialogClose = finder.f(source, R.id.dialog_close, "field 'dialogClose'", ImageView.class);
-    target.dialogContent = finder.f(source, R.id.dialog_content, "field 'dialogContent'", TextView.class);
-    target.dialogButtonGroup = finder.f(source, R.id.dialog_button_group, "field 'dialogButtonGroup'", LinearLayout.class);
+    target.dialogButtonLeft = finder.findRequiredViewAsType(source, R.id.dialog_button_left, "field 'dialogButtonLeft'", Button.class);
+    target.dialogClose = finder.findRequiredViewAsType(source, R.id.dialog_close, "field 'dialogClose'", ImageView.class);
+    target.dialogContent = finder.findRequiredViewAsType(source, R.id.dialog_content, "field 'dialogContent'", TextView.class);
+    target.dialogButtonGroup = finder.findRequiredViewAsType(source, R.id.dialog_button_group, "field 'dialogButtonGroup'", LinearLayout.class);
   }
 
   @Override

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import b.a.b_2;
+import butterknife.internal.Finder;
 
 import com.torsalor.R;
 import com.torsalor.view.CustomRPDialog;
@@ -17,16 +17,16 @@ import com.torsalor.view.CustomRPDialog;
 public class CustomRPDialogBinder<T extends CustomRPDialog> implements Unbinder {
   public T target;
 
-  public CustomRPDialogBinder(T target, b_2 finder, Object source) {
+  public CustomRPDialogBinder(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.rpAvatar = finder.f(source, R.id.rp_avatar, "field 'rpAvatar'", ImageView.class);
-    target.rpName = finder.f(source, R.id.rp_name, "field 'rpName'", TextView.class);
-    target.rpRemark = finder.f(source, R.id.rp_remark, "field 'rpRemark'", TextView.class);
-    target.rpOpen = finder.f(source, R.id.rp_open, "field 'rpOpen'", ImageView.class);
+    target.rpAvatar = finder.findRequiredViewAsType(source, R.id.rp_avatar, "field 'rpAvatar'", ImageView.class);
+    target.rpName = finder.findRequiredViewAsType(source, R.id.rp_name, "field 'rpName'", TextView.class);
+    target.rpRemark = finder.findRequiredViewAsType(source, R.id.rp_remark, "field 'rpRemark'", TextView.class);
+    target.rpOpen = finder.findRequiredViewAsType(source, R.id.rp_open, "field 'rpOpen'", ImageView.class);
     // dialogClose is bound without a click listener. Clicks on it must be wired elsewhere.
-    target.dialogClose = finder.f(source, R.id.dialog_close, "field 'dialogClose'", ImageView.class);
-    target.rpContent = finder.f(source, R.id.rp_content, "field 'rpContent'", TextView.class);
+    target.dialogClose = finder.findRequiredViewAsType(source, R.id.dialog_close, "field 'dialogClose'", ImageView.class);
+    target.rpContent = finder.findRequiredViewAsType(source, R.id.rp_content, "field 'rpContent'", TextView.class);
   }
 
   @Override

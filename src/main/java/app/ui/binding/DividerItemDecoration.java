@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * child across the padded width. VERTICAL (0) puts a line right of each child across the padded
  * height.
  */
-public class DividerItemDecoration extends RecyclerView.n {
+public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     private static final int[] ATTRS = new int[]{android.R.attr.listDivider};
     public static final int HORIZONTAL = 1;
     public static final int VERTICAL = 0;
@@ -33,7 +33,7 @@ public class DividerItemDecoration extends RecyclerView.n {
     }
 
     @Override
-    public void g(Rect rect, View view, RecyclerView recyclerView, RecyclerView.b0 state) {
+    public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
         // The space reserved here uses the same divider dimension that drawHorizontal and
         // drawVertical later draw into.
         if (this.orientation == HORIZONTAL) {
@@ -44,7 +44,7 @@ public class DividerItemDecoration extends RecyclerView.n {
     }
 
     @Override
-    public void i(Canvas canvas, RecyclerView recyclerView, RecyclerView.b0 state) {
+    public void onDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state) {
         if (this.orientation == HORIZONTAL) {
             drawHorizontal(canvas, recyclerView);
         } else {
@@ -64,7 +64,7 @@ public class DividerItemDecoration extends RecyclerView.n {
         for (int i = 0; i < childCount; i++) {
             View childAt = recyclerView.getChildAt(i);
             new RecyclerView(recyclerView.getContext());
-            RecyclerView.p layoutParams = (RecyclerView.p) childAt.getLayoutParams();
+            RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) childAt.getLayoutParams();
             int bottom = childAt.getBottom() + layoutParams.bottomMargin;
             this.divider.setBounds(paddingLeft, bottom, width, this.divider.getIntrinsicHeight() + bottom);
             this.divider.draw(canvas);
@@ -81,7 +81,7 @@ public class DividerItemDecoration extends RecyclerView.n {
         int childCount = recyclerView.getChildCount();
         for (int i = 0; i < childCount; i++) {
             View childAt = recyclerView.getChildAt(i);
-            RecyclerView.p layoutParams = (RecyclerView.p) childAt.getLayoutParams();
+            RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) childAt.getLayoutParams();
             int right = childAt.getRight() + layoutParams.rightMargin;
             this.divider.setBounds(right, paddingTop, this.divider.getIntrinsicHeight() + right, height);
             this.divider.draw(canvas);

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import b.a.a_2;
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.torsalor.R;
@@ -32,62 +32,62 @@ public class EvPagViewBinder<T extends EventView.EvPagView> implements Unbinder 
 
   private View viewPaper;
 
-  public EvPagViewBinder(final T target, b_2 finder, Object source) {
+  public EvPagViewBinder(final T target, Finder finder, Object source) {
     this.target = target;
 
     View view;
-    view = finder.e(source, R.id.pub, "field 'pub' and method 'onViewClicked'");
-    target.pub = finder.b(view, R.id.pub, "field 'pub'", TextView.class);
+    view = finder.findRequiredView(source, R.id.pub, "field 'pub' and method 'onViewClicked'");
+    target.pub = finder.castView(view, R.id.pub, "field 'pub'", TextView.class);
     viewPub = view;
     // The anonymous listener captures the final target, so the view keeps the page view reachable
     // until unbind.
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickView) {
+      public void doClick(View clickView) {
         target.onViewClicked(clickView);
       }
     });
-    view = finder.e(source, R.id.rep, "field 'rep' and method 'onViewClicked'");
-    target.rep = finder.b(view, R.id.rep, "field 'rep'", TextView.class);
+    view = finder.findRequiredView(source, R.id.rep, "field 'rep' and method 'onViewClicked'");
+    target.rep = finder.castView(view, R.id.rep, "field 'rep'", TextView.class);
     viewRep = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickView) {
+      public void doClick(View clickView) {
         target.onViewClicked(clickView);
       }
     });
-    view = finder.e(source, R.id.data, "field 'data' and method 'onViewClicked'");
-    target.data = finder.b(view, R.id.data, "field 'data'", TextView.class);
+    view = finder.findRequiredView(source, R.id.data, "field 'data' and method 'onViewClicked'");
+    target.data = finder.castView(view, R.id.data, "field 'data'", TextView.class);
     viewData = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickView) {
+      public void doClick(View clickView) {
         target.onViewClicked(clickView);
       }
     });
     // paper is a LinearLayout, not a TextView, and still gets the shared click listener.
-    view = finder.e(source, R.id.paper, "field 'paper' and method 'onViewClicked'");
-    target.paper = finder.b(view, R.id.paper, "field 'paper'", LinearLayout.class);
+    view = finder.findRequiredView(source, R.id.paper, "field 'paper' and method 'onViewClicked'");
+    target.paper = finder.castView(view, R.id.paper, "field 'paper'", LinearLayout.class);
     viewPaper = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickView) {
+      public void doClick(View clickView) {
         target.onViewClicked(clickView);
       }
     });
     // From here on, fields are bound without listeners, so unbind needs no view references for
     // them.
-    target.paperT1 = finder.f(source, R.id.paper_t1, "field 'paperT1'", TextView.class);
-    target.paperT2 = finder.f(source, R.id.paper_t2, "field 'paperT2'", TextView.class);
-    target.list = finder.f(source, R.id.list, "field 'list'", LRecyclerView.class);
-    target.searchPstatusGroup = finder.f(source, R.id.search_pstatus_group, "field 'searchPstatusGroup'", GridView.class);
-    target.searchAstatusGroup = finder.f(source, R.id.search_astatus_group, "field 'searchAstatusGroup'", GridView.class);
-    target.searchPage = finder.f(source, R.id.search_page, "field 'searchPage'", LinearLayout.class);
-    target.myStatusGroup = finder.f(source, R.id.my_status_group, "field 'myStatusGroup'", LinearLayout.class);
-    target.searchPageSub1 = finder.f(source, R.id.search_page_sub1, "field 'searchPageSub1'", LinearLayout.class);
-    target.searchConfirm = finder.f(source, R.id.search_confirm, "field 'searchConfirm'", TextView.class);
-    target.pall = finder.f(source, R.id.pall, "field 'pall'", TextView.class);
-    target.aall = finder.f(source, R.id.aall, "field 'aall'", TextView.class);
+    target.paperT1 = finder.findRequiredViewAsType(source, R.id.paper_t1, "field 'paperT1'", TextView.class);
+    target.paperT2 = finder.findRequiredViewAsType(source, R.id.paper_t2, "field 'paperT2'", TextView.class);
+    target.list = finder.findRequiredViewAsType(source, R.id.list, "field 'list'", LRecyclerView.class);
+    target.searchPstatusGroup = finder.findRequiredViewAsType(source, R.id.search_pstatus_group, "field 'searchPstatusGroup'", GridView.class);
+    target.searchAstatusGroup = finder.findRequiredViewAsType(source, R.id.search_astatus_group, "field 'searchAstatusGroup'", GridView.class);
+    target.searchPage = finder.findRequiredViewAsType(source, R.id.search_page, "field 'searchPage'", LinearLayout.class);
+    target.myStatusGroup = finder.findRequiredViewAsType(source, R.id.my_status_group, "field 'myStatusGroup'", LinearLayout.class);
+    target.searchPageSub1 = finder.findRequiredViewAsType(source, R.id.search_page_sub1, "field 'searchPageSub1'", LinearLayout.class);
+    target.searchConfirm = finder.findRequiredViewAsType(source, R.id.search_confirm, "field 'searchConfirm'", TextView.class);
+    target.pall = finder.findRequiredViewAsType(source, R.id.pall, "field 'pall'", TextView.class);
+    target.aall = finder.findRequiredViewAsType(source, R.id.aall, "field 'aall'", TextView.class);
   }
 
   @Override

@@ -8,8 +8,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
 
-import b.a.a_2;
-import b.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
 
 import com.torsalor.R;
 import com.torsalor.view.EventView;
@@ -35,69 +35,69 @@ public class EventViewBinder<T extends EventView> implements Unbinder {
 
   private View viewTitleB3;
 
-  public EventViewBinder(final T target, b_2 finder, Object source) {
+  public EventViewBinder(final T target, Finder finder, Object source) {
     this.target = target;
 
     View view;
-    view = finder.e(source, R.id.title_b1, "field 'titleB1' and method 'onViewClicked'");
-    target.titleB1 = finder.b(view, R.id.title_b1, "field 'titleB1'", TextView.class);
+    view = finder.findRequiredView(source, R.id.title_b1, "field 'titleB1' and method 'onViewClicked'");
+    target.titleB1 = finder.castView(view, R.id.title_b1, "field 'titleB1'", TextView.class);
     viewTitleB1 = view;
     // The anonymous listener captures the final target, so the view references the EventView until
     // unbind.
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickView) {
+      public void doClick(View clickView) {
         target.onViewClicked(clickView);
       }
     });
-    view = finder.e(source, R.id.title_t1, "field 'titleT1' and method 'onViewClicked'");
-    target.titleT1 = finder.b(view, R.id.title_t1, "field 'titleT1'", TextView.class);
+    view = finder.findRequiredView(source, R.id.title_t1, "field 'titleT1' and method 'onViewClicked'");
+    target.titleT1 = finder.castView(view, R.id.title_t1, "field 'titleT1'", TextView.class);
     viewTitleT1 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickView) {
+      public void doClick(View clickView) {
         target.onViewClicked(clickView);
       }
     });
     // The line and empty views are bound as plain View, with no widget type and no listener.
-    target.titleT1Line = finder.e(source, R.id.title_t1_line, "field 'titleT1Line'");
-    view = finder.e(source, R.id.title_t2, "field 'titleT2' and method 'onViewClicked'");
-    target.titleT2 = finder.b(view, R.id.title_t2, "field 'titleT2'", TextView.class);
+    target.titleT1Line = finder.findRequiredView(source, R.id.title_t1_line, "field 'titleT1Line'");
+    view = finder.findRequiredView(source, R.id.title_t2, "field 'titleT2' and method 'onViewClicked'");
+    target.titleT2 = finder.castView(view, R.id.title_t2, "field 'titleT2'", TextView.class);
     viewTitleT2 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickView) {
+      public void doClick(View clickView) {
         target.onViewClicked(clickView);
       }
     });
-    target.titleT2Line = finder.e(source, R.id.title_t2_line, "field 'titleT2Line'");
-    target.titleEmpty = finder.e(source, R.id.title_empty, "field 'titleEmpty'");
-    view = finder.e(source, R.id.title_b2, "field 'titleB2' and method 'onViewClicked'");
-    target.titleB2 = finder.b(view, R.id.title_b2, "field 'titleB2'", TextView.class);
+    target.titleT2Line = finder.findRequiredView(source, R.id.title_t2_line, "field 'titleT2Line'");
+    target.titleEmpty = finder.findRequiredView(source, R.id.title_empty, "field 'titleEmpty'");
+    view = finder.findRequiredView(source, R.id.title_b2, "field 'titleB2' and method 'onViewClicked'");
+    target.titleB2 = finder.castView(view, R.id.title_b2, "field 'titleB2'", TextView.class);
     viewTitleB2 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickView) {
+      public void doClick(View clickView) {
         target.onViewClicked(clickView);
       }
     });
-    view = finder.e(source, R.id.title_b3, "field 'titleB3' and method 'onViewClicked'");
-    target.titleB3 = finder.b(view, R.id.title_b3, "field 'titleB3'", TextView.class);
+    view = finder.findRequiredView(source, R.id.title_b3, "field 'titleB3' and method 'onViewClicked'");
+    target.titleB3 = finder.castView(view, R.id.title_b3, "field 'titleB3'", TextView.class);
     viewTitleB3 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickView) {
+      public void doClick(View clickView) {
         target.onViewClicked(clickView);
       }
     });
     // The remaining views are bound without listeners. titleTm is a TextView, yet it is not among
     // the click views.
-    target.titleLine = finder.e(source, R.id.title_line, "field 'titleLine'");
-    target.titleBar = finder.f(source, R.id.title_bar, "field 'titleBar'", LinearLayout.class);
-    target.viewpager = finder.f(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
-    target.titleTm = finder.f(source, R.id.title_tm, "field 'titleTm'", TextView.class);
-    target.titleTmLine = finder.e(source, R.id.title_tm_line, "field 'titleTmLine'");
-    target.titleTmGrpup = finder.f(source, R.id.title_tm_grpup, "field 'titleTmGrpup'", LinearLayout.class);
+    target.titleLine = finder.findRequiredView(source, R.id.title_line, "field 'titleLine'");
+    target.titleBar = finder.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", LinearLayout.class);
+    target.viewpager = finder.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
+    target.titleTm = finder.findRequiredViewAsType(source, R.id.title_tm, "field 'titleTm'", TextView.class);
+    target.titleTmLine = finder.findRequiredView(source, R.id.title_tm_line, "field 'titleTmLine'");
+    target.titleTmGrpup = finder.findRequiredViewAsType(source, R.id.title_tm_grpup, "field 'titleTmGrpup'", LinearLayout.class);
   }
 
   @Override

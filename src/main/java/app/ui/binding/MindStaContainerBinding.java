@@ -9,7 +9,7 @@ import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.torsalor.R;
 import com.torsalor.view.MindStaContainer;
 
-import viewbind.internal.ViewFinder;
+import butterknife.internal.Finder;
 
 /**
  * Binds the views of a MindStaContainer into its fields and clears them again. One instance serves
@@ -22,7 +22,7 @@ public class MindStaContainerBinding<T extends MindStaContainer> implements Unbi
 	 * Each lookup names the target field in its text, so keep that text in step with the field
 	 * when renaming. Every field assigned here must also be cleared in unbind.
 	 */
-	public MindStaContainerBinding(T target, ViewFinder finder, Object source)
+	public MindStaContainerBinding(T target, Finder finder, Object source)
 	{
 		this.target = target;
 		target.gongshiTitle = finder.findRequiredViewAsType(source, R.id.gongshi_title, "field 'gongshiTitle'", TextView.class);

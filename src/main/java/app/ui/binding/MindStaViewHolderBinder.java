@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import b.a.b_2;
+import butterknife.internal.Finder;
 
 import com.torsalor.R;
 import com.torsalor.view.MindStaContainer;
@@ -17,14 +17,14 @@ import com.torsalor.view.MindStaContainer;
 public class MindStaViewHolderBinder<T extends MindStaContainer.ViewHolder> implements Unbinder {
   public T target;
 
-  public MindStaViewHolderBinder(T target, b_2 finder, Object source) {
+  public MindStaViewHolderBinder(T target, Finder finder, Object source) {
     this.target = target;
 
-    target.avatar = finder.f(source, R.id.avatar, "field 'avatar'", ImageView.class);
-    target.title = finder.f(source, R.id.title, "field 'title'", TextView.class);
-    target.title2 = finder.f(source, R.id.title2, "field 'title2'", TextView.class);
-    target.value1 = finder.f(source, R.id.value1, "field 'value1'", TextView.class);
-    target.value2 = finder.f(source, R.id.value2, "field 'value2'", TextView.class);
+    target.avatar = finder.findRequiredViewAsType(source, R.id.avatar, "field 'avatar'", ImageView.class);
+    target.title = finder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.title2 = finder.findRequiredViewAsType(source, R.id.title2, "field 'title2'", TextView.class);
+    target.value1 = finder.findRequiredViewAsType(source, R.id.value1, "field 'value1'", TextView.class);
+    target.value2 = finder.findRequiredViewAsType(source, R.id.value2, "field 'value2'", TextView.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.torsalor.R;
 import com.torsalor.view.MindView;
 
-import viewbind.internal.ViewFinder;
+import butterknife.internal.Finder;
 
 /**
  * Same one-shot cycle for MindView: the constructor fills six view fields, and unbind clears them
@@ -20,7 +20,7 @@ import viewbind.internal.ViewFinder;
 public class MindViewBinding<T extends MindView> implements Unbinder
 {
 	public T target;
-	public MindViewBinding(T target, ViewFinder finder, Object source)
+	public MindViewBinding(T target, Finder finder, Object source)
 	{
 		this.target = target;
 		target.ssHead = finder.findRequiredViewAsType(source, R.id.ss_head, "field 'ssHead'", TextView.class);

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 import com.torsalor.R;
 import com.torsalor.view.PayPage;
 
-import viewbind.internal.ClickListener;
-import viewbind.internal.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
 
 /**
  * Binds the PayPage views and routes nine clickable ones to the target's single
@@ -37,7 +37,7 @@ public class PayPageBinding<T extends PayPage> implements Unbinder
 	private View demoImgView;
 	private View p3CloseView;
 
-	public PayPageBinding(T target, ViewFinder finder, Object source) {
+	public PayPageBinding(T target, Finder finder, Object source) {
 		this.target = target;
 
 		View view;
@@ -48,7 +48,7 @@ public class PayPageBinding<T extends PayPage> implements Unbinder
 		p1CloseView = view;
 		// The listener captures the constructor's target parameter, not the field. It keeps
 		// reaching the target after unbind sets this.target to null unless it is removed there.
-		p1CloseView.setOnClickListener(new ClickListener() {
+		p1CloseView.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View v) {
 				target.onViewClicked(v);
@@ -61,7 +61,7 @@ public class PayPageBinding<T extends PayPage> implements Unbinder
 		view = finder.findRequiredView(source, R.id.rmb_btn_group, "field 'rmbBtnGroup' and method 'onViewClicked'");
 		target.rmbBtnGroup = finder.castView(view, R.id.rmb_btn_group, "field 'rmbBtnGroup'", LinearLayout.class);
 		rmbBtnGroupView = view;
-		rmbBtnGroupView.setOnClickListener(new ClickListener() {
+		rmbBtnGroupView.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View v) {
 				target.onViewClicked(v);
@@ -73,7 +73,7 @@ public class PayPageBinding<T extends PayPage> implements Unbinder
 		view = finder.findRequiredView(source, R.id.ok_btn_group, "field 'okBtnGroup' and method 'onViewClicked'");
 		target.okBtnGroup = finder.castView(view, R.id.ok_btn_group, "field 'okBtnGroup'", LinearLayout.class);
 		okBtnGroupView = view;
-		okBtnGroupView.setOnClickListener(new ClickListener() {
+		okBtnGroupView.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View v) {
 				target.onViewClicked(v);
@@ -85,7 +85,7 @@ public class PayPageBinding<T extends PayPage> implements Unbinder
 		view = finder.findRequiredView(source, R.id.p2_back, "field 'p2Back' and method 'onViewClicked'");
 		target.p2Back = finder.castView(view, R.id.p2_back, "field 'p2Back'", ImageView.class);
 		p2BackView = view;
-		p2BackView.setOnClickListener(new ClickListener() {
+		p2BackView.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View v) {
 				target.onViewClicked(v);
@@ -97,7 +97,7 @@ public class PayPageBinding<T extends PayPage> implements Unbinder
 		view = finder.findRequiredView(source, R.id.wx_group, "field 'wxGroup' and method 'onViewClicked'");
 		target.wxGroup = finder.castView(view, R.id.wx_group, "field 'wxGroup'", LinearLayout.class);
 		wxGroupView = view;
-		wxGroupView.setOnClickListener(new ClickListener() {
+		wxGroupView.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View v) {
 				target.onViewClicked(v);
@@ -109,7 +109,7 @@ public class PayPageBinding<T extends PayPage> implements Unbinder
 		view = finder.findRequiredView(source, R.id.ali_group, "field 'aliGroup' and method 'onViewClicked'");
 		target.aliGroup = finder.castView(view, R.id.ali_group, "field 'aliGroup'", LinearLayout.class);
 		aliGroupView = view;
-		aliGroupView.setOnClickListener(new ClickListener() {
+		aliGroupView.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View v) {
 				target.onViewClicked(v);
@@ -121,7 +121,7 @@ public class PayPageBinding<T extends PayPage> implements Unbinder
 		view = finder.findRequiredView(source, R.id.upload_pic, "field 'uploadPic' and method 'onViewClicked'");
 		target.uploadPic = finder.castView(view, R.id.upload_pic, "field 'uploadPic'", TextView.class);
 		uploadPicView = view;
-		uploadPicView.setOnClickListener(new ClickListener() {
+		uploadPicView.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View v) {
 				target.onViewClicked(v);
@@ -133,7 +133,7 @@ public class PayPageBinding<T extends PayPage> implements Unbinder
 		view = finder.findRequiredView(source, R.id.demo_img, "field 'demoImg' and method 'onViewClicked'");
 		target.demoImg = finder.castView(view, R.id.demo_img, "field 'demoImg'", ImageView.class);
 		demoImgView = view;
-		demoImgView.setOnClickListener(new ClickListener() {
+		demoImgView.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View v) {
 				target.onViewClicked(v);
@@ -145,7 +145,7 @@ public class PayPageBinding<T extends PayPage> implements Unbinder
 		view = finder.findRequiredView(source, R.id.p3_close, "field 'p3Close' and method 'onViewClicked'");
 		target.p3Close = finder.castView(view, R.id.p3_close, "field 'p3Close'", ImageView.class);
 		p3CloseView = view;
-		p3CloseView.setOnClickListener(new ClickListener() {
+		p3CloseView.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View v) {
 				target.onViewClicked(v);

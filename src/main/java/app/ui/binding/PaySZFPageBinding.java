@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 import com.torsalor.R;
 import com.torsalor.view.PaySZFPage;
 
-import viewbind.internal.ClickListener;
-import viewbind.internal.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
 
 /**
  * Binds the PaySZFPage views. Seven clickable ones all call the target's onViewClicked(View),
@@ -34,7 +34,7 @@ public class PaySZFPageBinding<T extends PaySZFPage> implements Unbinder
 	private View aliGroupView;
 	private View p3CloseView;
 
-	public PaySZFPageBinding(T target, ViewFinder finder, Object source) {
+	public PaySZFPageBinding(T target, Finder finder, Object source) {
 		this.target = target;
 
 		View view;
@@ -44,7 +44,7 @@ public class PaySZFPageBinding<T extends PaySZFPage> implements Unbinder
 		p1CloseView = view;
 		// Captures the constructor parameter target, which this.target = null does not affect.
 		// Only removing the listener in unbind breaks that link.
-		p1CloseView.setOnClickListener(new ClickListener() {
+		p1CloseView.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View v) {
 				target.onViewClicked(v);
@@ -57,7 +57,7 @@ public class PaySZFPageBinding<T extends PaySZFPage> implements Unbinder
 		view = finder.findRequiredView(source, R.id.rmb_btn_group, "field 'rmbBtnGroup' and method 'onViewClicked'");
 		target.rmbBtnGroup = finder.castView(view, R.id.rmb_btn_group, "field 'rmbBtnGroup'", LinearLayout.class);
 		rmbBtnGroupView = view;
-		rmbBtnGroupView.setOnClickListener(new ClickListener() {
+		rmbBtnGroupView.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View v) {
 				target.onViewClicked(v);
@@ -69,7 +69,7 @@ public class PaySZFPageBinding<T extends PaySZFPage> implements Unbinder
 		view = finder.findRequiredView(source, R.id.ok_btn_group, "field 'okBtnGroup' and method 'onViewClicked'");
 		target.okBtnGroup = finder.castView(view, R.id.ok_btn_group, "field 'okBtnGroup'", LinearLayout.class);
 		okBtnGroupView = view;
-		okBtnGroupView.setOnClickListener(new ClickListener() {
+		okBtnGroupView.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View v) {
 				target.onViewClicked(v);
@@ -81,7 +81,7 @@ public class PaySZFPageBinding<T extends PaySZFPage> implements Unbinder
 		view = finder.findRequiredView(source, R.id.p2_back, "field 'p2Back' and method 'onViewClicked'");
 		target.p2Back = finder.castView(view, R.id.p2_back, "field 'p2Back'", ImageView.class);
 		p2BackView = view;
-		p2BackView.setOnClickListener(new ClickListener() {
+		p2BackView.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View v) {
 				target.onViewClicked(v);
@@ -93,7 +93,7 @@ public class PaySZFPageBinding<T extends PaySZFPage> implements Unbinder
 		view = finder.findRequiredView(source, R.id.wx_group, "field 'wxGroup' and method 'onViewClicked'");
 		target.wxGroup = finder.castView(view, R.id.wx_group, "field 'wxGroup'", LinearLayout.class);
 		wxGroupView = view;
-		wxGroupView.setOnClickListener(new ClickListener() {
+		wxGroupView.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View v) {
 				target.onViewClicked(v);
@@ -105,7 +105,7 @@ public class PaySZFPageBinding<T extends PaySZFPage> implements Unbinder
 		view = finder.findRequiredView(source, R.id.ali_group, "field 'aliGroup' and method 'onViewClicked'");
 		target.aliGroup = finder.castView(view, R.id.ali_group, "field 'aliGroup'", LinearLayout.class);
 		aliGroupView = view;
-		aliGroupView.setOnClickListener(new ClickListener() {
+		aliGroupView.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View v) {
 				target.onViewClicked(v);
@@ -119,7 +119,7 @@ public class PaySZFPageBinding<T extends PaySZFPage> implements Unbinder
 		view = finder.findRequiredView(source, R.id.p3_close, "field 'p3Close' and method 'onViewClicked'");
 		target.p3Close = finder.castView(view, R.id.p3_close, "field 'p3Close'", ImageView.class);
 		p3CloseView = view;
-		p3CloseView.setOnClickListener(new ClickListener() {
+		p3CloseView.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View v) {
 				target.onViewClicked(v);

@@ -8,9 +8,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import a.b.h0;
-import a.b.i0;
-import a.c0.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.torsalor.R;
 
@@ -18,29 +18,29 @@ import com.torsalor.R;
  * Binds action_bar_layout. container is the root view itself, so container and getRoot() return
  * the same object.
  */
-public final class ActionBarLayoutBinding implements c_2 {
+public final class ActionBarLayoutBinding implements ViewBinding {
 
-  @h0
+  @NonNull
   private final RelativeLayout rootView;
 
-  @h0
+  @NonNull
   public final ImageView arrowLeft;
 
-  @h0
+  @NonNull
   public final LinearLayout back;
 
-  @h0
+  @NonNull
   public final RelativeLayout container;
 
-  @h0
+  @NonNull
   public final ImageView icon;
 
-  @h0
+  @NonNull
   public final TextView title;
 
-  private ActionBarLayoutBinding(@h0 RelativeLayout rootView, @h0 ImageView arrowLeft,
-      @h0 LinearLayout back, @h0 RelativeLayout container, @h0 ImageView icon,
-      @h0 TextView title) {
+  private ActionBarLayoutBinding(@NonNull RelativeLayout rootView, @NonNull ImageView arrowLeft,
+      @NonNull LinearLayout back, @NonNull RelativeLayout container, @NonNull ImageView icon,
+      @NonNull TextView title) {
     this.rootView = rootView;
     this.arrowLeft = arrowLeft;
     this.back = back;
@@ -50,19 +50,19 @@ public final class ActionBarLayoutBinding implements c_2 {
   }
 
   @Override
-  @h0
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @h0
-  public static ActionBarLayoutBinding inflate(@h0 LayoutInflater inflater) {
+  @NonNull
+  public static ActionBarLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @h0
-  public static ActionBarLayoutBinding inflate(@h0 LayoutInflater inflater,
-      @i0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActionBarLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // parent is used only for layout params. Attaching happens afterwards and only when asked, and
     // needs a non-null parent.
     View root = inflater.inflate(R.layout.action_bar_layout, parent, false);
@@ -72,8 +72,8 @@ public final class ActionBarLayoutBinding implements c_2 {
     return bind(root);
   }
 
-  @h0
-  public static ActionBarLayoutBinding bind(@h0 View rootView) {
+  @NonNull
+  public static ActionBarLayoutBinding bind(@NonNull View rootView) {
     int id;
     // Lookups run in field order. The first missing view is reported by resource name in a
     // NullPointerException.

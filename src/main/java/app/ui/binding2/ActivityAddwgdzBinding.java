@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.torsalor.R;
 
-import a.b.h0;
-import a.b.i0;
-import a.c0.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds one reference to each view with an ID in the activity_addwgdz layout, plus the layout's
@@ -25,179 +25,179 @@ import a.c0.c_2;
  * on a built object. Adding a view means adding its field, a constructor parameter and assignment,
  * a lookup block in bind and an argument in the constructor call, all in the same order.
  */
-public final class ActivityAddwgdzBinding implements c_2 {
-  @h0
+public final class ActivityAddwgdzBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @h0
+  @NonNull
   public final TextView add;
 
-  @h0
+  @NonNull
   public final FrameLayout aliQrGroup;
 
-  @h0
+  @NonNull
   public final ImageView aliQrimage;
 
-  @h0
+  @NonNull
   public final ImageView aliQrimageClose;
 
-  @h0
+  @NonNull
   public final TextView aliSelQr;
 
-  @h0
+  @NonNull
   public final EditText comAddress;
 
-  @h0
+  @NonNull
   public final EditText comName;
 
-  @h0
+  @NonNull
   public final EditText comPhone;
 
-  @h0
+  @NonNull
   public final TextView eventEndTime;
 
-  @h0
+  @NonNull
   public final TextView eventRegEndTime;
 
-  @h0
+  @NonNull
   public final TextView eventStartTime;
 
-  @h0
+  @NonNull
   public final EditText minMount;
 
-  @h0
+  @NonNull
   public final RadioButton noYunfei;
 
-  @h0
+  @NonNull
   public final EditText prdBrandName;
 
-  @h0
+  @NonNull
   public final EditText prdDetailInfo;
 
-  @h0
+  @NonNull
   public final EditText prdList;
 
-  @h0
+  @NonNull
   public final EditText prdName;
 
-  @h0
+  @NonNull
   public final EditText preSalePrice;
 
-  @h0
+  @NonNull
   public final LinearLayout preSalePriceGroup;
 
-  @h0
+  @NonNull
   public final RadioButton presale;
 
-  @h0
+  @NonNull
   public final TextView priceRadio;
 
-  @h0
+  @NonNull
   public final RadioButton sale;
 
-  @h0
+  @NonNull
   public final EditText saleComAddress;
 
-  @h0
+  @NonNull
   public final EditText saleComName;
 
-  @h0
+  @NonNull
   public final EditText saleComPhone;
 
-  @h0
+  @NonNull
   public final EditText saleFloName;
 
-  @h0
+  @NonNull
   public final EditText salePrice;
 
-  @h0
+  @NonNull
   public final LinearLayout salePriceGroup;
 
-  @h0
+  @NonNull
   public final EditText salePriceOk;
 
-  @h0
+  @NonNull
   public final EditText salePriceRmb;
 
-  @h0
+  @NonNull
   public final RadioGroup salePriceTypeGroup;
 
-  @h0
+  @NonNull
   public final TextView selPrd;
 
-  @h0
+  @NonNull
   public final TextView selPrdClear;
 
-  @h0
+  @NonNull
   public final TextView selVideo;
 
-  @h0
+  @NonNull
   public final RadioGroup typeGroup;
 
-  @h0
+  @NonNull
   public final FrameLayout video;
 
-  @h0
+  @NonNull
   public final ImageView videoClose;
 
-  @h0
+  @NonNull
   public final ImageView videoFrame;
 
-  @h0
+  @NonNull
   public final LinearLayout videoGroup;
 
-  @h0
+  @NonNull
   public final RecyclerView wgdzGrid;
 
-  @h0
+  @NonNull
   public final LinearLayout wgdzImgGroup;
 
-  @h0
+  @NonNull
   public final EditText wgdzTitle;
 
-  @h0
+  @NonNull
   public final FrameLayout wxQrGroup;
 
-  @h0
+  @NonNull
   public final ImageView wxQrimage;
 
-  @h0
+  @NonNull
   public final ImageView wxQrimageClose;
 
-  @h0
+  @NonNull
   public final TextView wxSelQr;
 
-  @h0
+  @NonNull
   public final RadioButton yunfei;
 
-  @h0
+  @NonNull
   public final TextView zhubanfang;
 
   /**
    * Private so that bind is the only way in. It stores the views as given and checks nothing
    * itself, relying on bind to have rejected nulls.
    */
-  private ActivityAddwgdzBinding(@h0 LinearLayout rootView, @h0 TextView add,
-      @h0 FrameLayout aliQrGroup, @h0 ImageView aliQrimage,
-      @h0 ImageView aliQrimageClose, @h0 TextView aliSelQr,
-      @h0 EditText comAddress, @h0 EditText comName, @h0 EditText comPhone,
-      @h0 TextView eventEndTime, @h0 TextView eventRegEndTime,
-      @h0 TextView eventStartTime, @h0 EditText minMount, @h0 RadioButton noYunfei,
-      @h0 EditText prdBrandName, @h0 EditText prdDetailInfo, @h0 EditText prdList,
-      @h0 EditText prdName, @h0 EditText preSalePrice,
-      @h0 LinearLayout preSalePriceGroup, @h0 RadioButton presale,
-      @h0 TextView priceRadio, @h0 RadioButton sale, @h0 EditText saleComAddress,
-      @h0 EditText saleComName, @h0 EditText saleComPhone, @h0 EditText saleFloName,
-      @h0 EditText salePrice, @h0 LinearLayout salePriceGroup,
-      @h0 EditText salePriceOk, @h0 EditText salePriceRmb,
-      @h0 RadioGroup salePriceTypeGroup, @h0 TextView selPrd,
-      @h0 TextView selPrdClear, @h0 TextView selVideo, @h0 RadioGroup typeGroup,
-      @h0 FrameLayout video, @h0 ImageView videoClose, @h0 ImageView videoFrame,
-      @h0 LinearLayout videoGroup, @h0 RecyclerView wgdzGrid,
-      @h0 LinearLayout wgdzImgGroup, @h0 EditText wgdzTitle,
-      @h0 FrameLayout wxQrGroup, @h0 ImageView wxQrimage,
-      @h0 ImageView wxQrimageClose, @h0 TextView wxSelQr, @h0 RadioButton yunfei,
-      @h0 TextView zhubanfang) {
+  private ActivityAddwgdzBinding(@NonNull LinearLayout rootView, @NonNull TextView add,
+      @NonNull FrameLayout aliQrGroup, @NonNull ImageView aliQrimage,
+      @NonNull ImageView aliQrimageClose, @NonNull TextView aliSelQr,
+      @NonNull EditText comAddress, @NonNull EditText comName, @NonNull EditText comPhone,
+      @NonNull TextView eventEndTime, @NonNull TextView eventRegEndTime,
+      @NonNull TextView eventStartTime, @NonNull EditText minMount, @NonNull RadioButton noYunfei,
+      @NonNull EditText prdBrandName, @NonNull EditText prdDetailInfo, @NonNull EditText prdList,
+      @NonNull EditText prdName, @NonNull EditText preSalePrice,
+      @NonNull LinearLayout preSalePriceGroup, @NonNull RadioButton presale,
+      @NonNull TextView priceRadio, @NonNull RadioButton sale, @NonNull EditText saleComAddress,
+      @NonNull EditText saleComName, @NonNull EditText saleComPhone, @NonNull EditText saleFloName,
+      @NonNull EditText salePrice, @NonNull LinearLayout salePriceGroup,
+      @NonNull EditText salePriceOk, @NonNull EditText salePriceRmb,
+      @NonNull RadioGroup salePriceTypeGroup, @NonNull TextView selPrd,
+      @NonNull TextView selPrdClear, @NonNull TextView selVideo, @NonNull RadioGroup typeGroup,
+      @NonNull FrameLayout video, @NonNull ImageView videoClose, @NonNull ImageView videoFrame,
+      @NonNull LinearLayout videoGroup, @NonNull RecyclerView wgdzGrid,
+      @NonNull LinearLayout wgdzImgGroup, @NonNull EditText wgdzTitle,
+      @NonNull FrameLayout wxQrGroup, @NonNull ImageView wxQrimage,
+      @NonNull ImageView wxQrimageClose, @NonNull TextView wxSelQr, @NonNull RadioButton yunfei,
+      @NonNull TextView zhubanfang) {
     this.rootView = rootView;
     this.add = add;
     this.aliQrGroup = aliQrGroup;
@@ -253,7 +253,7 @@ public final class ActivityAddwgdzBinding implements c_2 {
    * Returns the same view that was passed to bind, typed as the layout's top-level LinearLayout.
    */
   @Override
-  @h0
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
@@ -263,8 +263,8 @@ public final class ActivityAddwgdzBinding implements c_2 {
    * attributes on the root element of the XML are dropped. Use the three-argument form when the
    * result goes into a known container.
    */
-  @h0
-  public static ActivityAddwgdzBinding inflate(@h0 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityAddwgdzBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -272,9 +272,9 @@ public final class ActivityAddwgdzBinding implements c_2 {
    * parent may be null only when attachToParent is false; otherwise parent.addView throws a
    * NullPointerException.
    */
-  @h0
-  public static ActivityAddwgdzBinding inflate(@h0 LayoutInflater inflater,
-      @i0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityAddwgdzBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attach set to false, even when the caller asks to attach. With true,
     // LayoutInflater returns parent rather than the new layout root, and bind would then search
     // and cast the wrong view. Passing parent still gives the root layout parameters that fit that
@@ -294,8 +294,8 @@ public final class ActivityAddwgdzBinding implements c_2 {
    * not found ends the method with a NullPointerException naming that ID. A layout variant that
    * drops any of these views cannot be bound.
    */
-  @h0
-  public static ActivityAddwgdzBinding bind(@h0 View rootView) {
+  @NonNull
+  public static ActivityAddwgdzBinding bind(@NonNull View rootView) {
     // Holds the ID of the lookup in progress. It is set before each findViewById so that, after a
     // break, it names the view that was not found.
     int id;

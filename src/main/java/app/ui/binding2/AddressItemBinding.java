@@ -1,8 +1,8 @@
 package app.ui.binding2;
 
-import a.b.h0;
-import a.b.i0;
-import a.c0.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,42 +15,42 @@ import com.torsalor.R;
 /**
  * Binding for R.layout.item_address; all fields are non-null once bind returns.
  */
-public final class AddressItemBinding implements c_2 {
-  @h0
+public final class AddressItemBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout root;
 
-  @h0
+  @NonNull
   public final TextView address;
 
-  @h0
+  @NonNull
   public final CheckBox defaultCheck;
 
-  @h0
+  @NonNull
   public final TextView defaultTag;
 
-  @h0
+  @NonNull
   public final TextView delete;
 
-  @h0
+  @NonNull
   public final TextView edit;
 
-  @h0
+  @NonNull
   public final LinearLayout editGroup;
 
-  @h0
+  @NonNull
   public final TextView name;
 
-  @h0
+  @NonNull
   public final TextView phone;
 
   /**
    * Six TextView parameters share a type, so a swap still compiles; keep this order in step with
    * the call in bind.
    */
-  private AddressItemBinding(@h0 LinearLayout root, @h0 TextView address,
-      @h0 CheckBox defaultCheck, @h0 TextView defaultTag, @h0 TextView delete,
-      @h0 TextView edit, @h0 LinearLayout editGroup, @h0 TextView name,
-      @h0 TextView phone) {
+  private AddressItemBinding(@NonNull LinearLayout root, @NonNull TextView address,
+      @NonNull CheckBox defaultCheck, @NonNull TextView defaultTag, @NonNull TextView delete,
+      @NonNull TextView edit, @NonNull LinearLayout editGroup, @NonNull TextView name,
+      @NonNull TextView phone) {
     this.root = root;
     this.address = address;
     this.defaultCheck = defaultCheck;
@@ -63,19 +63,19 @@ public final class AddressItemBinding implements c_2 {
   }
 
   @Override
-  @h0
+  @NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @h0
-  public static AddressItemBinding inflate(@h0 LayoutInflater inflater) {
+  @NonNull
+  public static AddressItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @h0
-  public static AddressItemBinding inflate(@h0 LayoutInflater inflater,
-      @i0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static AddressItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching by hand keeps root the inflated view that bind casts; parent must be non-null when
     // attachToParent is true.
     View root = inflater.inflate(R.layout.item_address, parent, false);
@@ -85,8 +85,8 @@ public final class AddressItemBinding implements c_2 {
     return bind(root);
   }
 
-  @h0
-  public static AddressItemBinding bind(@h0 View rootView) {
+  @NonNull
+  public static AddressItemBinding bind(@NonNull View rootView) {
     // id holds the view being looked up, so a missing one can be reported by name.
     int id;
     // The first null in this order ends the block, so only that ID is reported.

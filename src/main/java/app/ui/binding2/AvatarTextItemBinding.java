@@ -1,8 +1,8 @@
 package app.ui.binding2;
 
-import a.b.h0;
-import a.b.i0;
-import a.c0.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,37 +15,37 @@ import com.torsalor.R;
 /**
  * Binding for R.layout.item_sjh; avatar and text are non-null once bind returns.
  */
-public final class AvatarTextItemBinding implements c_2 {
-  @h0
+public final class AvatarTextItemBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout root;
 
-  @h0
+  @NonNull
   public final ImageView avatar;
 
-  @h0
+  @NonNull
   public final TextView text;
 
-  private AvatarTextItemBinding(@h0 LinearLayout root, @h0 ImageView avatar,
-      @h0 TextView text) {
+  private AvatarTextItemBinding(@NonNull LinearLayout root, @NonNull ImageView avatar,
+      @NonNull TextView text) {
     this.root = root;
     this.avatar = avatar;
     this.text = text;
   }
 
   @Override
-  @h0
+  @NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @h0
-  public static AvatarTextItemBinding inflate(@h0 LayoutInflater inflater) {
+  @NonNull
+  public static AvatarTextItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @h0
-  public static AvatarTextItemBinding inflate(@h0 LayoutInflater inflater,
-      @i0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static AvatarTextItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching by hand keeps root the inflated view that bind casts; parent must be non-null when
     // attachToParent is true.
     View root = inflater.inflate(R.layout.item_sjh, parent, false);
@@ -55,8 +55,8 @@ public final class AvatarTextItemBinding implements c_2 {
     return bind(root);
   }
 
-  @h0
-  public static AvatarTextItemBinding bind(@h0 View rootView) {
+  @NonNull
+  public static AvatarTextItemBinding bind(@NonNull View rootView) {
     // id holds the view being looked up, so a missing one can be reported by name.
     int id;
     missingId: {

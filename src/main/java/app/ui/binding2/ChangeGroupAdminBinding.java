@@ -7,42 +7,42 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import a.b.h0;
-import a.b.i0;
-import a.c0.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import com.torsalor.R;
 
 /**
  * Binding for activity_changegroupadmin: a change TextView and a name EditText under a
  * LinearLayout root.
  */
-public final class ChangeGroupAdminBinding implements c_2 {
-   @h0
+public final class ChangeGroupAdminBinding implements ViewBinding {
+   @NonNull
    private final LinearLayout rootView;
 
    /**
     * Named changeButton but bound as a TextView from R.id.change. nameInput comes from R.id.name.
     */
-   @h0
+   @NonNull
    public final TextView changeButton;
 
-   @h0
+   @NonNull
    public final EditText nameInput;
 
-   private ChangeGroupAdminBinding(@h0 LinearLayout rootView, @h0 TextView changeButton, @h0 EditText nameInput) {
+   private ChangeGroupAdminBinding(@NonNull LinearLayout rootView, @NonNull TextView changeButton, @NonNull EditText nameInput) {
       this.rootView = rootView;
       this.changeButton = changeButton;
       this.nameInput = nameInput;
    }
 
    @Override
-   @h0
+   @NonNull
    public LinearLayout getRoot() {
       return this.rootView;
    }
 
-   @h0
-   public static ChangeGroupAdminBinding bind(@h0 View rootView) {
+   @NonNull
+   public static ChangeGroupAdminBinding bind(@NonNull View rootView) {
       // change is checked before name, so it is the one reported when both are missing.
       int id = R.id.change;
       TextView changeButton = (TextView)rootView.findViewById(R.id.change);
@@ -60,13 +60,13 @@ public final class ChangeGroupAdminBinding implements c_2 {
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
    }
 
-   @h0
-   public static ChangeGroupAdminBinding inflate(@h0 LayoutInflater inflater) {
+   @NonNull
+   public static ChangeGroupAdminBinding inflate(@NonNull LayoutInflater inflater) {
       return inflate(inflater, null, false);
    }
 
-   @h0
-   public static ChangeGroupAdminBinding inflate(@h0 LayoutInflater inflater, @i0 ViewGroup parent, boolean attachToParent) {
+   @NonNull
+   public static ChangeGroupAdminBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
       // Attach stays false so bind receives the item root rather than parent.
       View root = inflater.inflate(R.layout.activity_changegroupadmin, parent, false);
       if (attachToParent) {

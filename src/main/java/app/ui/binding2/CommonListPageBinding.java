@@ -1,8 +1,8 @@
 package app.ui.binding2;
 
-import a.b.h0;
-import a.b.i0;
-import a.c0.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,52 +16,52 @@ import com.torsalor.R;
  * Binding for R.layout.include_commindpage; all eleven views are required, and all fields are
  * non-null once bind returns.
  */
-public final class CommonListPageBinding implements c_2 {
-  @h0
+public final class CommonListPageBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout root;
 
-  @h0
+  @NonNull
   public final TextView gongshiContent;
 
-  @h0
+  @NonNull
   public final LinearLayout gongshiGroup;
 
-  @h0
+  @NonNull
   public final TextView gongshiTitle;
 
-  @h0
+  @NonNull
   public final LRecyclerView list;
 
-  @h0
+  @NonNull
   public final TextView shisuanButton;
 
-  @h0
+  @NonNull
   public final TextView shisuanC1;
 
-  @h0
+  @NonNull
   public final TextView shisuanC2;
 
-  @h0
+  @NonNull
   public final TextView shisuanTime;
 
-  @h0
+  @NonNull
   public final TextView text1;
 
-  @h0
+  @NonNull
   public final TextView text2;
 
-  @h0
+  @NonNull
   public final TextView text3;
 
   /**
    * Eight TextView parameters sit side by side, so a swap still compiles; keep this order in step
    * with the call in bind.
    */
-  private CommonListPageBinding(@h0 LinearLayout root, @h0 TextView gongshiContent,
-      @h0 LinearLayout gongshiGroup, @h0 TextView gongshiTitle,
-      @h0 LRecyclerView list, @h0 TextView shisuanButton, @h0 TextView shisuanC1,
-      @h0 TextView shisuanC2, @h0 TextView shisuanTime, @h0 TextView text1,
-      @h0 TextView text2, @h0 TextView text3) {
+  private CommonListPageBinding(@NonNull LinearLayout root, @NonNull TextView gongshiContent,
+      @NonNull LinearLayout gongshiGroup, @NonNull TextView gongshiTitle,
+      @NonNull LRecyclerView list, @NonNull TextView shisuanButton, @NonNull TextView shisuanC1,
+      @NonNull TextView shisuanC2, @NonNull TextView shisuanTime, @NonNull TextView text1,
+      @NonNull TextView text2, @NonNull TextView text3) {
     this.root = root;
     this.gongshiContent = gongshiContent;
     this.gongshiGroup = gongshiGroup;
@@ -77,19 +77,19 @@ public final class CommonListPageBinding implements c_2 {
   }
 
   @Override
-  @h0
+  @NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @h0
-  public static CommonListPageBinding inflate(@h0 LayoutInflater inflater) {
+  @NonNull
+  public static CommonListPageBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @h0
-  public static CommonListPageBinding inflate(@h0 LayoutInflater inflater,
-      @i0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static CommonListPageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching by hand keeps root the inflated view that bind casts; parent must be non-null when
     // attachToParent is true.
     View root = inflater.inflate(R.layout.include_commindpage, parent, false);
@@ -99,8 +99,8 @@ public final class CommonListPageBinding implements c_2 {
     return bind(root);
   }
 
-  @h0
-  public static CommonListPageBinding bind(@h0 View rootView) {
+  @NonNull
+  public static CommonListPageBinding bind(@NonNull View rootView) {
     // id holds the view being looked up, so a missing one can be reported by name.
     int id;
     // The first null in this order ends the block, so only that ID is reported even if several are

@@ -7,9 +7,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import a.b.h0;
-import a.b.i0;
-import a.c0.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.torsalor.R;
 
@@ -18,97 +18,97 @@ import com.torsalor.R;
  * absent, bind throws. To expose another view, add a field, a constructor parameter, a lookup step
  * and a constructor argument in matching positions.
  */
-public final class EventDetailBinding implements c_2 {
+public final class EventDetailBinding implements ViewBinding {
 
-  @h0
+  @NonNull
   private final LinearLayout rootView;
 
-  @h0
+  @NonNull
   public final TextView agree;
 
-  @h0
+  @NonNull
   public final LinearLayout checkButtonGroup;
 
-  @h0
+  @NonNull
   public final TextView eventDesc;
 
-  @h0
+  @NonNull
   public final TextView groupTitle;
 
-  @h0
+  @NonNull
   public final LinearLayout groupView;
 
-  @h0
+  @NonNull
   public final ImageView head;
 
-  @h0
+  @NonNull
   public final ImageView image;
 
-  @h0
+  @NonNull
   public final TextView introduce;
 
-  @h0
+  @NonNull
   public final TextView job;
 
-  @h0
+  @NonNull
   public final TextView join;
 
-  @h0
+  @NonNull
   public final TextView mind;
 
-  @h0
+  @NonNull
   public final LinearLayout mindView;
 
-  @h0
+  @NonNull
   public final TextView name;
 
-  @h0
+  @NonNull
   public final TextView number;
 
-  @h0
+  @NonNull
   public final TextView price;
 
-  @h0
+  @NonNull
   public final LinearLayout priceGroup;
 
-  @h0
+  @NonNull
   public final TextView registrationPermission;
 
-  @h0
+  @NonNull
   public final TextView reject;
 
-  @h0
+  @NonNull
   public final TextView status;
 
-  @h0
+  @NonNull
   public final TextView time;
 
-  @h0
+  @NonNull
   public final TextView title;
 
-  @h0
+  @NonNull
   public final TextView type;
 
-  @h0
+  @NonNull
   public final TextView zhibo;
 
-  @h0
+  @NonNull
   public final TextView zuzhi;
 
   /**
    * Parameters are positional and most share the TextView type. Swapping two arguments still
    * compiles and binds the wrong view to a field.
    */
-  private EventDetailBinding(@h0 LinearLayout rootView, @h0 TextView agree,
-      @h0 LinearLayout checkButtonGroup, @h0 TextView eventDesc,
-      @h0 TextView groupTitle, @h0 LinearLayout groupView, @h0 ImageView head,
-      @h0 ImageView image, @h0 TextView introduce, @h0 TextView job,
-      @h0 TextView join, @h0 TextView mind, @h0 LinearLayout mindView,
-      @h0 TextView name, @h0 TextView number, @h0 TextView price,
-      @h0 LinearLayout priceGroup, @h0 TextView registrationPermission,
-      @h0 TextView reject, @h0 TextView status, @h0 TextView time,
-      @h0 TextView title, @h0 TextView type, @h0 TextView zhibo,
-      @h0 TextView zuzhi) {
+  private EventDetailBinding(@NonNull LinearLayout rootView, @NonNull TextView agree,
+      @NonNull LinearLayout checkButtonGroup, @NonNull TextView eventDesc,
+      @NonNull TextView groupTitle, @NonNull LinearLayout groupView, @NonNull ImageView head,
+      @NonNull ImageView image, @NonNull TextView introduce, @NonNull TextView job,
+      @NonNull TextView join, @NonNull TextView mind, @NonNull LinearLayout mindView,
+      @NonNull TextView name, @NonNull TextView number, @NonNull TextView price,
+      @NonNull LinearLayout priceGroup, @NonNull TextView registrationPermission,
+      @NonNull TextView reject, @NonNull TextView status, @NonNull TextView time,
+      @NonNull TextView title, @NonNull TextView type, @NonNull TextView zhibo,
+      @NonNull TextView zuzhi) {
     this.rootView = rootView;
     this.agree = agree;
     this.checkButtonGroup = checkButtonGroup;
@@ -137,19 +137,19 @@ public final class EventDetailBinding implements c_2 {
   }
 
   @Override
-  @h0
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @h0
-  public static EventDetailBinding inflate(@h0 LayoutInflater inflater) {
+  @NonNull
+  public static EventDetailBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @h0
-  public static EventDetailBinding inflate(@h0 LayoutInflater inflater,
-      @i0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static EventDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // parent is used only to build the root's layout params. The root is attached afterwards and
     // only when attachToParent is true, which then requires a non-null parent.
     View root = inflater.inflate(R.layout.activity_eventdetail, parent, false);
@@ -159,8 +159,8 @@ public final class EventDetailBinding implements c_2 {
     return bind(root);
   }
 
-  @h0
-  public static EventDetailBinding bind(@h0 View rootView) {
+  @NonNull
+  public static EventDetailBinding bind(@NonNull View rootView) {
     int id;
     // Each step stores the id before looking it up, so a break leaves id naming the first missing
     // view. For example, if both head and title are absent, head is reported because it is looked

@@ -1,8 +1,8 @@
 package app.ui.binding2;
 
-import a.b.h0;
-import a.b.i0;
-import a.c0.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,42 +16,42 @@ import com.torsalor.R;
  * Binding for R.layout.activity_sjh, mixing EditText inputs with TextView fields. All fields are
  * non-null once bind returns.
  */
-public final class EventFormBinding implements c_2 {
-  @h0
+public final class EventFormBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout root;
 
-  @h0
+  @NonNull
   public final EditText address;
 
-  @h0
+  @NonNull
   public final TextView area;
 
-  @h0
+  @NonNull
   public final TextView endTime;
 
-  @h0
+  @NonNull
   public final TextView startTime;
 
-  @h0
+  @NonNull
   public final EditText remark;
 
-  @h0
+  @NonNull
   public final TextView share;
 
-  @h0
+  @NonNull
   public final EditText speaker;
 
-  @h0
+  @NonNull
   public final EditText titleInput;
 
   /**
    * Several parameters share a type, so swapping two still compiles; keep this order in step with
    * the call in bind.
    */
-  private EventFormBinding(@h0 LinearLayout root, @h0 EditText address,
-      @h0 TextView area, @h0 TextView endTime, @h0 TextView startTime,
-      @h0 EditText remark, @h0 TextView share, @h0 EditText speaker,
-      @h0 EditText titleInput) {
+  private EventFormBinding(@NonNull LinearLayout root, @NonNull EditText address,
+      @NonNull TextView area, @NonNull TextView endTime, @NonNull TextView startTime,
+      @NonNull EditText remark, @NonNull TextView share, @NonNull EditText speaker,
+      @NonNull EditText titleInput) {
     this.root = root;
     this.address = address;
     this.area = area;
@@ -64,19 +64,19 @@ public final class EventFormBinding implements c_2 {
   }
 
   @Override
-  @h0
+  @NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @h0
-  public static EventFormBinding inflate(@h0 LayoutInflater inflater) {
+  @NonNull
+  public static EventFormBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @h0
-  public static EventFormBinding inflate(@h0 LayoutInflater inflater,
-      @i0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static EventFormBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching by hand keeps root the inflated view that bind casts; parent must be non-null when
     // attachToParent is true.
     View root = inflater.inflate(R.layout.activity_sjh, parent, false);
@@ -86,8 +86,8 @@ public final class EventFormBinding implements c_2 {
     return bind(root);
   }
 
-  @h0
-  public static EventFormBinding bind(@h0 View rootView) {
+  @NonNull
+  public static EventFormBinding bind(@NonNull View rootView) {
     // id holds the view being looked up, so a missing one can be reported by name.
     int id;
     // The first null in this order ends the block and is the only ID reported.

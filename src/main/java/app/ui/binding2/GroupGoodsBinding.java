@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import a.b.h0;
-import a.b.i0;
-import a.c0.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.torsalor.R;
 
@@ -15,30 +15,30 @@ import com.torsalor.R;
  * Binding for activity_groupgoods: an LRecyclerView and an included title view under a
  * LinearLayout root.
  */
-public final class GroupGoodsBinding implements c_2 {
-   @h0
+public final class GroupGoodsBinding implements ViewBinding {
+   @NonNull
    private final LinearLayout rootView;
 
-   @h0
+   @NonNull
    public final LRecyclerView recyclerView;
 
-   @h0
+   @NonNull
    public final TitleBinding titleView;
 
-   private GroupGoodsBinding(@h0 LinearLayout rootView, @h0 LRecyclerView recyclerView, @h0 TitleBinding titleView) {
+   private GroupGoodsBinding(@NonNull LinearLayout rootView, @NonNull LRecyclerView recyclerView, @NonNull TitleBinding titleView) {
       this.rootView = rootView;
       this.recyclerView = recyclerView;
       this.titleView = titleView;
    }
 
    @Override
-   @h0
+   @NonNull
    public LinearLayout getRoot() {
       return this.rootView;
    }
 
-   @h0
-   public static GroupGoodsBinding bind(@h0 View rootView) {
+   @NonNull
+   public static GroupGoodsBinding bind(@NonNull View rootView) {
       // The list field comes from R.id.list and is cast to LRecyclerView.
       int id = R.id.list;
       LRecyclerView recyclerView = (LRecyclerView)rootView.findViewById(R.id.list);
@@ -57,13 +57,13 @@ public final class GroupGoodsBinding implements c_2 {
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
    }
 
-   @h0
-   public static GroupGoodsBinding inflate(@h0 LayoutInflater inflater) {
+   @NonNull
+   public static GroupGoodsBinding inflate(@NonNull LayoutInflater inflater) {
       return inflate(inflater, null, false);
    }
 
-   @h0
-   public static GroupGoodsBinding inflate(@h0 LayoutInflater inflater, @i0 ViewGroup parent, boolean attachToParent) {
+   @NonNull
+   public static GroupGoodsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
       // Inflated detached so bind gets the item root. parent is added to only on request, and must
       // then be non-null.
       View root = inflater.inflate(R.layout.activity_groupgoods, parent, false);

@@ -77,6 +77,9 @@ public final class GroupGoodsPreviewBinding implements ViewBinding {
   public final TextView ok;
 
   @NonNull
+  public final LinearLayout orgGroup;
+
+  @NonNull
   public final LinearLayout ownerButtonGroup;
 
   @NonNull
@@ -131,7 +134,7 @@ public final class GroupGoodsPreviewBinding implements ViewBinding {
    * Like oc, this is the nested binding of an included layout.
    */
   @NonNull
-  public final TitleBarBinding tb;
+  public final TitleBinding tb;
 
   @NonNull
   public final TextView yunfei;
@@ -148,6 +151,7 @@ public final class GroupGoodsPreviewBinding implements ViewBinding {
       @NonNull TextView commentScore, @NonNull CustomConvenientBanner convenientBanner,
       @NonNull LinearLayout detailButtonGroup, @NonNull TextView edit,
       @NonNull TextView minDanwei, @NonNull ItemOrderCommentBinding oc, @NonNull TextView ok,
+      @NonNull LinearLayout orgGroup,
       @NonNull LinearLayout ownerButtonGroup, @NonNull TextView prdBrand,
       @NonNull TextView prdCom, @NonNull TextView prdDesc, @NonNull TextView prdList,
       @NonNull TextView prdName, @NonNull TextView prdSaleCom,
@@ -155,7 +159,7 @@ public final class GroupGoodsPreviewBinding implements ViewBinding {
       @NonNull TextView priceRadio, @NonNull TextView regButton, @NonNull TextView reject,
       @NonNull TextView resultReason, @NonNull LinearLayout resultReasonGroup,
       @NonNull TextView rmb, @NonNull TextView salePrice, @NonNull TextView saledMount,
-      @NonNull TitleBarBinding tb, @NonNull TextView yunfei) {
+      @NonNull TitleBinding tb, @NonNull TextView yunfei) {
     this.rootView = rootView;
     this.add = add;
     this.agree = agree;
@@ -174,6 +178,7 @@ public final class GroupGoodsPreviewBinding implements ViewBinding {
     this.minDanwei = minDanwei;
     this.oc = oc;
     this.ok = ok;
+    this.orgGroup = orgGroup;
     this.ownerButtonGroup = ownerButtonGroup;
     this.prdBrand = prdBrand;
     this.prdCom = prdCom;
@@ -339,6 +344,12 @@ public final class GroupGoodsPreviewBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.org_group;
+      LinearLayout orgGroup = rootView.findViewById(id);
+      if (orgGroup == null) {
+        break missingId;
+      }
+
       // The field name ownerButtonGroup is spelled differently from the id owener_button_group, so
       // renaming either one must keep this lookup in step.
       id = R.id.owener_button_group;
@@ -445,12 +456,12 @@ public final class GroupGoodsPreviewBinding implements ViewBinding {
 
       id = R.id.tb;
       // Same pattern as oc: the include is looked up as a plain View and then bound by
-      // TitleBarBinding.
+      // TitleBinding.
       View tb = rootView.findViewById(id);
       if (tb == null) {
         break missingId;
       }
-      TitleBarBinding tbBinding = TitleBarBinding.bind(tb);
+      TitleBinding tbBinding = TitleBinding.bind(tb);
 
       id = R.id.yunfei;
       TextView yunfei = rootView.findViewById(id);
@@ -462,7 +473,7 @@ public final class GroupGoodsPreviewBinding implements ViewBinding {
       return new GroupGoodsPreviewBinding((LinearLayout) rootView, add, agree, allButtonnGroup,
           buyButton, buyButtonGroup, buyInfo, checkButtonGroup, commentGrpup, commentIntroGrpup,
           commentNum, commentScore, convenientBanner, detailButtonGroup, edit, minDanwei, ocBinding,
-          ok, ownerButtonGroup, prdBrand, prdCom, prdDesc, prdList, prdName, prdSaleCom,
+          ok, orgGroup, ownerButtonGroup, prdBrand, prdCom, prdDesc, prdList, prdName, prdSaleCom,
           previewButtonGroup, price, priceRadio, regButton, reject, resultReason, resultReasonGroup,
           rmb, salePrice, saledMount, tbBinding, yunfei);
     }

@@ -7,39 +7,39 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import a.b.h0;
-import a.b.i0;
-import a.c0.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import com.torsalor.R;
 
 /**
  * Typed references to the icon and text views of icon_list_item. The layout root must be a
  * LinearLayout.
  */
-public final class IconListItemBinding implements c_2 {
-   @h0
+public final class IconListItemBinding implements ViewBinding {
+   @NonNull
    private final LinearLayout rootView;
 
-   @h0
+   @NonNull
    public final ImageView icon;
 
-   @h0
+   @NonNull
    public final TextView text;
 
-   private IconListItemBinding(@h0 LinearLayout rootView, @h0 ImageView icon, @h0 TextView text) {
+   private IconListItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView icon, @NonNull TextView text) {
       this.rootView = rootView;
       this.icon = icon;
       this.text = text;
    }
 
    @Override
-   @h0
+   @NonNull
    public LinearLayout getRoot() {
       return this.rootView;
    }
 
-   @h0
-   public static IconListItemBinding bind(@h0 View rootView) {
+   @NonNull
+   public static IconListItemBinding bind(@NonNull View rootView) {
       // id always holds the lookup in progress, so the exception names the first absent view.
       // text1 is reported only after icon was found.
       int id = R.id.icon;
@@ -58,13 +58,13 @@ public final class IconListItemBinding implements c_2 {
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
    }
 
-   @h0
-   public static IconListItemBinding inflate(@h0 LayoutInflater inflater) {
+   @NonNull
+   public static IconListItemBinding inflate(@NonNull LayoutInflater inflater) {
       return inflate(inflater, null, false);
    }
 
-   @h0
-   public static IconListItemBinding inflate(@h0 LayoutInflater inflater, @i0 ViewGroup parent, boolean attachToParent) {
+   @NonNull
+   public static IconListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
       // Attach stays false so inflate returns the item root, not parent. parent only supplies
       // layout params until the add below.
       View root = inflater.inflate(R.layout.icon_list_item, parent, false);

@@ -6,47 +6,47 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import a.b.h0;
-import a.b.i0;
-import a.c0.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.torsalor.R;
 
 /**
  * Binds amap_marker_window_info: title and snippet TextViews under a LinearLayout root.
  */
-public final class MarkerWindowInfoBinding implements c_2 {
+public final class MarkerWindowInfoBinding implements ViewBinding {
 
-  @h0
+  @NonNull
   private final LinearLayout rootView;
 
-  @h0
+  @NonNull
   public final TextView snippet;
 
-  @h0
+  @NonNull
   public final TextView title;
 
-  private MarkerWindowInfoBinding(@h0 LinearLayout rootView, @h0 TextView snippet,
-      @h0 TextView title) {
+  private MarkerWindowInfoBinding(@NonNull LinearLayout rootView, @NonNull TextView snippet,
+      @NonNull TextView title) {
     this.rootView = rootView;
     this.snippet = snippet;
     this.title = title;
   }
 
   @Override
-  @h0
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @h0
-  public static MarkerWindowInfoBinding inflate(@h0 LayoutInflater inflater) {
+  @NonNull
+  public static MarkerWindowInfoBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @h0
-  public static MarkerWindowInfoBinding inflate(@h0 LayoutInflater inflater,
-      @i0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static MarkerWindowInfoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // parent is used only for layout params. Attaching happens after inflation and needs a
     // non-null parent.
     View root = inflater.inflate(R.layout.amap_marker_window_info, parent, false);
@@ -56,8 +56,8 @@ public final class MarkerWindowInfoBinding implements c_2 {
     return bind(root);
   }
 
-  @h0
-  public static MarkerWindowInfoBinding bind(@h0 View rootView) {
+  @NonNull
+  public static MarkerWindowInfoBinding bind(@NonNull View rootView) {
     int id;
     // snippet is looked up first, so when both views are missing, snippet is the one reported.
     missingId: {

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import a.b.h0;
-import a.b.i0;
-import a.c0.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.torsalor.R;
@@ -16,38 +16,38 @@ import com.torsalor.R;
 /**
  * Binds activity_mergeevent: an LRecyclerView list and a merge button under a LinearLayout root.
  */
-public final class MergeEventBinding implements c_2 {
+public final class MergeEventBinding implements ViewBinding {
 
-  @h0
+  @NonNull
   private final LinearLayout rootView;
 
-  @h0
+  @NonNull
   public final LRecyclerView list;
 
-  @h0
+  @NonNull
   public final TextView mergeButton;
 
-  private MergeEventBinding(@h0 LinearLayout rootView, @h0 LRecyclerView list,
-      @h0 TextView mergeButton) {
+  private MergeEventBinding(@NonNull LinearLayout rootView, @NonNull LRecyclerView list,
+      @NonNull TextView mergeButton) {
     this.rootView = rootView;
     this.list = list;
     this.mergeButton = mergeButton;
   }
 
   @Override
-  @h0
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @h0
-  public static MergeEventBinding inflate(@h0 LayoutInflater inflater) {
+  @NonNull
+  public static MergeEventBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @h0
-  public static MergeEventBinding inflate(@h0 LayoutInflater inflater,
-      @i0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static MergeEventBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // parent is used only for layout params. Attaching waits until after inflation and needs a
     // non-null parent.
     View root = inflater.inflate(R.layout.activity_mergeevent, parent, false);
@@ -57,8 +57,8 @@ public final class MergeEventBinding implements c_2 {
     return bind(root);
   }
 
-  @h0
-  public static MergeEventBinding bind(@h0 View rootView) {
+  @NonNull
+  public static MergeEventBinding bind(@NonNull View rootView) {
     int id;
     // id tracks the lookup in progress. A missing list is reported before merge_button is ever
     // checked.

@@ -8,9 +8,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import a.b.h0;
-import a.b.i0;
-import a.c0.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.torsalor.R;
 
@@ -18,22 +18,22 @@ import com.torsalor.R;
  * Holds the three child views of nim_message_item_snapchat and its LinearLayout root. Every field
  * is set once in bind and is never null afterwards.
  */
-public final class MessageItemSnapchatBinding implements c_2 {
+public final class MessageItemSnapchatBinding implements ViewBinding {
 
-  @h0
+  @NonNull
   private final LinearLayout rootView;
 
-  @h0
+  @NonNull
   public final FrameLayout body;
 
-  @h0
+  @NonNull
   public final ImageView image;
 
-  @h0
+  @NonNull
   public final TextView tipsLabel;
 
-  private MessageItemSnapchatBinding(@h0 LinearLayout rootView, @h0 FrameLayout body,
-      @h0 ImageView image, @h0 TextView tipsLabel) {
+  private MessageItemSnapchatBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout body,
+      @NonNull ImageView image, @NonNull TextView tipsLabel) {
     this.rootView = rootView;
     this.body = body;
     this.image = image;
@@ -41,19 +41,19 @@ public final class MessageItemSnapchatBinding implements c_2 {
   }
 
   @Override
-  @h0
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @h0
-  public static MessageItemSnapchatBinding inflate(@h0 LayoutInflater inflater) {
+  @NonNull
+  public static MessageItemSnapchatBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @h0
-  public static MessageItemSnapchatBinding inflate(@h0 LayoutInflater inflater,
-      @i0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static MessageItemSnapchatBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent lets the inflater apply the root's layout params. Passing false defers
     // attaching, so bind runs first. attachToParent true with a null parent fails at addView.
     View root = inflater.inflate(R.layout.nim_message_item_snapchat, parent, false);
@@ -63,8 +63,8 @@ public final class MessageItemSnapchatBinding implements c_2 {
     return bind(root);
   }
 
-  @h0
-  public static MessageItemSnapchatBinding bind(@h0 View rootView) {
+  @NonNull
+  public static MessageItemSnapchatBinding bind(@NonNull View rootView) {
     int id;
     // id is set before each lookup, so after a break it names the first view that was not found.
     missingId: {

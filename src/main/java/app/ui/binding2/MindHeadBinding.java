@@ -9,38 +9,38 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import a.b.h0;
-import a.b.i0;
-import a.c0.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import com.torsalor.R;
 
 /**
  * Binding for view_mind_head: 24 required children under a LinearLayout root. There are 9
  * ImageViews, 8 TextViews, 5 LinearLayouts, a SeekBar and a WebView.
  */
-public final class MindHeadBinding implements c_2 {
-   @h0
+public final class MindHeadBinding implements ViewBinding {
+   @NonNull
    private final LinearLayout rootView;
 
-   @h0
+   @NonNull
    public final LinearLayout audioGroup;
 
-   @h0
+   @NonNull
    public final TextView audioTitle;
 
-   @h0
+   @NonNull
    public final TextView curTime;
 
-   @h0
+   @NonNull
    public final LinearLayout fileContainer;
 
-   @h0
+   @NonNull
    public final ImageView goldIcon;
 
-   @h0
+   @NonNull
    public final ImageView mindQr;
 
-   @h0
+   @NonNull
    public final LinearLayout mindQrGroup;
 
    /**
@@ -49,55 +49,55 @@ public final class MindHeadBinding implements c_2 {
     * and webView map to saveqr, shareqr, seekbar, topview and webview. Search layouts by ID, not
     * by field name.
     */
-   @h0
+   @NonNull
    public final ImageView musicView;
 
-   @h0
+   @NonNull
    public final ImageView neiImage;
 
-   @h0
+   @NonNull
    public final TextView price;
 
-   @h0
+   @NonNull
    public final ImageView recordButton;
 
-   @h0
+   @NonNull
    public final ImageView rewardIcon;
 
-   @h0
+   @NonNull
    public final TextView saveQr;
 
-   @h0
+   @NonNull
    public final SeekBar seekBar;
 
-   @h0
+   @NonNull
    public final TextView shareQr;
 
-   @h0
+   @NonNull
    public final LinearLayout subGroup;
 
-   @h0
+   @NonNull
    public final ImageView templateMindTag;
 
-   @h0
+   @NonNull
    public final TextView title;
 
-   @h0
+   @NonNull
    public final TextView title2;
 
-   @h0
+   @NonNull
    public final LinearLayout titleGroup;
 
-   @h0
+   @NonNull
    public final ImageView topView;
 
-   @h0
+   @NonNull
    public final TextView totalTime;
 
-   @h0
+   @NonNull
    public final WebView webView;
 
-   @h0
+   @NonNull
    public final ImageView yujueImage;
 
    /**
@@ -106,31 +106,31 @@ public final class MindHeadBinding implements c_2 {
     * view.
     */
    private MindHeadBinding(
-           @h0 LinearLayout rootView,
-           @h0 LinearLayout audioGroup,
-           @h0 TextView audioTitle,
-           @h0 TextView curTime,
-           @h0 LinearLayout fileContainer,
-           @h0 ImageView goldIcon,
-           @h0 ImageView mindQr,
-           @h0 LinearLayout mindQrGroup,
-           @h0 ImageView musicView,
-           @h0 ImageView neiImage,
-           @h0 TextView price,
-           @h0 ImageView recordButton,
-           @h0 ImageView rewardIcon,
-           @h0 TextView saveQr,
-           @h0 SeekBar seekBar,
-           @h0 TextView shareQr,
-           @h0 LinearLayout subGroup,
-           @h0 ImageView templateMindTag,
-           @h0 TextView title,
-           @h0 TextView title2,
-           @h0 LinearLayout titleGroup,
-           @h0 ImageView topView,
-           @h0 TextView totalTime,
-           @h0 WebView webView,
-      @h0 ImageView yujueImage
+           @NonNull LinearLayout rootView,
+           @NonNull LinearLayout audioGroup,
+           @NonNull TextView audioTitle,
+           @NonNull TextView curTime,
+           @NonNull LinearLayout fileContainer,
+           @NonNull ImageView goldIcon,
+           @NonNull ImageView mindQr,
+           @NonNull LinearLayout mindQrGroup,
+           @NonNull ImageView musicView,
+           @NonNull ImageView neiImage,
+           @NonNull TextView price,
+           @NonNull ImageView recordButton,
+           @NonNull ImageView rewardIcon,
+           @NonNull TextView saveQr,
+           @NonNull SeekBar seekBar,
+           @NonNull TextView shareQr,
+           @NonNull LinearLayout subGroup,
+           @NonNull ImageView templateMindTag,
+           @NonNull TextView title,
+           @NonNull TextView title2,
+           @NonNull LinearLayout titleGroup,
+           @NonNull ImageView topView,
+           @NonNull TextView totalTime,
+           @NonNull WebView webView,
+      @NonNull ImageView yujueImage
    ) {
       this.rootView = rootView;
       this.audioGroup = audioGroup;
@@ -160,13 +160,13 @@ public final class MindHeadBinding implements c_2 {
    }
 
    @Override
-   @h0
+   @NonNull
    public LinearLayout getRoot() {
       return this.rootView;
    }
 
-   @h0
-   public static MindHeadBinding bind(@h0 View rootView) {
+   @NonNull
+   public static MindHeadBinding bind(@NonNull View rootView) {
       // Lookups run in the same sorted ID order. id is set before each one, so a layout lacking
       // both seekbar and webview reports seekbar.
       int id = R.id.audio_group;
@@ -308,14 +308,14 @@ public final class MindHeadBinding implements c_2 {
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
    }
 
-   @h0
-   public static MindHeadBinding inflate(@h0 LayoutInflater inflater) {
+   @NonNull
+   public static MindHeadBinding inflate(@NonNull LayoutInflater inflater) {
       // With no parent, layout_ attributes on the root element are not turned into layout params.
       return inflate(inflater, null, false);
    }
 
-   @h0
-   public static MindHeadBinding inflate(@h0 LayoutInflater inflater, @i0 ViewGroup parent, boolean attachToParent) {
+   @NonNull
+   public static MindHeadBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
       // Inflated detached so the returned root is this layout, not parent. Adding is done below
       // instead.
       View root = inflater.inflate(R.layout.view_mind_head, parent, false);

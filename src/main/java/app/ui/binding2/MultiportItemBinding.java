@@ -7,40 +7,40 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import a.b.h0;
-import a.b.i0;
-import a.c0.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import com.torsalor.R;
 
 /**
  * Binding for multiport_item. It needs client_logout, client_name, line1 and version_layout inside
  * a LinearLayout root.
  */
-public final class MultiportItemBinding implements c_2 {
-   @h0
+public final class MultiportItemBinding implements ViewBinding {
+   @NonNull
    private final LinearLayout rootView;
 
-   @h0
+   @NonNull
    public final TextView clientLogout;
 
-   @h0
+   @NonNull
    public final TextView clientName;
 
    /**
     * The field name differs from its ID: divider is R.id.line1.
     */
-   @h0
+   @NonNull
    public final View divider;
 
-   @h0
+   @NonNull
    public final RelativeLayout versionLayout;
 
    private MultiportItemBinding(
-           @h0 LinearLayout rootView,
-           @h0 TextView clientLogout,
-           @h0 TextView clientName,
-           @h0 View divider,
-      @h0 RelativeLayout versionLayout
+           @NonNull LinearLayout rootView,
+           @NonNull TextView clientLogout,
+           @NonNull TextView clientName,
+           @NonNull View divider,
+      @NonNull RelativeLayout versionLayout
    ) {
       this.rootView = rootView;
       this.clientLogout = clientLogout;
@@ -50,13 +50,13 @@ public final class MultiportItemBinding implements c_2 {
    }
 
    @Override
-   @h0
+   @NonNull
    public LinearLayout getRoot() {
       return this.rootView;
    }
 
-   @h0
-   public static MultiportItemBinding bind(@h0 View rootView) {
+   @NonNull
+   public static MultiportItemBinding bind(@NonNull View rootView) {
       // id names the lookup in progress, so the exception points at the first missing view in this
       // order.
       int id = R.id.client_logout;
@@ -83,13 +83,13 @@ public final class MultiportItemBinding implements c_2 {
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
    }
 
-   @h0
-   public static MultiportItemBinding inflate(@h0 LayoutInflater inflater) {
+   @NonNull
+   public static MultiportItemBinding inflate(@NonNull LayoutInflater inflater) {
       return inflate(inflater, null, false);
    }
 
-   @h0
-   public static MultiportItemBinding inflate(@h0 LayoutInflater inflater, @i0 ViewGroup parent, boolean attachToParent) {
+   @NonNull
+   public static MultiportItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
       // Inflated detached so the returned view is the item itself. parent, when given, only
       // supplies layout params until the add below.
       View root = inflater.inflate(R.layout.multiport_item, parent, false);

@@ -1,8 +1,8 @@
 package app.ui.binding2;
 
-import a.b.h0;
-import a.b.i0;
-import a.c0.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,25 +14,25 @@ import com.torsalor.R;
 /**
  * Binding for R.layout.network_status_bar; container and root are the same LinearLayout.
  */
-public final class NetworkStatusBarBinding implements c_2 {
-  @h0
+public final class NetworkStatusBarBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout root;
 
-  @h0
+  @NonNull
   public final TextView statusDescLabel;
 
-  @h0
+  @NonNull
   public final LinearLayout container;
 
-  @h0
+  @NonNull
   public final TextView titleLeft;
 
-  @h0
+  @NonNull
   public final TextView titleRight;
 
-  private NetworkStatusBarBinding(@h0 LinearLayout root,
-      @h0 TextView statusDescLabel, @h0 LinearLayout container,
-      @h0 TextView titleLeft, @h0 TextView titleRight) {
+  private NetworkStatusBarBinding(@NonNull LinearLayout root,
+      @NonNull TextView statusDescLabel, @NonNull LinearLayout container,
+      @NonNull TextView titleLeft, @NonNull TextView titleRight) {
     this.root = root;
     this.statusDescLabel = statusDescLabel;
     this.container = container;
@@ -41,19 +41,19 @@ public final class NetworkStatusBarBinding implements c_2 {
   }
 
   @Override
-  @h0
+  @NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @h0
-  public static NetworkStatusBarBinding inflate(@h0 LayoutInflater inflater) {
+  @NonNull
+  public static NetworkStatusBarBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @h0
-  public static NetworkStatusBarBinding inflate(@h0 LayoutInflater inflater,
-      @i0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static NetworkStatusBarBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching by hand keeps root the inflated view that bind casts; parent must be non-null when
     // attachToParent is true.
     View root = inflater.inflate(R.layout.network_status_bar, parent, false);
@@ -63,8 +63,8 @@ public final class NetworkStatusBarBinding implements c_2 {
     return bind(root);
   }
 
-  @h0
-  public static NetworkStatusBarBinding bind(@h0 View rootView) {
+  @NonNull
+  public static NetworkStatusBarBinding bind(@NonNull View rootView) {
     // id holds the view being looked up, so a missing one can be reported by name.
     int id;
     missingId: {

@@ -1,8 +1,8 @@
 package app.ui.binding2;
 
-import a.b.h0;
-import a.b.i0;
-import a.c0.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,28 +14,28 @@ import com.torsalor.R;
 /**
  * Binding for R.layout.activity_paymind; all fields are non-null once bind returns.
  */
-public final class PaymindBinding implements c_2 {
-  @h0
+public final class PaymindBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout root;
 
-  @h0
+  @NonNull
   public final TextView balance;
 
-  @h0
+  @NonNull
   public final LinearLayout balanceGroup;
 
-  @h0
+  @NonNull
   public final TextView pay;
 
-  @h0
+  @NonNull
   public final TextView price;
 
-  @h0
+  @NonNull
   public final TextView title;
 
-  private PaymindBinding(@h0 LinearLayout root, @h0 TextView balance,
-      @h0 LinearLayout balanceGroup, @h0 TextView pay, @h0 TextView price,
-      @h0 TextView title) {
+  private PaymindBinding(@NonNull LinearLayout root, @NonNull TextView balance,
+      @NonNull LinearLayout balanceGroup, @NonNull TextView pay, @NonNull TextView price,
+      @NonNull TextView title) {
     this.root = root;
     this.balance = balance;
     this.balanceGroup = balanceGroup;
@@ -45,18 +45,18 @@ public final class PaymindBinding implements c_2 {
   }
 
   @Override
-  @h0
+  @NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @h0
-  public static PaymindBinding inflate(@h0 LayoutInflater inflater) {
+  @NonNull
+  public static PaymindBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @h0
-  public static PaymindBinding inflate(@h0 LayoutInflater inflater, @i0 ViewGroup parent,
+  @NonNull
+  public static PaymindBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // Attaching by hand keeps root the inflated view, which bind casts, while parent still
     // supplies layout params. parent must be non-null when attachToParent is true.
@@ -67,8 +67,8 @@ public final class PaymindBinding implements c_2 {
     return bind(root);
   }
 
-  @h0
-  public static PaymindBinding bind(@h0 View rootView) {
+  @NonNull
+  public static PaymindBinding bind(@NonNull View rootView) {
     // id holds the view being looked up, so a missing one can be reported by name.
     int id;
     // The first null in this order ends the block, so only that view is named even if several are

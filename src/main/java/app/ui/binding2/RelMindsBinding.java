@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import a.b.h0;
-import a.b.i0;
-import a.c0.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.torsalor.R;
@@ -15,33 +15,33 @@ import com.torsalor.R;
 /**
  * Binds activity_relminds, whose only required child is the LRecyclerView with id list.
  */
-public final class RelMindsBinding implements c_2 {
+public final class RelMindsBinding implements ViewBinding {
 
-  @h0
+  @NonNull
   private final LinearLayout rootView;
 
-  @h0
+  @NonNull
   public final LRecyclerView list;
 
-  private RelMindsBinding(@h0 LinearLayout rootView, @h0 LRecyclerView list) {
+  private RelMindsBinding(@NonNull LinearLayout rootView, @NonNull LRecyclerView list) {
     this.rootView = rootView;
     this.list = list;
   }
 
   @Override
-  @h0
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @h0
-  public static RelMindsBinding inflate(@h0 LayoutInflater inflater) {
+  @NonNull
+  public static RelMindsBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @h0
-  public static RelMindsBinding inflate(@h0 LayoutInflater inflater,
-      @i0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static RelMindsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // parent is used only for layout params. attachToParent true needs a non-null parent.
     View root = inflater.inflate(R.layout.activity_relminds, parent, false);
     if (attachToParent) {
@@ -50,8 +50,8 @@ public final class RelMindsBinding implements c_2 {
     return bind(root);
   }
 
-  @h0
-  public static RelMindsBinding bind(@h0 View rootView) {
+  @NonNull
+  public static RelMindsBinding bind(@NonNull View rootView) {
     int id;
     // With a single lookup, id can only be R.id.list when the exception is thrown.
     missingId: {

@@ -7,37 +7,37 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import a.b.h0;
-import a.b.i0;
-import a.c0.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import com.torsalor.R;
 
 /**
  * Binding for item_sale_user: an ImageView head plus name, time and value TextViews under a
  * LinearLayout root.
  */
-public final class SaleUserItemBinding implements c_2 {
-   @h0
+public final class SaleUserItemBinding implements ViewBinding {
+   @NonNull
    private final LinearLayout rootView;
 
-   @h0
+   @NonNull
    public final ImageView head;
 
-   @h0
+   @NonNull
    public final TextView name;
 
-   @h0
+   @NonNull
    public final TextView time;
 
-   @h0
+   @NonNull
    public final TextView value;
 
    private SaleUserItemBinding(
-           @h0 LinearLayout rootView,
-           @h0 ImageView head,
-           @h0 TextView name,
-           @h0 TextView time,
-      @h0 TextView value
+           @NonNull LinearLayout rootView,
+           @NonNull ImageView head,
+           @NonNull TextView name,
+           @NonNull TextView time,
+      @NonNull TextView value
    ) {
       this.rootView = rootView;
       this.head = head;
@@ -47,13 +47,13 @@ public final class SaleUserItemBinding implements c_2 {
    }
 
    @Override
-   @h0
+   @NonNull
    public LinearLayout getRoot() {
       return this.rootView;
    }
 
-   @h0
-   public static SaleUserItemBinding bind(@h0 View rootView) {
+   @NonNull
+   public static SaleUserItemBinding bind(@NonNull View rootView) {
       // Checked in the order head, name, time, value. id tracks the current lookup, so the thrown
       // message names the first one absent.
       int id = R.id.head;
@@ -80,13 +80,13 @@ public final class SaleUserItemBinding implements c_2 {
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
    }
 
-   @h0
-   public static SaleUserItemBinding inflate(@h0 LayoutInflater inflater) {
+   @NonNull
+   public static SaleUserItemBinding inflate(@NonNull LayoutInflater inflater) {
       return inflate(inflater, null, false);
    }
 
-   @h0
-   public static SaleUserItemBinding inflate(@h0 LayoutInflater inflater, @i0 ViewGroup parent, boolean attachToParent) {
+   @NonNull
+   public static SaleUserItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
       // Never attach during inflation. Attaching would make inflate return parent, and bind needs
       // the item root.
       View root = inflater.inflate(R.layout.item_sale_user, parent, false);

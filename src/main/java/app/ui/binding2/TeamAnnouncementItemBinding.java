@@ -6,28 +6,28 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import a.b.h0;
-import a.b.i0;
-import a.c0.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import com.torsalor.R;
 
 /**
  * Binding for team_announcement_vp_item, whose root is a RelativeLayout, not a LinearLayout.
  */
-public final class TeamAnnouncementItemBinding implements c_2 {
-   @h0
+public final class TeamAnnouncementItemBinding implements ViewBinding {
+   @NonNull
    private final RelativeLayout rootView;
 
-   @h0
+   @NonNull
    public final TextView announceContent;
 
-   @h0
+   @NonNull
    public final TextView announceTitle;
 
    private TeamAnnouncementItemBinding(
-           @h0 RelativeLayout rootView,
-           @h0 TextView announceContent,
-      @h0 TextView announceTitle
+           @NonNull RelativeLayout rootView,
+           @NonNull TextView announceContent,
+      @NonNull TextView announceTitle
    ) {
       this.rootView = rootView;
       this.announceContent = announceContent;
@@ -35,13 +35,13 @@ public final class TeamAnnouncementItemBinding implements c_2 {
    }
 
    @Override
-   @h0
+   @NonNull
    public RelativeLayout getRoot() {
       return this.rootView;
    }
 
-   @h0
-   public static TeamAnnouncementItemBinding bind(@h0 View rootView) {
+   @NonNull
+   public static TeamAnnouncementItemBinding bind(@NonNull View rootView) {
       // Content is looked up before title, so if both are missing the message names
       // announce_content.
       int id = R.id.announce_content;
@@ -59,13 +59,13 @@ public final class TeamAnnouncementItemBinding implements c_2 {
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
    }
 
-   @h0
-   public static TeamAnnouncementItemBinding inflate(@h0 LayoutInflater inflater) {
+   @NonNull
+   public static TeamAnnouncementItemBinding inflate(@NonNull LayoutInflater inflater) {
       return inflate(inflater, null, false);
    }
 
-   @h0
-   public static TeamAnnouncementItemBinding inflate(@h0 LayoutInflater inflater, @i0 ViewGroup parent, boolean attachToParent) {
+   @NonNull
+   public static TeamAnnouncementItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
       // Attaching is deferred to the step below, so the returned view, and hence bind's root, is
       // the item and not parent.
       View root = inflater.inflate(R.layout.team_announcement_vp_item, parent, false);

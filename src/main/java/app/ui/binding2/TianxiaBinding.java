@@ -12,61 +12,61 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.torsalor.R;
 
-import a.b.h0;
-import a.b.i0;
-import a.c0.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds activity_tianxia. Several field names differ from their ids: backButton is R.id.back,
  * shareButton is R.id.share, tabLayout is R.id.tab, viewPager is R.id.viewpager, and v11Text to
  * v32Text are R.id.v11 to R.id.v32. Search the layout by id, not by field name.
  */
-public final class TianxiaBinding implements c_2 {
+public final class TianxiaBinding implements ViewBinding {
 
-  @h0
+  @NonNull
   private final LinearLayout rootView;
 
-  @h0
+  @NonNull
   public final ImageView backButton;
 
-  @h0
+  @NonNull
   public final TextView brand;
 
-  @h0
+  @NonNull
   public final ImageView shareButton;
 
-  @h0
+  @NonNull
   public final TextView shidian;
 
-  @h0
+  @NonNull
   public final TabLayout tabLayout;
 
-  @h0
+  @NonNull
   public final TextView v11Text;
 
-  @h0
+  @NonNull
   public final TextView v12Text;
 
-  @h0
+  @NonNull
   public final TextView v21Text;
 
-  @h0
+  @NonNull
   public final TextView v22Text;
 
-  @h0
+  @NonNull
   public final TextView v31Text;
 
-  @h0
+  @NonNull
   public final TextView v32Text;
 
-  @h0
+  @NonNull
   public final ViewPager viewPager;
 
-  private TianxiaBinding(@h0 LinearLayout rootView, @h0 ImageView backButton,
-      @h0 TextView brand, @h0 ImageView shareButton, @h0 TextView shidian,
-      @h0 TabLayout tabLayout, @h0 TextView v11Text, @h0 TextView v12Text,
-      @h0 TextView v21Text, @h0 TextView v22Text, @h0 TextView v31Text,
-      @h0 TextView v32Text, @h0 ViewPager viewPager) {
+  private TianxiaBinding(@NonNull LinearLayout rootView, @NonNull ImageView backButton,
+      @NonNull TextView brand, @NonNull ImageView shareButton, @NonNull TextView shidian,
+      @NonNull TabLayout tabLayout, @NonNull TextView v11Text, @NonNull TextView v12Text,
+      @NonNull TextView v21Text, @NonNull TextView v22Text, @NonNull TextView v31Text,
+      @NonNull TextView v32Text, @NonNull ViewPager viewPager) {
     this.rootView = rootView;
     this.backButton = backButton;
     this.brand = brand;
@@ -83,18 +83,18 @@ public final class TianxiaBinding implements c_2 {
   }
 
   @Override
-  @h0
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @h0
-  public static TianxiaBinding inflate(@h0 LayoutInflater inflater) {
+  @NonNull
+  public static TianxiaBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @h0
-  public static TianxiaBinding inflate(@h0 LayoutInflater inflater, @i0 ViewGroup parent,
+  @NonNull
+  public static TianxiaBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // parent is used only to build layout params. The root is attached afterwards and only on
     // request, which then needs a non-null parent.
@@ -105,8 +105,8 @@ public final class TianxiaBinding implements c_2 {
     return bind(root);
   }
 
-  @h0
-  public static TianxiaBinding bind(@h0 View rootView) {
+  @NonNull
+  public static TianxiaBinding bind(@NonNull View rootView) {
     int id;
     // Errors are reported by id name, so a missing back button reads id/back, not backButton.
     missingId: {

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import a.b.h0;
-import a.b.i0;
-import a.c0.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.torsalor.R;
 
@@ -16,33 +16,33 @@ import com.torsalor.R;
  * Binds video_call_bottom_switch_layout to five ImageView buttons. controlsLayout is the root
  * LinearLayout itself, not a separate child.
  */
-public final class VideoCallBottomSwitchBinding implements c_2 {
+public final class VideoCallBottomSwitchBinding implements ViewBinding {
 
-  @h0
+  @NonNull
   private final LinearLayout rootView;
 
-  @h0
+  @NonNull
   public final ImageView closeCameraButton;
 
-  @h0
+  @NonNull
   public final LinearLayout controlsLayout;
 
-  @h0
+  @NonNull
   public final ImageView switchCameraButton;
 
-  @h0
+  @NonNull
   public final ImageView logoutButton;
 
-  @h0
+  @NonNull
   public final ImageView muteButton;
 
-  @h0
+  @NonNull
   public final ImageView recordButton;
 
-  private VideoCallBottomSwitchBinding(@h0 LinearLayout rootView,
-      @h0 ImageView closeCameraButton, @h0 LinearLayout controlsLayout,
-      @h0 ImageView switchCameraButton, @h0 ImageView logoutButton,
-      @h0 ImageView muteButton, @h0 ImageView recordButton) {
+  private VideoCallBottomSwitchBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView closeCameraButton, @NonNull LinearLayout controlsLayout,
+      @NonNull ImageView switchCameraButton, @NonNull ImageView logoutButton,
+      @NonNull ImageView muteButton, @NonNull ImageView recordButton) {
     this.rootView = rootView;
     this.closeCameraButton = closeCameraButton;
     this.controlsLayout = controlsLayout;
@@ -53,19 +53,19 @@ public final class VideoCallBottomSwitchBinding implements c_2 {
   }
 
   @Override
-  @h0
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @h0
-  public static VideoCallBottomSwitchBinding inflate(@h0 LayoutInflater inflater) {
+  @NonNull
+  public static VideoCallBottomSwitchBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @h0
-  public static VideoCallBottomSwitchBinding inflate(@h0 LayoutInflater inflater,
-      @i0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static VideoCallBottomSwitchBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params. Attaching happens after inflation and only when
     // attachToParent is true, which then needs a non-null parent.
     View root = inflater.inflate(R.layout.video_call_bottom_switch_layout, parent, false);
@@ -75,8 +75,8 @@ public final class VideoCallBottomSwitchBinding implements c_2 {
     return bind(root);
   }
 
-  @h0
-  public static VideoCallBottomSwitchBinding bind(@h0 View rootView) {
+  @NonNull
+  public static VideoCallBottomSwitchBinding bind(@NonNull View rootView) {
     int id;
     // Each id is stored before its lookup, so a break reports exactly the first missing button.
     // Buttons after it are not checked.

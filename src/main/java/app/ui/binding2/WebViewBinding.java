@@ -1,8 +1,8 @@
 package app.ui.binding2;
 
-import a.b.h0;
-import a.b.i0;
-import a.c0.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,31 +14,31 @@ import com.torsalor.R;
 /**
  * Binding for R.layout.activity_webview2, whose top view must be a FrameLayout.
  */
-public final class WebViewBinding implements c_2 {
-  @h0
+public final class WebViewBinding implements ViewBinding {
+  @NonNull
   private final FrameLayout root;
 
-  @h0
+  @NonNull
   public final WebView webView;
 
-  private WebViewBinding(@h0 FrameLayout root, @h0 WebView webView) {
+  private WebViewBinding(@NonNull FrameLayout root, @NonNull WebView webView) {
     this.root = root;
     this.webView = webView;
   }
 
   @Override
-  @h0
+  @NonNull
   public FrameLayout getRoot() {
     return root;
   }
 
-  @h0
-  public static WebViewBinding inflate(@h0 LayoutInflater inflater) {
+  @NonNull
+  public static WebViewBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @h0
-  public static WebViewBinding inflate(@h0 LayoutInflater inflater, @i0 ViewGroup parent,
+  @NonNull
+  public static WebViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // Attaching by hand keeps root the inflated view rather than parent; parent must be non-null
     // when attachToParent is true.
@@ -49,8 +49,8 @@ public final class WebViewBinding implements c_2 {
     return bind(root);
   }
 
-  @h0
-  public static WebViewBinding bind(@h0 View rootView) {
+  @NonNull
+  public static WebViewBinding bind(@NonNull View rootView) {
     // id holds the view being looked up, so a missing one can be reported by name.
     int id;
     missingId: {

@@ -6,60 +6,60 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import a.b.h0;
-import a.b.i0;
-import a.c0.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import com.torsalor.R;
 
 /**
  * Binding for include_zbitem: a LinearLayout root with four LinearLayout groups, four title
  * TextViews and four value TextViews. All twelve children are required.
  */
-public final class ZbItemBinding implements c_2 {
-   @h0
+public final class ZbItemBinding implements ViewBinding {
+   @NonNull
    private final LinearLayout rootView;
 
    /**
     * Group fields are named by position and their IDs by suffix: g is firstGroup, g1 secondGroup,
     * g2 thirdGroup, g3 fourthGroup.
     */
-   @h0
+   @NonNull
    public final LinearLayout firstGroup;
 
-   @h0
+   @NonNull
    public final LinearLayout secondGroup;
 
-   @h0
+   @NonNull
    public final LinearLayout thirdGroup;
 
-   @h0
+   @NonNull
    public final LinearLayout fourthGroup;
 
-   @h0
+   @NonNull
    public final TextView title;
 
    /**
     * title, title1 to title3 and value, value1 to value3 match their IDs one to one.
     */
-   @h0
+   @NonNull
    public final TextView title1;
 
-   @h0
+   @NonNull
    public final TextView title2;
 
-   @h0
+   @NonNull
    public final TextView title3;
 
-   @h0
+   @NonNull
    public final TextView value;
 
-   @h0
+   @NonNull
    public final TextView value1;
 
-   @h0
+   @NonNull
    public final TextView value2;
 
-   @h0
+   @NonNull
    public final TextView value3;
 
    /**
@@ -67,19 +67,19 @@ public final class ZbItemBinding implements c_2 {
     * wrong view. Keep this order in step with the call in bind.
     */
    private ZbItemBinding(
-           @h0 LinearLayout rootView,
-           @h0 LinearLayout firstGroup,
-           @h0 LinearLayout secondGroup,
-           @h0 LinearLayout thirdGroup,
-      @h0 LinearLayout fourthGroup,
-           @h0 TextView title,
-           @h0 TextView title1,
-           @h0 TextView title2,
-           @h0 TextView title3,
-           @h0 TextView value,
-           @h0 TextView value1,
-           @h0 TextView value2,
-           @h0 TextView value3
+           @NonNull LinearLayout rootView,
+           @NonNull LinearLayout firstGroup,
+           @NonNull LinearLayout secondGroup,
+           @NonNull LinearLayout thirdGroup,
+      @NonNull LinearLayout fourthGroup,
+           @NonNull TextView title,
+           @NonNull TextView title1,
+           @NonNull TextView title2,
+           @NonNull TextView title3,
+           @NonNull TextView value,
+           @NonNull TextView value1,
+           @NonNull TextView value2,
+           @NonNull TextView value3
    ) {
       this.rootView = rootView;
       this.firstGroup = firstGroup;
@@ -97,13 +97,13 @@ public final class ZbItemBinding implements c_2 {
    }
 
    @Override
-   @h0
+   @NonNull
    public LinearLayout getRoot() {
       return this.rootView;
    }
 
-   @h0
-   public static ZbItemBinding bind(@h0 View rootView) {
+   @NonNull
+   public static ZbItemBinding bind(@NonNull View rootView) {
       // Lookups run groups first, then titles, then values. id is advanced before each one, so a
       // layout missing both g2 and value reports g2.
       int id = R.id.g;
@@ -179,14 +179,14 @@ public final class ZbItemBinding implements c_2 {
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
    }
 
-   @h0
-   public static ZbItemBinding inflate(@h0 LayoutInflater inflater) {
+   @NonNull
+   public static ZbItemBinding inflate(@NonNull LayoutInflater inflater) {
       // With no parent, layout_ attributes on the root element are not turned into layout params.
       return inflate(inflater, null, false);
    }
 
-   @h0
-   public static ZbItemBinding inflate(@h0 LayoutInflater inflater, @i0 ViewGroup parent, boolean attachToParent) {
+   @NonNull
+   public static ZbItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
       // Attach is false so inflate returns the item root rather than parent. The optional add
       // below then appends it as the last child.
       View root = inflater.inflate(R.layout.include_zbitem, parent, false);

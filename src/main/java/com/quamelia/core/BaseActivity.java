@@ -1,8 +1,8 @@
 package com.quamelia.core;
 
-import a.b.h0;
-import a.j.b.a_2;
-import a.j.c.b_2;
+import androidx.annotation.NonNull;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -201,7 +201,7 @@ public class BaseActivity extends UI implements UiView {
             List<String> permissionDeniedList = new ArrayList<>();
             for (String permission : permissions) {
                 // Collect the permissions that are not granted yet
-                int permissionCheck = b_2.a(this.getApplicationContext(), permission);
+                int permissionCheck = ContextCompat.checkSelfPermission(this.getApplicationContext(), permission);
                 if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
                     permissionDeniedList.add(permission);
                     System.out.println("PPP " + permission);
@@ -215,7 +215,7 @@ public class BaseActivity extends UI implements UiView {
                 for (int index = 0; index < deniedPermissions.length; index++) {
                     deniedPermissions[index] = permissionDeniedList.get(index);
                 }
-                a_2.C(this, deniedPermissions, requestCode);
+                ActivityCompat.requestPermissions(this, deniedPermissions, requestCode);
             }
         }
 
@@ -227,7 +227,7 @@ public class BaseActivity extends UI implements UiView {
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, @h0 String[] permissions, @h0 int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         Runnable runnable;

@@ -18,7 +18,7 @@ import com.torsalor.OrderDetailActivity;
 import com.torsalor.R;
 import com.torsalor.bean.Order;
 
-import d.e.a.l;
+import com.bumptech.glide.Glide;
 import app.im.team.DateFormatter;
 import app.im.team.CircleTransformation;
 import app.im.team.Navigator;
@@ -53,7 +53,7 @@ public class BuyInfoAdapter extends BaseListAdapter<Order> {
         holder.status.setText(order.getStatus_text());
         // Sale event and product are read without null checks, so an order lacking either throws
         // during bind.
-        l.K(context2).E(order.getSale_event().getProduct().getAvatar()).J(holder.img);
+        Glide.with(context2).load(order.getSale_event().getProduct().getAvatar()).into(holder.img);
         holder.title.setText(order.getSale_event().getProduct().getName());
         // Count is prefixed with "X", e.g. 2 becomes "X2".
         holder.number.setText("X" + order.getProduct_count());
@@ -86,8 +86,8 @@ public class BuyInfoAdapter extends BaseListAdapter<Order> {
             holder.bottomDelete.setVisibility(order.getStatus() >= 4 ? View.VISIBLE : View.GONE);
             holder.bottomButtonPay.setVisibility(order.getStatus() == 0 ? View.VISIBLE : View.GONE);
         }
-        l.K(context2).E(avatar)
-                .M0(new CircleTransformation(context2, 0, context2.getResources().getColor(R.color.white))).J(holder.userAvatar);
+        Glide.with(context2).load(avatar)
+                .transform(new CircleTransformation(context2, 0, context2.getResources().getColor(R.color.white))).into(holder.userAvatar);
         holder.userName.setText(name);
         // Throws ClassCastException if the adapter was built with any other context type.
         final BuyInfoActivity activity = (BuyInfoActivity) context2;

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.torsalor.R;
 import com.torsalor.bean.Collect;
 
-import d.e.a.l;
+import com.bumptech.glide.Glide;
 import app.im.team.DateFormatter;
 import app.im.team.CircleTransformation;
 import app.ui.adapter.BaseListAdapter;
@@ -45,11 +45,11 @@ public class CollectAdapter extends BaseListAdapter<Collect> {
         // An empty avatar skips the load but does not clear the view, so a recycled row keeps the
         // image it last showed.
         if(!TextUtils.isEmpty(collect.getAvatar())) {
-            l.K(context).E(collect.getAvatar()).M0(new CircleTransformation(context, 0, context.getResources().getColor(R.color.white))).J(holder.avatar);
+            Glide.with(context).load(collect.getAvatar()).transform(new CircleTransformation(context, 0, context.getResources().getColor(R.color.white))).into(holder.avatar);
         }
         holder.title.setText(collect.getTitle());
         // Day precision only; the time of day is dropped by the yyyy-MM-dd pattern.
-        holder.time.setText(DateFormatter.formatCustom(collect.getCreate_time(), "yyyy-MM-dd"));
+        holder.time.setText(DateFormatter.formatWithPattern(collect.getCreate_time(), "yyyy-MM-dd"));
         holder.content.setText(collect.getContent());
     }
 

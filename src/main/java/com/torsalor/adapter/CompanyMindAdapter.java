@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.torsalor.R;
 import com.torsalor.bean.Mind;
 
-import d.e.a.l;
+import com.bumptech.glide.Glide;
 import app.im.team.DateFormatter;
 import app.ui.adapter.BaseListAdapter;
 
@@ -58,7 +58,7 @@ public class CompanyMindAdapter extends BaseListAdapter<Mind> {
         // user's image.
         holder.head.setImageDrawable(null);
         if(mind.getUser() != null && !TextUtils.isEmpty(mind.getUser().getAvatar()))
-            l.K(context).E(mind.getUser().getAvatar()).J(holder.head);
+            Glide.with(context).load(mind.getUser().getAvatar()).into(holder.head);
         holder.time.setText(DateFormatter.formatFull(mind.getTime()));
         // A missing user yields an empty name and department instead of a NullPointerException.
         holder.name.setText(mind.getUser() != null ? mind.getUser().getNickname() : "");

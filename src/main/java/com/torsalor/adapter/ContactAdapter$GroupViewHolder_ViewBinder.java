@@ -1,7 +1,7 @@
 package com.torsalor.adapter;
 
-import b.a.b_2;
-import b.a.g_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import butterknife.Unbinder;
 
@@ -10,9 +10,9 @@ import app.ui.adapter.ContactGroupHolderBinder;
 /**
  * Hands GroupViewHolder binding to ContactGroupHolderBinder with the finder and source.
  */
-public final class ContactAdapter$GroupViewHolder_ViewBinder implements g_2<ContactAdapter.GroupViewHolder> {
+public final class ContactAdapter$GroupViewHolder_ViewBinder implements ViewBinder<ContactAdapter.GroupViewHolder> {
   @Override
-  public Unbinder a(b_2 finder, ContactAdapter.GroupViewHolder target, Object source) {
+  public Unbinder bind(Finder finder, ContactAdapter.GroupViewHolder target, Object source) {
     return new ContactGroupHolderBinder<>(target, finder, source);
   }
 }

@@ -18,7 +18,7 @@ import com.torsalor.bean.ContactsList;
 import com.torsalor.bean.Group;
 import com.torsalor.bean.Tribal;
 
-import d.e.a.l;
+import com.bumptech.glide.Glide;
 import app.im.team.CircleTransformation;
 
 import java.util.ArrayList;
@@ -271,10 +271,10 @@ public class ContactAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // With an empty avatar nothing is loaded, so a recycled row can keep the previous
             // row's image.
             if (!TextUtils.isEmpty(contactEntry.getAvatar())) {
-                l.K(context)
-                        .E(contactEntry.getAvatar())
-                        .M0(new CircleTransformation(context, 0, context.getResources().getColor(R.color.white)))
-                        .J(itemViewHolder.avatar);
+                Glide.with(context)
+                        .load(contactEntry.getAvatar())
+                        .transform(new CircleTransformation(context, 0, context.getResources().getColor(R.color.white)))
+                        .into(itemViewHolder.avatar);
             }
 
             // Badge types other than 1 and 2 leave the tag image as it was on the recycled view.

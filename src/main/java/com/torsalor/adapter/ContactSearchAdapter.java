@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.torsalor.R;
 import com.torsalor.bean.SearchResult;
 
-import d.e.a.l;
+import com.bumptech.glide.Glide;
 import app.im.team.CircleTransformation;
 import app.ui.adapter.BaseListAdapter;
 
@@ -53,10 +53,10 @@ public class ContactSearchAdapter extends BaseListAdapter<SearchResult> {
 
         // An empty avatar skips loading, leaving whatever image the recycled view already had.
         if (!TextUtils.isEmpty(searchResult.getAvatar())) {
-            l.K(context)
-                    .E(searchResult.getAvatar())
-                    .M0(new CircleTransformation(context, 0, context.getResources().getColor(R.color.white)))
-                    .J(holder.avatar);
+            Glide.with(context)
+                    .load(searchResult.getAvatar())
+                    .transform(new CircleTransformation(context, 0, context.getResources().getColor(R.color.white)))
+                    .into(holder.avatar);
         }
     }
 

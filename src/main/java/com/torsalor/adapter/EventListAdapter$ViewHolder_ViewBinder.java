@@ -1,7 +1,7 @@
 package com.torsalor.adapter;
 
-import b.a.b_2;
-import b.a.g_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import butterknife.Unbinder;
 
@@ -10,9 +10,9 @@ import app.ui.adapter.EventListHolderBinder;
 /**
  * Hands event ViewHolder binding to EventListHolderBinder with the finder and source.
  */
-public final class EventListAdapter$ViewHolder_ViewBinder implements g_2<EventListAdapter.ViewHolder> {
+public final class EventListAdapter$ViewHolder_ViewBinder implements ViewBinder<EventListAdapter.ViewHolder> {
   @Override
-  public Unbinder a(b_2 finder, EventListAdapter.ViewHolder target, Object source) {
+  public Unbinder bind(Finder finder, EventListAdapter.ViewHolder target, Object source) {
     return new EventListHolderBinder<>(target, finder, source);
   }
 }

@@ -17,7 +17,7 @@ import com.torsalor.R;
 import com.torsalor.bean.Event;
 import com.torsalor.bean.SaleEventEnums;
 
-import d.e.a.l;
+import com.bumptech.glide.Glide;
 import app.im.team.DateFormatter;
 import app.ui.adapter.BaseListAdapter;
 
@@ -60,7 +60,7 @@ public class EventListAdapter extends BaseListAdapter<Event> {
         String url = item.getAvatar();
         // An empty URL skips loading, so a recycled row keeps its previous image.
         if (!TextUtils.isEmpty(url)) {
-            l.K(context).E(url).J(viewHolder.head);
+            Glide.with(context).load(url).into(viewHolder.head);
         }
     }
 

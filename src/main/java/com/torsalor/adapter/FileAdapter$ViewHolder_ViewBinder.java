@@ -1,7 +1,7 @@
 package com.torsalor.adapter;
 
-import b.a.b_2;
-import b.a.g_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import butterknife.Unbinder;
 
@@ -10,9 +10,9 @@ import app.ui.adapter.FileHolderBinder;
 /**
  * Hands file ViewHolder binding to FileHolderBinder with the finder and source.
  */
-public final class FileAdapter$ViewHolder_ViewBinder implements g_2<FileAdapter.ViewHolder> {
+public final class FileAdapter$ViewHolder_ViewBinder implements ViewBinder<FileAdapter.ViewHolder> {
   @Override
-  public Unbinder a(b_2 finder, FileAdapter.ViewHolder target, Object source) {
+  public Unbinder bind(Finder finder, FileAdapter.ViewHolder target, Object source) {
     return new FileHolderBinder<>(target, finder, source);
   }
 }

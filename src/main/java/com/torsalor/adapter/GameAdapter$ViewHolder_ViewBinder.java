@@ -1,7 +1,7 @@
 package com.torsalor.adapter;
 
-import b.a.b_2;
-import b.a.g_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import butterknife.Unbinder;
 
@@ -10,9 +10,9 @@ import app.ui.adapter.GameHolderBinder;
 /**
  * Hands game ViewHolder binding to GameHolderBinder with the finder and source.
  */
-public final class GameAdapter$ViewHolder_ViewBinder implements g_2<GameAdapter.ViewHolder> {
+public final class GameAdapter$ViewHolder_ViewBinder implements ViewBinder<GameAdapter.ViewHolder> {
   @Override
-  public Unbinder a(b_2 finder, GameAdapter.ViewHolder target, Object source) {
+  public Unbinder bind(Finder finder, GameAdapter.ViewHolder target, Object source) {
     return new GameHolderBinder<>(target, finder, source);
   }
 }

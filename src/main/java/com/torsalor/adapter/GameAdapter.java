@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import com.torsalor.R;
 import com.torsalor.bean.Game;
 
-import d.e.a.l;
+import com.bumptech.glide.Glide;
 import app.im.team.CircleTransformation;
 import app.ui.adapter.BaseListAdapter;
 
@@ -56,10 +56,10 @@ public class GameAdapter extends BaseListAdapter<Game> {
         // Cleared first so a game without an avatar never shows the previous row's image.
         holder.groupAvatar.setImageDrawable(null);
         if (!TextUtils.isEmpty(game.getGroup_avatar())) {
-            l.K(context)
-                    .E(game.getGroup_avatar())
-                    .M0(new CircleTransformation(context, 0, context.getResources().getColor(R.color.white)))
-                    .J(holder.groupAvatar);
+            Glide.with(context)
+                    .load(game.getGroup_avatar())
+                    .transform(new CircleTransformation(context, 0, context.getResources().getColor(R.color.white)))
+                    .into(holder.groupAvatar);
         }
     }
 

@@ -1,7 +1,7 @@
 package com.torsalor.adapter;
 
-import b.a.b_2;
-import b.a.g_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import butterknife.Unbinder;
 
@@ -10,10 +10,10 @@ import app.ui.adapter.GroupViewHolderBinding;
 /**
  * Returns a GroupViewHolderBinding for the holder as the Unbinder.
  */
-public final class GroupAdapter$ViewHolder_ViewBinder implements g_2<GroupAdapter.ViewHolder> {
+public final class GroupAdapter$ViewHolder_ViewBinder implements ViewBinder<GroupAdapter.ViewHolder> {
 
     @Override
-    public Unbinder a(b_2 finder, GroupAdapter.ViewHolder target, Object source) {
+    public Unbinder bind(Finder finder, GroupAdapter.ViewHolder target, Object source) {
         return new GroupViewHolderBinding<>(target, finder, source);
     }
 }

@@ -20,7 +20,7 @@ import com.torsalor.bean.Group;
 import com.torsalor.bean.PayInfo;
 import com.torsalor.view.CustomDialog;
 
-import d.e.a.l;
+import com.bumptech.glide.Glide;
 import app.data.NetworkManager;
 import app.im.team.CircleTransformation;
 import app.im.team.Navigator;
@@ -68,9 +68,9 @@ public class GroupAdapter extends BaseListAdapter<Group> {
 
         // A null or empty avatar URL skips image loading for this row.
         if (!TextUtils.isEmpty(item.getAvatar())) {
-            l.K(context).E(item.getAvatar())
-                    .M0(new CircleTransformation(context, 0, context.getResources().getColor(R.color.white)))
-                    .J(vh.avatar);
+            Glide.with(context).load(item.getAvatar())
+                    .transform(new CircleTransformation(context, 0, context.getResources().getColor(R.color.white)))
+                    .into(vh.avatar);
         }
 
         // The renewal entry is only offered in renew mode for groups that carry payment info

@@ -1,7 +1,7 @@
 package com.torsalor.adapter;
 
-import b.a.b_2;
-import b.a.g_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import butterknife.Unbinder;
 
@@ -10,10 +10,10 @@ import app.ui.adapter.HotUserStatusBinding;
 /**
  * The binding target is the adapter itself, not a holder. Returns a HotUserStatusBinding.
  */
-public final class HotUserAdapter_ViewBinder implements g_2<HotUserAdapter>{
+public final class HotUserAdapter_ViewBinder implements ViewBinder<HotUserAdapter>{
 
   @Override
-  public Unbinder a(b_2 finder, HotUserAdapter target, Object source) {
+  public Unbinder bind(Finder finder, HotUserAdapter target, Object source) {
     return new HotUserStatusBinding<>(target, finder, source);
   }
 }

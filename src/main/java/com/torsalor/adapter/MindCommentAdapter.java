@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import com.torsalor.R;
 import com.torsalor.bean.Comment;
 
-import d.e.a.l;
+import com.bumptech.glide.Glide;
 import app.im.team.DateFormatter;
 import app.im.team.Navigator;
 import app.ui.adapter.BaseListAdapter;
@@ -47,7 +47,7 @@ public class MindCommentAdapter extends BaseListAdapter<Comment> {
         final String headUrl = comment.getUser().getAvatar();
         // A null or empty avatar URL skips image loading for this row.
         if (!TextUtils.isEmpty(headUrl)) {
-            l.K(context).E(headUrl).J(vh.head);
+            Glide.with(context).load(headUrl).into(vh.head);
         }
 
         // The listener is set on every bind so a recycled row opens the current comment author's

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import com.torsalor.R;
 import com.torsalor.bean.Group;
 
-import d.e.a.l;
+import com.bumptech.glide.Glide;
 import app.im.team.CircleTransformation;
 import app.ui.adapter.BaseListAdapter;
 
@@ -56,7 +56,7 @@ public class MultSelGroupAdapter extends BaseListAdapter<Group> {
         // An empty or null avatar leaves the image view untouched, so a recycled row keeps its
         // earlier image.
         if (!TextUtils.isEmpty(group.getAvatar())) {
-            l.K(context).E(group.getAvatar()).M0(new CircleTransformation(context, 0, context.getResources().getColor(R.color.white))).J(myHolder.avatar);
+            Glide.with(context).load(group.getAvatar()).transform(new CircleTransformation(context, 0, context.getResources().getColor(R.color.white))).into(myHolder.avatar);
         }
 
         // Only a value of exactly 1 checks the box; any other value leaves it unchecked.

@@ -18,7 +18,7 @@ import com.torsalor.bean.Group;
 import com.torsalor.bean.MyGroupList;
 import com.torsalor.bean.Tribal;
 
-import d.e.a.l;
+import com.bumptech.glide.Glide;
 import app.im.team.CircleTransformation;
 
 import java.util.ArrayList;
@@ -187,10 +187,10 @@ public class MyGroupAdapter extends RecyclerView.Adapter {
             }
             holder.desc.setText(group.getDescription());
             if (!TextUtils.isEmpty(group.getAvatar())) {
-                l.K(context)
-                        .E(group.getAvatar())
-                        .M0(new CircleTransformation(context,0,context.getResources().getColor(R.color.white)))
-                        .J(holder.avatar);
+                Glide.with(context)
+                        .load(group.getAvatar())
+                        .transform(new CircleTransformation(context,0,context.getResources().getColor(R.color.white)))
+                        .into(holder.avatar);
             }
 
             // The constructors never set tag, so it stays 0 and neither icon is set unless setTag

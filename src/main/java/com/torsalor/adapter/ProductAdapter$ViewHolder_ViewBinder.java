@@ -1,15 +1,15 @@
 package com.torsalor.adapter;
 
-import b.a.b_2;
-import b.a.g_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import butterknife.Unbinder;
 
 import app.ui.adapter.ProductHolderBinder;
 
-public final class ProductAdapter$ViewHolder_ViewBinder implements g_2<ProductAdapter.ViewHolder> {
+public final class ProductAdapter$ViewHolder_ViewBinder implements ViewBinder<ProductAdapter.ViewHolder> {
   @Override
-  public Unbinder a(b_2 finder, ProductAdapter.ViewHolder target, Object source) {
+  public Unbinder bind(Finder finder, ProductAdapter.ViewHolder target, Object source) {
     return new ProductHolderBinder<>(target, finder, source);
   }
 }

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.torsalor.R;
 import com.torsalor.bean.SaleProduct;
 
-import d.e.a.l;
+import com.bumptech.glide.Glide;
 import app.im.team.CircleTransformation;
 import app.ui.adapter.BaseListAdapter;
 
@@ -42,10 +42,10 @@ public class ProductAdapter extends BaseListAdapter<SaleProduct> {
 
         // A null or empty avatar leaves the ImageView untouched.
         if (!TextUtils.isEmpty(product.getAvatar())) {
-            l.K(context)
-                    .E(product.getAvatar())
-                    .M0(new CircleTransformation(context,0,context.getResources().getColor(R.color.white)))
-                    .J(holder.avatar);
+            Glide.with(context)
+                    .load(product.getAvatar())
+                    .transform(new CircleTransformation(context,0,context.getResources().getColor(R.color.white)))
+                    .into(holder.avatar);
         }
     }
 

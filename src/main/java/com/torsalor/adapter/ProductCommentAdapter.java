@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import com.torsalor.R;
 import com.torsalor.bean.ProductComment;
 
-import d.e.a.l;
+import com.bumptech.glide.Glide;
 import app.im.team.CircleTransformation;
 import app.im.team.DateFormatter;
 import app.im.team.Navigator;
@@ -82,9 +82,9 @@ public class ProductCommentAdapter extends BaseListAdapter<ProductComment> {
                                    TextView ctime, ImageView chead, TextView cname, TextView cmodify, TextView ccontent) {
         // Shows update_time, so an edited comment shows when it was last changed.
         ctime.setText(DateFormatter.formatFull(comment.getUpdate_time()));
-        l.I(activity).E(comment.getUser().getAvatar())
-                .M0(new CircleTransformation(activity, 0, activity.getResources().getColor(R.color.white)))
-                .J(chead);
+        Glide.with(activity).load(comment.getUser().getAvatar())
+                .transform(new CircleTransformation(activity, 0, activity.getResources().getColor(R.color.white)))
+                .into(chead);
         cname.setText(comment.getUser().getNickname());
         // Only the author of the comment may edit it
         if (comment.getUser_id() == AppSession.currentUser.getId()) {

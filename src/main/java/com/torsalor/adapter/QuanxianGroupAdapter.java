@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import com.torsalor.R;
 import com.torsalor.bean.Group;
 
-import d.e.a.l;
+import com.bumptech.glide.Glide;
 import app.im.team.CircleTransformation;
 import app.ui.adapter.BaseListAdapter;
 
@@ -68,10 +68,10 @@ public class QuanxianGroupAdapter extends BaseListAdapter<Group> {
         // Clears the recycled holder's previous image, so a group without an avatar shows none.
         holder.avatar.setImageDrawable(null);
         if (!TextUtils.isEmpty(group.getAvatar())) {
-            l.K(context)
-                    .E(group.getAvatar())
-                    .M0(new CircleTransformation(context,0,context.getResources().getColor(R.color.white)))
-                    .J(holder.avatar);
+            Glide.with(context)
+                    .load(group.getAvatar())
+                    .transform(new CircleTransformation(context,0,context.getResources().getColor(R.color.white)))
+                    .into(holder.avatar);
         }
 
         holder.title.setText(group.getName());

@@ -1,15 +1,15 @@
 package com.torsalor.adapter;
 
-import b.a.b_2;
-import b.a.g_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import butterknife.Unbinder;
 
 import app.ui.adapter.QuanxianUserHolderBinder;
 
-public final class QuanxianUserAdapter$ViewHolder_ViewBinder implements g_2<QuanxianUserAdapter.ViewHolder> {
+public final class QuanxianUserAdapter$ViewHolder_ViewBinder implements ViewBinder<QuanxianUserAdapter.ViewHolder> {
   @Override
-  public Unbinder a(b_2 finder, QuanxianUserAdapter.ViewHolder target, Object source) {
+  public Unbinder bind(Finder finder, QuanxianUserAdapter.ViewHolder target, Object source) {
     return new QuanxianUserHolderBinder<>(target, finder, source);
   }
 }

@@ -19,7 +19,7 @@ import com.torsalor.R;
 import com.torsalor.bean.User;
 import com.torsalor.network.ResponseData;
 
-import d.e.a.l;
+import com.bumptech.glide.Glide;
 import app.data.NetworkManager;
 import app.im.team.CircleTransformation;
 import app.im.team.Navigator;
@@ -83,10 +83,10 @@ public class QuanxianUserAdapter extends BaseListAdapter<User> {
         ViewHolder holder = (ViewHolder) viewHolder;
         holder.avatar.setImageDrawable(null);
         if (!TextUtils.isEmpty(user.getAvatar())) {
-            l.K(context)
-                    .E(user.getAvatar())
-                    .M0(new CircleTransformation(context,0,context.getResources().getColor(R.color.white)))
-                    .J(holder.avatar);
+            Glide.with(context)
+                    .load(user.getAvatar())
+                    .transform(new CircleTransformation(context,0,context.getResources().getColor(R.color.white)))
+                    .into(holder.avatar);
         }
 
         holder.title.setText(user.getNickname());

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.torsalor.R;
 import com.torsalor.bean.SJHMind;
 
-import d.e.a.l;
+import com.bumptech.glide.Glide;
 import app.im.team.CircleTransformation;
 import app.ui.adapter.BaseListAdapter;
 
@@ -46,11 +46,11 @@ public class SJHMindAdapter extends BaseListAdapter<SJHMind> {
 
         // The avatar is requested on every bind, whatever getUser_avatar returns, with no empty
         // check.
-        l.K(context).E(mind.getUser_avatar())
+        Glide.with(context).load(mind.getUser_avatar())
 
-                .M0(new CircleTransformation(context, 0,
+                .transform(new CircleTransformation(context, 0,
                         context.getResources().getColor(R.color.white)))
-                .J(holder.avatar);
+                .into(holder.avatar);
 
     }
 

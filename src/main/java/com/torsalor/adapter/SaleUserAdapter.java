@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.torsalor.R;
 import com.torsalor.bean.User;
 
-import d.e.a.l;
+import com.bumptech.glide.Glide;
 import app.im.team.CircleTransformation;
 import app.im.team.DateFormatter;
 import app.ui.adapter.BaseListAdapter;
@@ -49,11 +49,11 @@ public class SaleUserAdapter extends BaseListAdapter<User> {
         // The avatar is requested only for a non-empty URL; otherwise the image view is left
         // unchanged.
         if (!TextUtils.isEmpty(user.getAvatar())) {
-            l.K(context).E(user.getAvatar())
+            Glide.with(context).load(user.getAvatar())
 
-                    .M0(new CircleTransformation(context, 0,
+                    .transform(new CircleTransformation(context, 0,
                             context.getResources().getColor(R.color.white)))
-                    .J(holder.head);
+                    .into(holder.head);
         }
         holder.time.setText(DateFormatter.formatWithPattern(user.getCreate_time(), "yyyy-MM-dd"));
         // The first count is followed by the other two in brackets; counts 12, 3 and 1 show

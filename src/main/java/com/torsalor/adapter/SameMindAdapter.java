@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.torsalor.R;
 import com.torsalor.bean.Mind;
 
-import d.e.a.l;
+import com.bumptech.glide.Glide;
 import app.im.team.CircleTransformation;
 import app.im.team.Navigator;
 import app.ui.adapter.BaseListAdapter;
@@ -44,11 +44,11 @@ public class SameMindAdapter extends BaseListAdapter<Mind> {
         holder.title.setText(mind.getTitle());
         // When a mind has no user, neither the avatar nor its click listener is set on this bind.
         if (mind.getUser() != null) {
-            l.K(context).E(mind.getUser().getAvatar())
+            Glide.with(context).load(mind.getUser().getAvatar())
 
-                    .M0(new CircleTransformation(context, 0,
+                    .transform(new CircleTransformation(context, 0,
                             context.getResources().getColor(R.color.white)))
-                    .J(holder.avatar);
+                    .into(holder.avatar);
             holder.avatar.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

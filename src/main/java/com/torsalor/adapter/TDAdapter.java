@@ -24,7 +24,7 @@ import com.torsalor.bean.SaleEvent;
 import com.torsalor.bean.Tribal;
 import com.torsalor.bean.User;
 
-import d.e.a.l;
+import com.bumptech.glide.Glide;
 import app.im.team.CircleTransformation;
 import app.im.team.Navigator;
 import app.ui.adapter.BaseListAdapter;
@@ -60,11 +60,11 @@ public class TDAdapter extends BaseListAdapter<Tribal> {
         holder.joined.setVisibility(tribal.getIs_joined()==1?View.VISIBLE:View.GONE);
 
         if (!TextUtils.isEmpty(tribal.getAvatar())) {
-            l.K(context).E(tribal.getAvatar())
+            Glide.with(context).load(tribal.getAvatar())
 
-                    .M0(new CircleTransformation(context, 0,
+                    .transform(new CircleTransformation(context, 0,
                             context.getResources().getColor(R.color.white)))
-                    .J(holder.avatar);
+                    .into(holder.avatar);
         }
         holder.tGroup.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -87,11 +87,11 @@ public class TDAdapter extends BaseListAdapter<Tribal> {
 
                 binding.desc.setText(group.getDescription());
                 if (!TextUtils.isEmpty(group.getAvatar())) {
-                    l.K(context).E(group.getAvatar())
+                    Glide.with(context).load(group.getAvatar())
 
-                            .M0(new CircleTransformation(context, 0,
+                            .transform(new CircleTransformation(context, 0,
                                     context.getResources().getColor(R.color.white)))
-                            .J(binding.avatar);
+                            .into(binding.avatar);
                 }
                 // Members appear in a horizontal list backed by a new adapter on each bind; a
                 // group without members leaves the list unset.
@@ -115,7 +115,7 @@ public class TDAdapter extends BaseListAdapter<Tribal> {
                     for(final SaleEvent event:group.getGoods_list()){
                         TdGroupGoodItemBinding binding1 = TdGroupGoodItemBinding.inflate(LayoutInflater.from(context));
                         binding.goods.addView(binding1.getRoot());
-                        l.K(context).E(event.getAvatar_url()).J(binding1.avatarImage);
+                        Glide.with(context).load(event.getAvatar_url()).into(binding1.avatarImage);
                         binding1.titleText.setText(event.getProduct().getName());
 
                         binding1.descText.setText(event.getProduct().getDesc());
@@ -190,11 +190,11 @@ public class TDAdapter extends BaseListAdapter<Tribal> {
             User user = getItems().get(position);
             if (!TextUtils.isEmpty(user.getAvatar())) {
 
-                l.K(context).E(user.getAvatar())
+                Glide.with(context).load(user.getAvatar())
 
-                        .M0(new CircleTransformation(context, 0,
+                        .transform(new CircleTransformation(context, 0,
                                 context.getResources().getColor(R.color.white)))
-                        .J(((MemberViewHolder)viewHolder).avatar);
+                        .into(((MemberViewHolder)viewHolder).avatar);
             }
         }
 

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.torsalor.R;
 import com.torsalor.bean.Transaction;
 
-import d.e.a.l;
+import com.bumptech.glide.Glide;
 import app.util.DecimalUtils;
 import app.im.team.CircleTransformation;
 import app.im.team.DateFormatter;
@@ -68,14 +68,14 @@ public class TransactionAdapter extends BaseListAdapter<Transaction> {
 
         // biz_type 1 shows the currency icon instead of an avatar
         if (item.getBiz_type() == 1) {
-            l.K(context)
-                    .C(R.mipmap.round_currency)
-                    .J(holder.avatar);
+            Glide.with(context)
+                    .load(R.mipmap.round_currency)
+                    .into(holder.avatar);
         } else {
-            l.K(context)
-                    .E(item.getAvatar())
-                    .M0(new CircleTransformation(context, 0, context.getResources().getColor(R.color.white)))
-                    .J(holder.avatar);
+            Glide.with(context)
+                    .load(item.getAvatar())
+                    .transform(new CircleTransformation(context, 0, context.getResources().getColor(R.color.white)))
+                    .into(holder.avatar);
 
         }
 

@@ -18,7 +18,7 @@ import com.torsalor.R;
 import com.torsalor.WebviewTribeRegActivity;
 import com.torsalor.bean.Tribal;
 
-import d.e.a.l;
+import com.bumptech.glide.Glide;
 import app.im.team.CircleTransformation;
 import app.im.team.Navigator;
 import app.ui.adapter.BaseListAdapter;
@@ -62,10 +62,10 @@ public class TribalAdapter extends BaseListAdapter<Tribal> {
         holder.title.setText(item.getTribe_name());
         holder.desc.setText(item.getRemark());
         if (!TextUtils.isEmpty(item.getAvatar())) {
-            l.K(context)
-                    .E(item.getAvatar())
-                    .M0(new CircleTransformation(context, 0, context.getResources().getColor(R.color.white)))
-                    .J(holder.avatar);
+            Glide.with(context)
+                    .load(item.getAvatar())
+                    .transform(new CircleTransformation(context, 0, context.getResources().getColor(R.color.white)))
+                    .into(holder.avatar);
         }
 
         // The group appears only when selectMode is on, type is 2 and channel is 0. Every other

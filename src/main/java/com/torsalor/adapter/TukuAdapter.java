@@ -15,7 +15,7 @@ import com.torsalor.R;
 import com.torsalor.TukuListActivity;
 import com.torsalor.bean.SSFile;
 
-import d.e.a.l;
+import com.bumptech.glide.Glide;
 import app.data.NetworkManager;
 import app.im.team.DateFormatter;
 import app.im.team.Navigator;
@@ -65,9 +65,9 @@ public class TukuAdapter extends BaseListAdapter<SSFile> {
         ViewHolder holder = (ViewHolder) h;
         // item is final so that the click listeners below act on this row's file.
         final SSFile item = items.get(position);
-        l.K(context)
-                .E(item.getFile_url())
-                .J(holder.adImageview);
+        Glide.with(context)
+                .load(item.getFile_url())
+                .into(holder.adImageview);
 
         holder.time.setText(DateFormatter.formatFull(item.getCreate_time()));
 

@@ -16,7 +16,7 @@ import com.torsalor.R;
 import com.torsalor.TukuShouquanActivity;
 import com.torsalor.bean.User;
 
-import d.e.a.l;
+import com.bumptech.glide.Glide;
 import app.data.NetworkManager;
 import app.im.team.CircleTransformation;
 import app.im.team.Navigator;
@@ -56,10 +56,10 @@ public class TukuShouquanAdapter extends BaseListAdapter<User> {
 
         // When the avatar is empty, no image load is started.
         if (!TextUtils.isEmpty(item.getAvatar())) {
-            l.K(context)
-                    .E(item.getAvatar())
-                    .M0(new CircleTransformation(context, 0, context.getResources().getColor(R.color.white)))
-                    .J(holder.head);
+            Glide.with(context)
+                    .load(item.getAvatar())
+                    .transform(new CircleTransformation(context, 0, context.getResources().getColor(R.color.white)))
+                    .into(holder.head);
         }
 
         holder.head.setOnClickListener(new View.OnClickListener() {

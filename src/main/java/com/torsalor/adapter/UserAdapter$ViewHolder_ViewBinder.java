@@ -1,7 +1,7 @@
 package com.torsalor.adapter;
 
-import b.a.b_2;
-import b.a.g_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import butterknife.Unbinder;
 
@@ -11,10 +11,10 @@ import app.ui.adapter.UserHolderBinding;
  * Builds a UserHolderBinding for the holder and returns it as its Unbinder.
  */
 public final class UserAdapter$ViewHolder_ViewBinder
-  implements g_2<UserAdapter.ViewHolder>
+  implements ViewBinder<UserAdapter.ViewHolder>
 {
   @Override
-  public Unbinder a(b_2 finder, UserAdapter.ViewHolder target, Object source)
+  public Unbinder bind(Finder finder, UserAdapter.ViewHolder target, Object source)
   {
     return new UserHolderBinding<>(target, finder, source);
   }

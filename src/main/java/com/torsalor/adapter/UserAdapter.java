@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import com.torsalor.R;
 import com.torsalor.bean.User;
 
-import d.e.a.l;
+import com.bumptech.glide.Glide;
 import app.im.team.CircleTransformation;
 import app.ui.adapter.BaseListAdapter;
 
@@ -62,10 +62,10 @@ public class UserAdapter extends BaseListAdapter<User> {
         holder.name.setText(item.getNickname());
 
         if (!TextUtils.isEmpty(item.getAvatar())) {
-            l.K(context)
-                    .E(item.getAvatar())
-                    .M0(new CircleTransformation(context, 0, context.getResources().getColor(R.color.white)))
-                    .J(holder.head);
+            Glide.with(context)
+                    .load(item.getAvatar())
+                    .transform(new CircleTransformation(context, 0, context.getResources().getColor(R.color.white)))
+                    .into(holder.head);
         }
 
         if (selectMode) {

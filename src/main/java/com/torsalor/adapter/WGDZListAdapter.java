@@ -21,7 +21,7 @@ import com.torsalor.R;
 import com.torsalor.bean.SaleEvent;
 import com.torsalor.bean.SaleEventEnums;
 
-import d.e.a.l;
+import com.bumptech.glide.Glide;
 import app.im.team.DateFormatter;
 import app.ui.adapter.BaseListAdapter;
 
@@ -103,7 +103,7 @@ public class WGDZListAdapter extends BaseListAdapter<SaleEvent> {
         holder.status.setText(status);
         // The color follows only the audit result, so every event status shares the passed color.
         holder.status.setTextColor(context.getResources().getColor(data.getAudit_status() == SaleEventEnums.AuditStatus.auditPassed ? R.color.color_4390ef : R.color.color_ff7e66));
-        l.K(context).E(data.getAvatar_url()).J(holder.head);
+        Glide.with(context).load(data.getAvatar_url()).into(holder.head);
         holder.checkbox.setVisibility(checkable ? View.VISIBLE : View.GONE);
         // When not checkable, the hidden checkbox keeps whatever checked state the reused holder
         // last had.

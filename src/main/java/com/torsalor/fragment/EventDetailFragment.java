@@ -1,6 +1,6 @@
 package com.torsalor.fragment;
 
-import a.b.Nullable;
+import androidx.annotation.Nullable;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;

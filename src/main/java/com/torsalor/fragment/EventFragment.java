@@ -1,6 +1,6 @@
 package com.torsalor.fragment;
 
-import a.b.Nullable;
+import androidx.annotation.Nullable;
 
 import android.app.Activity;
 import android.app.Dialog;

@@ -1,6 +1,6 @@
 package com.torsalor.fragment;
 
-import a.b.Nullable;
+import androidx.annotation.Nullable;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.quamelia.core.BaseFragment;
 import com.torsalor.R;
 
-import app.main.ui.ViewBinder;
+import app.im.team.ViewBinder;
 
 public class GroupFragment extends BaseFragment {
 

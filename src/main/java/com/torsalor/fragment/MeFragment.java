@@ -1,6 +1,6 @@
 package com.torsalor.fragment;
 
-import a.b.Nullable;
+import androidx.annotation.Nullable;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -41,15 +41,15 @@ import com.torsalor.bean.User;
 import com.torsalor.bean.UserViewEvent;
 import com.torsalor.network.ResponseData;
 
-import d.e.a.l;
+import com.bumptech.glide.Glide;
 import app.common.UiView;
 import app.util.LoadingDialogFactory;
 import app.util.Logger;
 import app.binding.AppSession;
-import app.main.event.MessageTipEvent;
+import app.binding.wechat.Placeholder;
 import app.im.team.CircleTransformation;
 import app.im.team.Navigator;
-import app.main.ui.ViewBinder;
+import app.im.team.ViewBinder;
 import app.preference.AppPreferences;
 import app.data.NetworkManager;
 
@@ -142,8 +142,8 @@ public class MeFragment extends BaseFragment {
         AppSession.currentUser.getIndustry_name() + "|" + (TextUtils.isEmpty(AppSession.currentUser.getJob()) ? "" : AppSession.currentUser.getJob()));
 
     if (!TextUtils.isEmpty(AppSession.currentUser.getAvatar())) {
-      l.K(getContext()).E(AppSession.currentUser.getAvatar()).M0(new CircleTransformation(getActivity(), 0, getResources().
-          getColor(R.color.white))).J(head);
+      Glide.with(getContext()).load(AppSession.currentUser.getAvatar()).transform(new CircleTransformation(getActivity(), 0, getResources().
+          getColor(R.color.white))).into(head);
     }
     if (AppSession.currentUser.getIs_group_admin() == 1 || AppSession.currentUser.getIs_tribe_admin() == 1) {
       manage.setVisibility(View.VISIBLE);
@@ -266,7 +266,7 @@ public class MeFragment extends BaseFragment {
     if (AppSession.currentUser == null) {
       return;
     }
-    NetworkManager.getInstance().getUserInfo(AppSession.currentUser.getId(), new NetworkManager.Callback<User>() {
+    NetworkManager.getInstance().getUserView(AppSession.currentUser.getId(), new NetworkManager.Callback<User>() {
       @Override
       public void onSucc(User response) {
         if (MeFragment.this.mDestroyed) {
@@ -307,7 +307,7 @@ public class MeFragment extends BaseFragment {
   }
 
   @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-  public void onUnreadMessageEvent(MessageTipEvent event) {
+  public void onUnreadMessageEvent(Placeholder event) {
     updateMessageTip();
   }
 

@@ -32,8 +32,8 @@ import com.torsalor.bean.Tribal;
 import app.data.NetworkManager;
 import app.binding.fragment.ContactViewHolder;
 import app.im.team.Navigator;
-import app.ext.lib.core.ListLoader;
-import app.ext.lib.core.listener.ScrollStateListener;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.listener.PauseOnScrollListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -324,7 +324,7 @@ public class SQFragment extends ContactsFragment {
 
         contactListView.addFooterView(footerView); // 在设置adapter前加foot view
         contactListView.setAdapter(contactAdapter);
-        contactListView.setOnScrollListener(new ScrollStateListener(ListLoader.getInstance(), true, true));
+        contactListView.setOnScrollListener(new PauseOnScrollListener(ImageLoader.getInstance(), true, true));
         // click and long click
         ItemClickHandler itemClickHandler = new ItemClickHandler();
         contactListView.setOnItemClickListener(itemClickHandler);
@@ -423,7 +423,7 @@ public class SQFragment extends ContactsFragment {
             // Reset to null before the request, so the check below can tell an answered search
             // from one still in flight.
             SQFragment.setSearchResults(SQFragment.this, null);
-            NetworkManager.getInstance().searchTribals(8, 0L, name, new NetworkManager.Callback<List<Tribal>>() {
+            NetworkManager.getInstance().getTribeList(8, 0L, name, new NetworkManager.Callback<List<Tribal>>() {
                 @Override
                 public void onSucc(List<Tribal> result) {
                     synchronized (getLock(SQFragment.this)) {

@@ -69,17 +69,17 @@ public class SQListFragment extends ContactListFragment {
         contactFragment.setContactsCustomization(new ContactsCustomization() {
             @Override
             public void onFuncItemClick(AbsContactItem item) {
-                FuncItems.handle(getActivity(), item);
+                FuncItem.handle(getActivity(), item);
             }
 
             @Override
             public List<AbsContactItem> onGetFuncItems() {
-                return FuncItems.provide();
+                return FuncItem.provide();
             }
 
             @Override
             public Class<? extends AbsContactViewHolder<? extends AbsContactItem>> onGetFuncViewHolderClass() {
-                return FuncItem.FuncViewHolder.class;
+                return FuncItem.FuncItemViewHolder.class;
             }
         });
     }
@@ -99,7 +99,7 @@ public class SQListFragment extends ContactListFragment {
     /**
      * 功能项集合。
      */
-    public static final class FuncItems extends AbsContactItem {
+    public static final class FuncItem extends AbsContactItem {
 
         public final static FuncItem systemMessageItem = new FuncItem();
         public final static FuncItem discussionItem = new FuncItem();

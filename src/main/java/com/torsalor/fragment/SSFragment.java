@@ -1,6 +1,6 @@
 package com.torsalor.fragment;
 
-import a.b.i0;
+import androidx.annotation.Nullable;
 
 import android.animation.ValueAnimator;
 import android.app.Activity;
@@ -42,7 +42,7 @@ import com.torsalor.view.DragCommonButton;
 import com.torsalor.view.DragImageButton;
 import com.torsalor.view.MindView;
 
-import d.e.a.l;
+import com.bumptech.glide.Glide;
 import app.preference.AppPreferences;
 import app.im.team.Navigator;
 import app.im.team.MindBinder;
@@ -247,8 +247,8 @@ public class SSFragment extends BaseFragment {
                     HomeIndexData.HomeButton button = data.getTwo_buttons().getLeft();
                     if (button != null) {
                         lbGroup.setVisibility(View.VISIBLE);
-                        l.K(getContext()).E(button.getAvatar())
-                                .M0(new CircleTransformation(getContext(), 0, getContext().getResources().getColor(R.color.white))).J(lbAvatar);
+                        Glide.with(getContext()).load(button.getAvatar())
+                                .transform(new CircleTransformation(getContext(), 0, getContext().getResources().getColor(R.color.white))).into(lbAvatar);
                         lbText.setText(button.getText());
                         lbGroup.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -267,8 +267,8 @@ public class SSFragment extends BaseFragment {
                     HomeIndexData.HomeButton right = data.getTwo_buttons().getRight();
                     if (right != null) {
                         rbGroup.setVisibility(View.VISIBLE);
-                        l.K(getContext()).E(right.getAvatar())
-                                .M0(new CircleTransformation(getContext(), 0, getContext().getResources().getColor(R.color.white))).J(rbAvatar);
+                        Glide.with(getContext()).load(right.getAvatar())
+                                .transform(new CircleTransformation(getContext(), 0, getContext().getResources().getColor(R.color.white))).into(rbAvatar);
                         rbText.setText(right.getText());
                         rbGroup.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -369,7 +369,7 @@ public class SSFragment extends BaseFragment {
         // The loading dialog is dismissed on both success and error, unless the fragment is
         // already destroyed.
         showLoadingDialog();
-        NetworkManager.getInstance().operateMind(AppSession.currentUser.getId(), opertype, mind, new NetworkManager.ResultCallback<Mind>() {
+        NetworkManager.getInstance().updateMind(AppSession.currentUser.getId(), opertype, mind, new NetworkManager.ResultCallback<Mind>() {
             @Override
             public void onSuccess(Mind result, ResponseData<Mind> responseData) {
                 if (mDestroyed)
@@ -509,9 +509,9 @@ public class SSFragment extends BaseFragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, @i0 ViewGroup container, @i0 Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_ss, null);
-        ButterKnife.r(this, view);
+        ButterKnife.bind(this, view);
 
         // The left slot shows the scan icon used by the title_left click.
         ViewBinder.bindTriple(

@@ -1,6 +1,6 @@
 package com.torsalor.fragment;
 
-import a.b.i0;
+import androidx.annotation.Nullable;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -22,9 +22,9 @@ import com.torsalor.adapter.TribalAdapter;
 import com.torsalor.bean.Tribal;
 import com.torsalor.view.SSArrowRefreshHeader;
 
-import d.h.a.b.b_2;
-import d.h.a.b.d_2;
-import d.h.a.d.c_2;
+import com.github.jdsjlzx.interfaces.OnItemClickListener;
+import com.github.jdsjlzx.interfaces.OnRefreshListener;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import app.im.team.Navigator;
 import app.im.team.ViewBinder;
 import app.data.NetworkManager;
@@ -51,9 +51,9 @@ public class TribalFragment extends BaseFragment {
     private TribalAdapter adapter;
 
     @Override
-    public View onCreateView(LayoutInflater inflater, @i0 ViewGroup container, @i0 Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_tribal, null);
-        ButterKnife.r(this, view);
+        ButterKnife.bind(this, view);
 
         ViewBinder.bindTriple(
                 new ViewBinder.ItemSpec(true, -1, R.string.globaltriballist, R.color.white),
@@ -63,25 +63,25 @@ public class TribalFragment extends BaseFragment {
                 titleBar, titleText, titleLeft, titleRight);
 
         adapter = new TribalAdapter(getContext());
-        c_2 wrapperAdapter = new c_2(adapter);
+        LRecyclerViewAdapter wrapperAdapter = new LRecyclerViewAdapter(adapter);
         list.setRefreshHeader(new SSArrowRefreshHeader(getContext()));
         list.setAdapter(wrapperAdapter);
         list.setLayoutManager(new LinearLayoutManager(getContext()));
 
         // Every refresh, including the first, reloads the whole list through this listener.
         // Results are dropped once the fragment is destroyed. Success and error both call
-        // list.a2(), so both paths end the refresh the same way.
-        list.setOnRefreshListener(new d_2() {
+        // list.refreshComplete(), so both paths end the refresh the same way.
+        list.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a() {
-                NetworkManager.getInstance().getTribalList(0, new NetworkManager.Callback<List<Tribal>>() {
+            public void onRefresh() {
+                NetworkManager.getInstance().getTribes(0, new NetworkManager.Callback<List<Tribal>>() {
                     @Override
                     public void onSucc(List<Tribal> data) {
                         if (mDestroyed)
                             return;
 
-                        adapter.K(data);
-                        list.a2();
+                        adapter.setItems(data);
+                        list.refreshComplete();
                     }
 
                     @Override
@@ -90,22 +90,22 @@ public class TribalFragment extends BaseFragment {
                             return;
 
                         showShortToastMsg(error);
-                        list.a2();
+                        list.refreshComplete();
                     }
                 });
             }
         });
 
-        wrapperAdapter.X(new b_2() {
+        wrapperAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void c(View view, int position) {
-                // The click position is used directly as an index into adapter.I().
-                Tribal tribal = adapter.I().get(position);
+            public void onItemClick(View view, int position) {
+                // The click position is used directly as an index into adapter.getItems().
+                Tribal tribal = adapter.getItems().get(position);
                 Navigator.openTribal((BaseActivity) getActivity(), tribal.getId(), false, false);
             }
 
             @Override
-            public void d(View view, int position) {
+            public void onItemLongClick(View view, int position) {
 
             }
         });

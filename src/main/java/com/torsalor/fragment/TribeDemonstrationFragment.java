@@ -31,7 +31,7 @@ import app.data.NetworkManager;
 import app.im.team.Navigator;
 import app.im.team.ViewBinder;
 
-import d.h.a.e.c_2;
+import com.github.jdsjlzx.util.RecyclerViewStateUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -111,14 +111,14 @@ public class TribeDemonstrationFragment extends BaseFragment {
                 showAct ? new ViewBinder.ItemSpec(true,R.mipmap.nav_back_white,-1,-1) :ViewBinder.ItemSpec.EMPTY ,
                 showAct ? ViewBinder.ItemSpec.EMPTY:new ViewBinder.ItemSpec(true,-1,"注册",R.color.white),
                 R.color.color_4490f0,
-                binding.titleBar.titleBarLayout,
+                binding.titleBar.titleBar,
                 binding.titleBar.titleText,
-                binding.titleBar.leftButton,
-                binding.titleBar.rightButton
+                binding.titleBar.titleLeft,
+                binding.titleBar.titleRight
         );
 
 
-        binding.titleBar.leftButton.setOnClickListener(new View.OnClickListener() {
+        binding.titleBar.titleLeft.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 getActivity().finish();
@@ -149,7 +149,7 @@ public class TribeDemonstrationFragment extends BaseFragment {
         binding.viewPager.setOnClickListener(clickListener);
         recyclerView.setOnClickListener(clickListener);
         webview.setOnClickListener(clickListener);
-        binding.titleBar.rightButton.setOnClickListener(new View.OnClickListener() {
+        binding.titleBar.titleRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Navigator.openWebviewTribeReg(getActivity(),"https://portal.example/mobile/tribe/register", WebviewTribeRegActivity.RegType.reg,0);
@@ -171,39 +171,39 @@ public class TribeDemonstrationFragment extends BaseFragment {
 
 
         adapter = new TDAdapter(getContext());
-        d.h.a.d.c_2 wrapperAdapter = new d.h.a.d.c_2(adapter);
+        com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter wrapperAdapter = new com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter(adapter);
         recyclerView.setRefreshHeader(new SSArrowRefreshHeader(getContext()));
         recyclerView.setAdapter(wrapperAdapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
-        recyclerView.setOnRefreshListener(new d.h.a.b.d_2() {
+        recyclerView.setOnRefreshListener(new com.github.jdsjlzx.interfaces.OnRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 // A refresh restarts at page 0, so the response replaces the list through setItems
                 // instead of appending.
                 pageIndex = 0;
                 hasMore = true;
-                c_2.c(recyclerView, LoadingFooter.b_2.Normal);
+                RecyclerViewStateUtils.setFooterViewState(recyclerView, LoadingFooter.State.Normal);
                 loadTribeData(pageIndex);
             }
         });
-        recyclerView.setOnLoadMoreListener(new d.h.a.b.c_2() {
+        recyclerView.setOnLoadMoreListener(new com.github.jdsjlzx.interfaces.OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
                 // While the footer shows Loading, a request is already in flight. Skipping here
                 // avoids asking twice for the same pageIndex.
-                LoadingFooter.b_2 state = c_2.a(recyclerView);
+                LoadingFooter.State state = RecyclerViewStateUtils.getFooterViewState(recyclerView);
                 // 正在加载状态，不再处理
-                if (state == LoadingFooter.b_2.Loading) {
+                if (state == LoadingFooter.State.Loading) {
                     return;
                 }
                 // 还有更多数据可以加载
                 if (hasMore) {
-                    c_2.b(getActivity(), recyclerView, 10, LoadingFooter.b_2.Loading, null);
+                    RecyclerViewStateUtils.setFooterViewState(getActivity(), recyclerView, 10, LoadingFooter.State.Loading, null);
                     loadTribeData(pageIndex);
                 } else {
                     // 没有更多数据
-                    c_2.c(recyclerView, LoadingFooter.b_2.TheEnd);
+                    RecyclerViewStateUtils.setFooterViewState(recyclerView, LoadingFooter.State.TheEnd);
                 }
             }
         });
@@ -264,7 +264,7 @@ public class TribeDemonstrationFragment extends BaseFragment {
                     return;
                 }
 
-                recyclerView.a2();
+                recyclerView.refreshComplete();
                 // This advances even on an empty page, and hasMore=false below then stops further
                 // requests.
                 pageIndex++;
@@ -277,10 +277,10 @@ public class TribeDemonstrationFragment extends BaseFragment {
                 // A null or empty list is taken as the end of the results.
                 if (tribalList.getList() == null || tribalList.getList().size() == 0) {
                     hasMore = false;
-                    c_2.c(recyclerView, LoadingFooter.b_2.TheEnd);
+                    RecyclerViewStateUtils.setFooterViewState(recyclerView, LoadingFooter.State.TheEnd);
                 }
                 else {
-                    c_2.c(recyclerView, LoadingFooter.b_2.Normal);
+                    RecyclerViewStateUtils.setFooterViewState(recyclerView, LoadingFooter.State.Normal);
                 }
             }
 
@@ -290,10 +290,10 @@ public class TribeDemonstrationFragment extends BaseFragment {
                     return;
                 }
 
-                recyclerView.a2();
+                recyclerView.refreshComplete();
                 // pageIndex is not advanced on error, so the next load-more asks for the same page
                 // again.
-                c_2.c(recyclerView, LoadingFooter.b_2.NetWorkError);
+                RecyclerViewStateUtils.setFooterViewState(recyclerView, LoadingFooter.State.NetWorkError);
                 showShortToastMsg(errorInfo);
             }
         });

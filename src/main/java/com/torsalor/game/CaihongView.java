@@ -32,7 +32,7 @@ public class CaihongView extends View {
     paint.setStrokeWidth(3);
   }
 
-  public void setRainbowParams(float offsetX,float centerY,float radius,float amplitude,float speed) {
+  public void drawRainbow(float offsetX,float centerY,float radius,float amplitude,float speed) {
     this.offsetX=offsetX;
     this.centerY=centerY;
     this.radius=radius;
@@ -48,7 +48,7 @@ public class CaihongView extends View {
     int w = getWidth();
     float cx = offsetX;
     float radius = this.radius;
-    // Nothing is drawn while radius is 0, which holds until setRainbowParams sets one.
+    // Nothing is drawn while radius is 0, which holds until drawRainbow sets one.
     if (radius == 0) {
       return;
     }

@@ -85,7 +85,7 @@ public class GameBaseView extends FrameLayout {
         return null;
     }
 
-    public void stopPlaying() {
+    public void pausePlayback() {
         if (playing) {
             stopPlayback();
         }

@@ -1,7 +1,7 @@
 package com.torsalor.game;
 
-import a.b.h0;
-import a.b.i0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -24,7 +24,7 @@ import com.torsalor.bean.GameUser;
 import com.torsalor.bean.User;
 import com.torsalor.bean.WSGame;
 
-import d.e.a.l;
+import com.bumptech.glide.Glide;
 import app.util.Logger;
 import app.game.seat.MindType;
 import app.game.seat.SeatRelation;
@@ -80,7 +80,7 @@ public class GameResultView extends FrameLayout {
     private ValueAnimator rotateAnimator;
     private List<View> rotatingViews = new ArrayList<>();
 
-    public GameResultView(@h0 Context context, @i0 AttributeSet attrs) {
+    public GameResultView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
     }
 
@@ -205,7 +205,7 @@ public class GameResultView extends FrameLayout {
      * game.getGame_users().
      */
     public void showWinner (final GameActivity activity, WSGame game, long winner, long guesser, String prize){
-        Logger.d("DAM", "showWinner id " + winner + "  guessId " + guesser);
+        Logger.debug("DAM", "showWinner id " + winner + "  guessId " + guesser);
 
         this.setVisibility(View.VISIBLE);
         // Rings from a previous result must not keep spinning, so the list is emptied before this
@@ -276,9 +276,9 @@ public class GameResultView extends FrameLayout {
             Pair<GameUser,Integer> pair = findUserPair(game, guesser);
             if (pair != null) {
                 User guessUser = pair.first;
-                l.K(getContext()).E(guessUser.getAvatar()).M0(
+                Glide.with(getContext()).load(guessUser.getAvatar()).transform(
                         new CircleTransformation(getContext(), 0, getContext().getResources().getColor(R.color.white))
-                ).J(grGuessAvatar);
+                ).into(grGuessAvatar);
 
                 rotatingViews.add(grGuessRing);
             }
@@ -296,9 +296,9 @@ public class GameResultView extends FrameLayout {
             grDesknum.setImageResource(resourceId);
             grThinkText.setText("报名思型：" + winUser.getThink_type_id());
 
-            l.K(getContext()).E(winUser.getAvatar()).M0(
+            Glide.with(getContext()).load(winUser.getAvatar()).transform(
                     new CircleTransformation(getContext(), 0, getContext().getResources().getColor(R.color.white))
-            ).J(grUserAvatar);
+            ).into(grUserAvatar);
 
             rotatingViews.add(grUserRing);
         }

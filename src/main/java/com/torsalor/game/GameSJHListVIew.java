@@ -1,6 +1,6 @@
 package com.torsalor.game;
 
-import a.b.i0;
+import androidx.annotation.Nullable;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 public class GameSJHListVIew extends LinearLayout {
     private OnTouchListener touchListener;
 
-    public GameSJHListVIew(Context context, @i0 AttributeSet attrs) {
+    public GameSJHListVIew(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
     }
 

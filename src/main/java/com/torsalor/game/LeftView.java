@@ -1,7 +1,7 @@
 package com.torsalor.game;
 
-import a.b.NonNull;
-import a.b.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -34,7 +34,7 @@ import com.torsalor.bean.Question;
 import com.torsalor.bean.User;
 import com.torsalor.view.GamePlayButton;
 
-import d.e.a.l;
+import com.bumptech.glide.Glide;
 import app.util.Logger;
 import app.game.seat.MindType;
 import app.game.seat.SeatRelation;
@@ -710,7 +710,7 @@ public class LeftView extends GameBaseView {
     }
 
     private void loadQuestion(final long questionId) {
-        NetworkManager.getInstance().fetchQuestion(0L, questionId, 1, new NetworkManager.Callback<Question>() {
+        NetworkManager.getInstance().getQuestion(0L, questionId, 1, new NetworkManager.Callback<Question>() {
             @Override
             public void onSucc(Question data) {
                 // The reply may arrive after the activity is gone, so nothing is touched then.
@@ -923,7 +923,7 @@ public class LeftView extends GameBaseView {
     }
 
     private void submitAnswer(String answer) {
-        NetworkManager.getInstance().answerQuestion(question.getId(), answer, activity.gameId, new NetworkManager.Callback<AnswerResult>() {
+        NetworkManager.getInstance().submitAnswer(question.getId(), answer, activity.gameId, new NetworkManager.Callback<AnswerResult>() {
             @Override
             public void onSucc(final AnswerResult answer) {
                 if (activity.destroyed) return;
@@ -964,7 +964,7 @@ public class LeftView extends GameBaseView {
     }
 
     private void fetchCurrentUser() {
-        NetworkManager.getInstance().fetchUserInfo(AppSession.currentUser.getId(), new NetworkManager.Callback<User>() {
+        NetworkManager.getInstance().getUserView(AppSession.currentUser.getId(), new NetworkManager.Callback<User>() {
             @Override
             public void onSucc(User user) {
                 // The session user may have changed while the request was out, so only a matching
@@ -1022,7 +1022,7 @@ public class LeftView extends GameBaseView {
             gLJxr.setText("奖学人招募中");
             if (person.getGroup_user_id() != 0) {
                 if (!TextUtils.isEmpty(person.getAvatar())) {
-                    l.K(this.getContext()).E(person.getAvatar()).M0(new CircleTransformation(this.getContext(), 0, this.getContext().getResources().getColor(R.color.white))).J(this.gLJxrnewAvatar);
+                    Glide.with(this.getContext()).load(person.getAvatar()).transform(new CircleTransformation(this.getContext(), 0, this.getContext().getResources().getColor(R.color.white))).into(this.gLJxrnewAvatar);
                 }
                 gLJxrnewName.setText(person.getNick_name());
                 gLJxrnewGroup.setOnClickListener(new View.OnClickListener() {
@@ -1036,7 +1036,7 @@ public class LeftView extends GameBaseView {
         } else {
             if (person.getId() > 0 && person.getIs_valid() == 1) {
                 if (!TextUtils.isEmpty(person.getUser_avatar())) {
-                    l.K(this.getContext()).E(person.getUser_avatar()).M0(new CircleTransformation(this.getContext(), 0, this.getContext().getResources().getColor(R.color.white))).J(this.gLJxrnewAvatar);
+                    Glide.with(this.getContext()).load(person.getUser_avatar()).transform(new CircleTransformation(this.getContext(), 0, this.getContext().getResources().getColor(R.color.white))).into(this.gLJxrnewAvatar);
                 }
                 gLJxrnewName.setText(person.getUser_nick_name());
                 gLJxrnewGroup.setOnClickListener(new View.OnClickListener() {

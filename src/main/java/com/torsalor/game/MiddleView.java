@@ -1,7 +1,7 @@
 package com.torsalor.game;
 
-import a.b.h0;
-import a.b.i0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.animation.ValueAnimator;
 import android.app.Activity;
@@ -57,10 +57,10 @@ import app.data.NetworkManager;
 import app.im.team.CircleTransformation;
 import app.im.team.MindSocketClient;
 import app.im.team.Navigator;
-import app.core.util.ScreenUtil;
+import app.im.team.ScreenUtil2;
 import app.im.team.WeChatShare;
-import app.util.a_2;
-import d.j.a.g.b_2;
+import app.util.Logger;
+import com.lzy.imagepicker.bean.ImageItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -448,7 +448,7 @@ public class MiddleView extends GameBaseView implements MindSocketClient.Message
 
     private State state = State.normal;
 
-    public MiddleView(@h0 GameActivity context, @i0 AttributeSet attrs) {
+    public MiddleView(@NonNull GameActivity context, @Nullable AttributeSet attrs) {
         super(context, attrs);
     }
 
@@ -514,7 +514,7 @@ public class MiddleView extends GameBaseView implements MindSocketClient.Message
     }
 
     private void requestGameInfo() {
-        activity.getGameHelper().enterGame(AppSession.currentUser.getId(), activity.gameId);
+        activity.getGameHelper().sendEnterGame(AppSession.currentUser.getId(), activity.gameId);
     }
 
     /**
@@ -703,7 +703,7 @@ public class MiddleView extends GameBaseView implements MindSocketClient.Message
      * The server replies with guess_winner.
      */
     private void sendVote(GameUser gameUser) {
-        activity.getGameHelper().guessWinner(AppSession.currentUser.getId(), activity.gameId, gameUser.getUser_id());
+        activity.getGameHelper().sendGuessWinner(AppSession.currentUser.getId(), activity.gameId, gameUser.getUser_id());
     }
 
     /**
@@ -725,7 +725,7 @@ public class MiddleView extends GameBaseView implements MindSocketClient.Message
                     }
                     boolean watchingOrGaming = state == State.gaming || state == State.watching;
                     boolean tag = v.getTag() instanceof GameUser;
-                    playSound(GameActivity.SOUND_CLICK);
+                    playSound(GameActivity.clickSound);
 
                     // Tapping an avatar before the game runs only shows a toast.
                     if (tag && !watchingOrGaming) {
@@ -791,7 +791,7 @@ public class MiddleView extends GameBaseView implements MindSocketClient.Message
     }
 
     private void sendChatMessage(String s) {
-        activity.getGameHelper().sendChat(AppSession.currentUser.getId(), activity.gameId, s);
+        activity.getGameHelper().sendGameSay(AppSession.currentUser.getId(), activity.gameId, s);
     }
 
     /**
@@ -809,7 +809,7 @@ public class MiddleView extends GameBaseView implements MindSocketClient.Message
 
         if (requestCode == 1190 && resultCode == Activity.RESULT_OK) {
             activity.showLoadingDialog();
-            NetworkManager.getInstance().requestBaochang(activity.gameId, new NetworkManager.Callback<Baochang>() {
+            NetworkManager.getInstance().getReservedInfo(activity.gameId, new NetworkManager.Callback<Baochang>() {
                 @Override
                 public void onSucc(Baochang result) {
                     if (activity.destroyed) return;
@@ -876,10 +876,10 @@ public class MiddleView extends GameBaseView implements MindSocketClient.Message
         if (hasLeader) {
             // An empty avatar URL skips the load, so the previous image stays.
             if (!TextUtils.isEmpty(person.getAvatar())) {
-                d.e.a.l.K(getContext())
-                        .E(person.getAvatar())
-                        .M0(new CircleTransformation(getContext(), 0, getContext().getResources().getColor(R.color.white)))
-                        .J(gLJxrAvatar);
+                com.bumptech.glide.Glide.with(getContext())
+                        .load(person.getAvatar())
+                        .transform(new CircleTransformation(getContext(), 0, getContext().getResources().getColor(R.color.white)))
+                        .into(gLJxrAvatar);
             }
 
             gLJxrAvatar.setOnClickListener(new OnClickListener() {
@@ -942,18 +942,18 @@ public class MiddleView extends GameBaseView implements MindSocketClient.Message
             gameBaoInfoGroup.setVisibility(VISIBLE);
 
             if (!TextUtils.isEmpty(baochang.getUser().getAvatar())) {
-                d.e.a.l.K(getContext())
-                        .E(baochang.getUser().getAvatar())
-                        .M0(new CircleTransformation(getContext(), 0, getContext().getResources().getColor(R.color.white)))
-                        .J(gameBaoInfoAvatar)
+                com.bumptech.glide.Glide.with(getContext())
+                        .load(baochang.getUser().getAvatar())
+                        .transform(new CircleTransformation(getContext(), 0, getContext().getResources().getColor(R.color.white)))
+                        .into(gameBaoInfoAvatar)
                 ;
             }
 
             if (!TextUtils.isEmpty(baochang.getAlbumList().get(0).getImg_url())) {
-                d.e.a.l.K(getContext())
-                        .E(baochang.getAlbumList().get(0).getImg_url())
-                        .M0(new CircleTransformation(getContext(), 0, getContext().getResources().getColor(R.color.white)))
-                        .J(gameBaoInfoAvatar2)
+                com.bumptech.glide.Glide.with(getContext())
+                        .load(baochang.getAlbumList().get(0).getImg_url())
+                        .transform(new CircleTransformation(getContext(), 0, getContext().getResources().getColor(R.color.white)))
+                        .into(gameBaoInfoAvatar2)
                 ;
             }
         }
@@ -1030,10 +1030,10 @@ public class MiddleView extends GameBaseView implements MindSocketClient.Message
                         @Override
                         public void onClick(View v) {
 
-                            ArrayList<b_2> imageList = new ArrayList<>();
+                            ArrayList<ImageItem> imageList = new ArrayList<>();
                             for (BaochangAlbum album : baochang.getAlbumList()) {
-                                b_2 imageItem = new b_2();
-                                imageItem.b = album.getImg_url();
+                                ImageItem imageItem = new ImageItem();
+                                imageItem.path = album.getImg_url();
                                 imageList.add(imageItem);
                             }
 
@@ -1091,7 +1091,7 @@ public class MiddleView extends GameBaseView implements MindSocketClient.Message
     /**
      * Rebuilds the whole board from game and state. It does nothing until a snapshot has arrived.
      */
-    private void refreshBoard() {
+    public void refreshBoard() {
         if (game == null) {
             return;
         }
@@ -1131,7 +1131,7 @@ public class MiddleView extends GameBaseView implements MindSocketClient.Message
             textView.setTextSize(10);
             textView.setTextColor(Color.BLACK);
             textView.setBackgroundResource(R.mipmap.whiteroundbg);
-            textView.setPadding(ScreenUtil.dpToPx(5), ScreenUtil.dpToPx(0), ScreenUtil.dpToPx(5), ScreenUtil.dpToPx(0));
+            textView.setPadding(ScreenUtil2.dpToPx(5), ScreenUtil2.dpToPx(0), ScreenUtil2.dpToPx(5), ScreenUtil2.dpToPx(0));
             textView.setText(gameUser.getEnergy_score() + "");
 
             text1.setVisibility(View.INVISIBLE);
@@ -1291,36 +1291,36 @@ public class MiddleView extends GameBaseView implements MindSocketClient.Message
      * to be of that layout type.
      */
     private void layoutViews() {
-        int margin = ScreenUtil.dpToPx(35);
+        int margin = ScreenUtil2.dpToPx(35);
         ((FrameLayout.LayoutParams) gameGroup.getLayoutParams()).topMargin = margin;
         ((FrameLayout.LayoutParams) groupAnimator2.getLayoutParams()).topMargin = margin;
 
-        int w = ScreenUtil.dpToPx(480);
-        int h = ScreenUtil.dpToPx(120);
+        int w = ScreenUtil2.dpToPx(480);
+        int h = ScreenUtil2.dpToPx(120);
         ((FrameLayout.LayoutParams) desk.getLayoutParams()).width = w;
         ((FrameLayout.LayoutParams) desk.getLayoutParams()).height = h;
 
-        int guanMarginTop = ScreenUtil.dpToPx(110);
+        int guanMarginTop = ScreenUtil2.dpToPx(110);
         ((RelativeLayout.LayoutParams) fakeHuangguan.getLayoutParams()).topMargin = guanMarginTop;
         ((RelativeLayout.LayoutParams) realHuangguan.getLayoutParams()).topMargin = guanMarginTop;
         ((RelativeLayout.LayoutParams) boshimao.getLayoutParams()).topMargin = guanMarginTop;
 
-        int leftMargin = ScreenUtil.dpToPx(0);
-        int topMargin = ScreenUtil.dpToPx(10);
+        int leftMargin = ScreenUtil2.dpToPx(0);
+        int topMargin = ScreenUtil2.dpToPx(10);
 
-        int leftMargin0 = ScreenUtil.dpToPx(0);
-        int topMargin0 = ScreenUtil.dpToPx(20);
+        int leftMargin0 = ScreenUtil2.dpToPx(0);
+        int topMargin0 = ScreenUtil2.dpToPx(20);
 
-        int leftMargin1 = ScreenUtil.dpToPx(0);
-        int topMargin1 = ScreenUtil.dpToPx(60);
+        int leftMargin1 = ScreenUtil2.dpToPx(0);
+        int topMargin1 = ScreenUtil2.dpToPx(60);
 
-        int rightMargin2 = ScreenUtil.dpToPx(-30);
-        int topMargin2 = ScreenUtil.dpToPx(100);
+        int rightMargin2 = ScreenUtil2.dpToPx(-30);
+        int topMargin2 = ScreenUtil2.dpToPx(100);
 
-        int rightMargin3 = ScreenUtil.dpToPx(-20);
-        int topMargin3 = ScreenUtil.dpToPx(115);
+        int rightMargin3 = ScreenUtil2.dpToPx(-20);
+        int topMargin3 = ScreenUtil2.dpToPx(115);
 
-        int topMargin4 = ScreenUtil.dpToPx(120);
+        int topMargin4 = ScreenUtil2.dpToPx(120);
 
         ((RelativeLayout.LayoutParams) gameP2Group.getLayoutParams()).leftMargin = leftMargin;
         ((RelativeLayout.LayoutParams) gameP2Group.getLayoutParams()).topMargin = topMargin;
@@ -1361,7 +1361,7 @@ public class MiddleView extends GameBaseView implements MindSocketClient.Message
      */
     private void selectThinkType(MindType type) {
         selectedThinkType = type;
-        activity.getGameHelper().joinGame(AppSession.currentUser.getId(), activity.gameId, type.getCode());
+        activity.getGameHelper().sendJoinGame(AppSession.currentUser.getId(), activity.gameId, type.getCode());
     }
 
     @Override
@@ -1453,8 +1453,8 @@ public class MiddleView extends GameBaseView implements MindSocketClient.Message
                 text.setEllipsize(TextUtils.TruncateAt.END);
 
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                params.topMargin = ScreenUtil.dpToPx(5);
-                int v = ScreenUtil.dpToPx(3);
+                params.topMargin = ScreenUtil2.dpToPx(5);
+                int v = ScreenUtil2.dpToPx(3);
                 text.setPadding(v, v, v, v);
                 chatGroupContent.addView(text, params);
 
@@ -1534,7 +1534,7 @@ public class MiddleView extends GameBaseView implements MindSocketClient.Message
                 activity.showShortToastMsg("稍后开通");
                 break;
             case R.id.g_rool:
-                playSound(GameActivity.SOUND_CLICK);
+                playSound(GameActivity.clickSound);
                 // Cleared so that a later 1182 result has no type to resend.
                 selectedThinkType = null;
                 openRules();
@@ -1606,7 +1606,7 @@ public class MiddleView extends GameBaseView implements MindSocketClient.Message
                     case "join_game":
                         if (data.getCode() == 0) {
                             state = State.waiting;
-                            playSound(GameActivity.SOUND_JOIN_SUCCESS);
+                            playSound(GameActivity.baoSuccSound);
                             game = JSON.parseObject(data.getData(), WSGame.class);
                             refreshBoard();
                             activity.showShortToastMsg(data.getMsg());
@@ -1614,7 +1614,7 @@ public class MiddleView extends GameBaseView implements MindSocketClient.Message
                             openRules();
                             activity.showShortToastMsg(data.getMsg());
                         } else if (data.getCode() == 3) {
-                            playSound(GameActivity.SOUND_JOIN_FAIL);
+                            playSound(GameActivity.baoFailSound);
                             CustomDialog.showTextDialog(activity, "提示", data.getMsg(), "取消",
                                     new DialogInterface.OnClickListener() {
                                         @Override
@@ -1633,7 +1633,7 @@ public class MiddleView extends GameBaseView implements MindSocketClient.Message
                                         }
                                     });
                         } else {
-                            playSound(GameActivity.SOUND_JOIN_FAIL);
+                            playSound(GameActivity.baoFailSound);
                             activity.showShortToastMsg(data.getMsg());
                         }
                         break;
@@ -1657,7 +1657,7 @@ public class MiddleView extends GameBaseView implements MindSocketClient.Message
                         startPopCountdown(30, null);
                         fakeHuangguan.setVisibility(VISIBLE);
 
-                        playSound(GameActivity.SOUND_GAME_START);
+                        playSound(GameActivity.dpSecondSound);
                         pulseViews(fakeHuangguan);
 
                         state = game.isInGame(AppSession.currentUser.getId()) ? State.gaming : State.watching;
@@ -1666,13 +1666,13 @@ public class MiddleView extends GameBaseView implements MindSocketClient.Message
                     case "guess_winner":
                         if (data.getCode() == 0) {
                             activity.showShortToastMsg(data.getMsg());
-                            playSound(GameActivity.SOUND_GUESS_SUCCESS);
+                            playSound(GameActivity.qingzhuSound);
                         } else {
                             // Code 2 plays the denied sound; other failures play the fail sound.
                             if (data.getCode() == 2) {
-                                playSound(GameActivity.SOUND_GUESS_DENIED);
+                                playSound(GameActivity.cglSound);
                             } else {
-                                playSound(GameActivity.SOUND_GUESS_FAIL);
+                                playSound(GameActivity.guessFailSound);
                             }
                             activity.showShortToastMsg(data.getMsg());
                             return;
@@ -1702,7 +1702,7 @@ public class MiddleView extends GameBaseView implements MindSocketClient.Message
      * no result is shown.
      */
     public void showWinner(final long winnerId, long guessWinnerId, String reward) {
-        a_2.d("DAM","showWinner id "+winnerId+"  guessId "+guessWinnerId+"  reward "+reward);
+        Logger.debug("DAM","showWinner id "+winnerId+"  guessId "+guessWinnerId+"  reward "+reward);
         final boolean isCorrect = winnerId == guessWinnerId;
 
         realHuangguan.setImageResource(R.mipmap.huangguan);
@@ -1728,8 +1728,8 @@ public class MiddleView extends GameBaseView implements MindSocketClient.Message
 
                 float x0 = getAbsoluteX(fakeHuangguan);
                 float y0 = getAbsoluteY(fakeHuangguan);
-                a_2.d("DAM","winner index"+i);
-                a_2.d("DAM","x"+x0+" y"+y0);
+                Logger.debug("DAM","winner index"+i);
+                Logger.debug("DAM","x"+x0+" y"+y0);
 
                 int superWidth = imageView.getWidth();
                 int selfWidth = fakeHuangguan.getWidth();
@@ -1740,7 +1740,7 @@ public class MiddleView extends GameBaseView implements MindSocketClient.Message
                 float targetX = getAbsoluteX(imageView) + (superWidth - selfWidth) / 2;
                 float targetY = getAbsoluteY(imageView);
 
-                a_2.d("DAM","targetX"+targetX+" targetY"+targetY);
+                Logger.debug("DAM","targetX"+targetX+" targetY"+targetY);
 
                 ValueAnimator animator = ValueAnimator.ofFloat(0, 1);
                 final float finalX = targetX;
@@ -1787,8 +1787,8 @@ public class MiddleView extends GameBaseView implements MindSocketClient.Message
 
                     float targetX = getAbsoluteX(imageView) + (imageView.getWidth() - boshimao.getWidth()) / 2;
                     float targetY = getAbsoluteY(imageView);
-                    a_2.d("DAM","guess index"+i);
-                    a_2.d("DAM","targetX"+targetX+" targetY"+targetY);
+                    Logger.debug("DAM","guess index"+i);
+                    Logger.debug("DAM","targetX"+targetX+" targetY"+targetY);
                     boshimao.setTranslationX(targetX - x0);
                     boshimao.setTranslationY(targetY - y0);
 

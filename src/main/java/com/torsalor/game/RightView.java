@@ -215,7 +215,7 @@ public class RightView extends GameBaseView implements MindSocketClient.MessageL
         super.onGuideEnd();
         // The enter report is sent only after the first guide; initialized blocks repeats.
         if (!initialized) {   // 第一次进入
-            activity.getGameReporter().reportEnter(AppSession.currentUser.getId(), activity.gameId);
+            activity.getGameHelper().sendEnterDig(AppSession.currentUser.getId(), activity.gameId);
             onProgress(2);
         }
         initialized = true;
@@ -416,8 +416,8 @@ public class RightView extends GameBaseView implements MindSocketClient.MessageL
     private void layoutDigButtons() {
         // Positions are fractions of the screen, truncated to whole pixels. On a 1080 x 1920
         // screen, ys gets leftMargin 10 and bottomMargin 902.
-        double screenWidth = ScreenUtil2.getScreenWidth(getContext());
-        double screenHeight = ScreenUtil2.getScreenHeight(getContext());
+        double screenWidth = ScreenUtil2.getDisplayWidth(getContext());
+        double screenHeight = ScreenUtil2.getDisplayHeight(getContext());
 
         FrameLayout.LayoutParams ysParams = (FrameLayout.LayoutParams) cYs.getLayoutParams();
         int firstLeft = ysParams.leftMargin = (int) (0.01 * screenWidth);
@@ -472,8 +472,8 @@ public class RightView extends GameBaseView implements MindSocketClient.MessageL
      */
     private void loadMindList() {
         // The sort mode's label is passed as an argument: an empty string, "time" or "location".
-        NetworkManager.getInstance().postJsonWithCallback("", sortMode.getLabel(), "",
-                String.valueOf(activity.gameId), new NetworkManager.MyCallback<List<SJHMind>>() {
+        NetworkManager.getInstance().getSpecialMindList("", sortMode.getLabel(), "",
+                String.valueOf(activity.gameId), new NetworkManager.Callback<List<SJHMind>>() {
                     @Override
                     public void onSucc(List<SJHMind> info) {
                         // Results arriving after the activity is destroyed are dropped.
@@ -567,10 +567,10 @@ public class RightView extends GameBaseView implements MindSocketClient.MessageL
 
         // 设置挖到的头像和名称
         if (!TextUtils.isEmpty(avatar) && !TextUtils.isEmpty(nickName)) {
-            d.e.a.l.K(getContext())
-                    .E(avatar)
-                    .M0(new CircleTransformation(getContext(), 0, getContext().getResources().getColor(R.color.white)))
-                    .J(gLJxrAvatar);
+            com.bumptech.glide.Glide.with(getContext())
+                    .load(avatar)
+                    .transform(new CircleTransformation(getContext(), 0, getContext().getResources().getColor(R.color.white)))
+                    .into(gLJxrAvatar);
             gLJxr.setText(nickName);
         } else {
             // The avatar and name are set only as a pair. If either is empty, both are cleared.
@@ -608,10 +608,10 @@ public class RightView extends GameBaseView implements MindSocketClient.MessageL
 
             ImageView avatar = linearLayout.findViewById(R.id.avatar);
             if (!TextUtils.isEmpty(s.getUser_avatar())) {
-                d.e.a.l.K(getContext())
-                        .E(s.getUser_avatar())
-                        .M0(new CircleTransformation(getContext(), 0, getContext().getResources().getColor(R.color.white)))
-                        .J(avatar);
+                com.bumptech.glide.Glide.with(getContext())
+                        .load(s.getUser_avatar())
+                        .transform(new CircleTransformation(getContext(), 0, getContext().getResources().getColor(R.color.white)))
+                        .into(avatar);
                 // Rows without an avatar URL get no click handler.
                 avatar.setOnClickListener(new OnClickListener() {
                     @Override
@@ -704,7 +704,7 @@ public class RightView extends GameBaseView implements MindSocketClient.MessageL
         float maxY = h + unitHeight / 2.0f; // 底部的最大Y坐标
         float radiusSq = radius + unitHeight / 2.0f;
         float layoutTransX = radiusSq - w / 2.0f; // 假设 LinearLayout 的水平位置靠近右侧
-        int rainbowWidth = ScreenUtil2.dp2px(40.0f);
+        int rainbowWidth = ScreenUtil2.dpToPx(40.0f);
 
         // 绘制拱形彩虹
         gListCaihong.drawRainbow(layoutTransX, radius, radiusSq, minY, rainbowWidth);
@@ -761,7 +761,7 @@ public class RightView extends GameBaseView implements MindSocketClient.MessageL
      * @param type 摞类型
      */
     private void claimRedPacket(MindType type) {
-        NetworkManager.getInstance().claimRedPacket(activity.gameId + "", type.getCode(), new NetworkManager.MyCallback<RedPackets>() {
+        NetworkManager.getInstance().claimRedPacket(activity.gameId + "", type.getCode(), new NetworkManager.Callback<RedPackets>() {
             @Override
             public void onSucc(RedPackets info) {
                 // A claim that succeeds after the activity is destroyed shows no dialog.

@@ -1,7 +1,7 @@
 package com.torsalor.view;
 
-import a.b.h0;
-import a.b.i0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import com.torsalor.R;
 import com.torsalor.bean.User;
 
-import d.e.a.l;
+import com.bumptech.glide.Glide;
 import app.im.team.CircleTransformation;
 import app.im.team.Navigator;
 import app.im.team.ScreenUtil2;
@@ -31,7 +31,7 @@ public class BuyMindView extends FrameLayout implements View.OnClickListener{
     private float downY;
     private boolean scrolled = false;
 
-    public BuyMindView(@h0 Context context, @i0 AttributeSet attrs) {
+    public BuyMindView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         setOnClickListener(this);
     }
@@ -48,8 +48,8 @@ public class BuyMindView extends FrameLayout implements View.OnClickListener{
                 index = index - users.size();
             }
             User user = users.get(index);
-            l.K(getContext()).E(user.getAvatar())
-                    .M0(new CircleTransformation(getContext(), 0, getContext().getResources().getColor(R.color.white))).J(imageView);
+            Glide.with(getContext()).load(user.getAvatar())
+                    .transform(new CircleTransformation(getContext(), 0, getContext().getResources().getColor(R.color.white))).into(imageView);
         }
     }
 
@@ -62,7 +62,7 @@ public class BuyMindView extends FrameLayout implements View.OnClickListener{
             targetIndex = targetIndex - users.size();
         }
         User user = users.get(targetIndex);
-        Navigator.openUserPage(getContext(), user.getId());
+        Navigator.openUserSpaceById(getContext(), user.getId());
     }
 
     @Override

@@ -27,8 +27,8 @@ import butterknife.OnClick;
 import com.torsalor.R;
 
 import app.ui.binding.ContentBottomSheetDialog;
-import app.util.n;
-import d.i.a.a.f.a_2;
+import app.util.ScreenUtils;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Dialog with a title, content and up to two buttons, plus static helpers that build other input,
@@ -273,15 +273,15 @@ public class CustomDialog extends Dialog implements View.OnClickListener {
     }
 
     /**
-     * Items are string resource ids. Row height and padding scale by n.d(). A tapped row dismisses
+     * Items are string resource ids. Row height and padding scale by ScreenUtils.getDensity(). A tapped row dismisses
      * the dialog before the listener gets its index.
      */
     public static void showResOptionsDialog(Context context, int[] items, final ItemSelectListener listener){
-        final a_2 dialog = new a_2(context);
+        final BottomSheetDialog dialog = new BottomSheetDialog(context);
         LinearLayout container = new LinearLayout(context);
 
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (n.d()*45));
-        container.setPadding((int)(n.d()*15),(int)(n.d()*15),(int)(n.d()*15),(int)(n.d()*15));
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (ScreenUtils.getDensity()*45));
+        container.setPadding((int)(ScreenUtils.getDensity()*15),(int)(ScreenUtils.getDensity()*15),(int)(ScreenUtils.getDensity()*15),(int)(ScreenUtils.getDensity()*15));
 
 
         container.setOrientation(LinearLayout.VERTICAL);
@@ -313,11 +313,11 @@ public class CustomDialog extends Dialog implements View.OnClickListener {
      * Same as showResOptionsDialog, but with literal strings.
      */
     public static void showOptionsDialog(Context context, String[] items, final ItemSelectListener listener){
-        final a_2 dialog = new a_2(context);
+        final BottomSheetDialog dialog = new BottomSheetDialog(context);
         LinearLayout container = new LinearLayout(context);
 
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (n.d()*45));
-        container.setPadding((int)(n.d()*15),(int)(n.d()*15),(int)(n.d()*15),(int)(n.d()*15));
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (ScreenUtils.getDensity()*45));
+        container.setPadding((int)(ScreenUtils.getDensity()*15),(int)(ScreenUtils.getDensity()*15),(int)(ScreenUtils.getDensity()*15),(int)(ScreenUtils.getDensity()*15));
 
 
         container.setOrientation(LinearLayout.VERTICAL);

@@ -1,7 +1,7 @@
 package com.torsalor.view;
 
-import b.a.b_2;
-import b.a.g_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import butterknife.Unbinder;
 
@@ -10,9 +10,9 @@ import app.ui.binding.CustomDialogBinder;
 /**
  * Binds a CustomDialog by delegating to CustomDialogBinder with the given finder and source.
  */
-public final class CustomDialog_ViewBinder implements g_2<CustomDialog> {
+public final class CustomDialog_ViewBinder implements ViewBinder<CustomDialog> {
   @Override
-  public Unbinder a(b_2 finder, CustomDialog target, Object source) {
+  public Unbinder bind(Finder finder, CustomDialog target, Object source) {
     return new CustomDialogBinder<>(target, finder, source);
   }
 }

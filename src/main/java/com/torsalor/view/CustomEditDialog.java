@@ -17,12 +17,12 @@ import butterknife.OnClick;
 
 import com.torsalor.R;
 
-import d.i.a.a.f.a_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Text input dialog pinned to the bottom at full width, with a title, cancel and confirm.
  */
-public class CustomEditDialog extends a_2 {
+public class CustomEditDialog extends BottomSheetDialog {
     @BindView(R.id.title)
     public TextView title;
     @BindView(R.id.cancel)

@@ -1,7 +1,7 @@
 package com.torsalor.view;
 
-import b.a.b_2;
-import b.a.g_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import butterknife.Unbinder;
 
@@ -11,9 +11,9 @@ import app.ui.binding.CustomEditDialogBinder;
  * Binds a CustomEditDialog by delegating to CustomEditDialogBinder with the given finder and
  * source.
  */
-public final class CustomEditDialog_ViewBinder implements g_2<CustomEditDialog> {
+public final class CustomEditDialog_ViewBinder implements ViewBinder<CustomEditDialog> {
   @Override
-  public Unbinder a(b_2 finder, CustomEditDialog target, Object source) {
+  public Unbinder bind(Finder finder, CustomEditDialog target, Object source) {
     return new CustomEditDialogBinder<>(target, finder, source);
   }
 }

@@ -24,8 +24,8 @@ import butterknife.OnClick;
 
 import com.torsalor.R;
 
-import app.util.n;
-import d.i.a.a.f.a_2;
+import app.util.ScreenUtils;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Dialog with a title, a content text, two buttons and a close icon, plus static helpers that
@@ -236,15 +236,15 @@ public class CustomMoreTextDialog extends Dialog implements View.OnClickListener
 
 
     /**
-     * Each entry of res is a string resource id shown as a 45 × n.d() high row, followed by a 1px
+     * Each entry of res is a string resource id shown as a 45 × ScreenUtils.getDensity() high row, followed by a 1px
      * divider. An empty array gives a padded, empty dialog.
      */
     public static void showOptionsDialog(Context context, int[] res, final ItemSelectListener listener) {
-        final a_2 dialog = new a_2(context);
+        final BottomSheetDialog dialog = new BottomSheetDialog(context);
 
         LinearLayout layout = new LinearLayout(context);
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, (int) (45 * n.d()));
-        layout.setPadding((int) (15 * n.d()), (int) (15 * n.d()), (int) (15 * n.d()), (int) (15 * n.d()));
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, (int) (45 * ScreenUtils.getDensity()));
+        layout.setPadding((int) (15 * ScreenUtils.getDensity()), (int) (15 * ScreenUtils.getDensity()), (int) (15 * ScreenUtils.getDensity()), (int) (15 * ScreenUtils.getDensity()));
         layout.setOrientation(LinearLayout.VERTICAL);
 
         // All rows share the same params object, since every row uses the same size.
@@ -267,7 +267,7 @@ public class CustomMoreTextDialog extends Dialog implements View.OnClickListener
 
             View underLine = new View(context);
             underLine.setBackgroundColor(context.getResources().getColor(R.color.color_ececec));
-            // The divider is 1 raw pixel high, not scaled by n.d().
+            // The divider is 1 raw pixel high, not scaled by ScreenUtils.getDensity().
             LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(-1, 1);
 
             layout.addView(underLine, params2);
@@ -282,7 +282,7 @@ public class CustomMoreTextDialog extends Dialog implements View.OnClickListener
      * dismisses without calling the listener.
      */
     public static void showShareDialog(Context context, final ItemSelectListener listener) {
-        final a_2 dialog = new a_2(context);
+        final BottomSheetDialog dialog = new BottomSheetDialog(context);
         View shareView = LayoutInflater.from(context).inflate(R.layout.view_share, null);
 
         TextView wechat = (TextView) shareView.findViewById(R.id.wechat);

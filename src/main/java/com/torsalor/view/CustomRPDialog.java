@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import com.torsalor.R;
 import com.torsalor.bean.RedPackets;
 
-import d.e.a.l;
+import com.bumptech.glide.Glide;
 
 /**
  * Red-packet dialog that shows the sender's avatar, nick name and remark.
@@ -41,7 +41,7 @@ public class CustomRPDialog extends Dialog {
         ButterKnife.bind(this);
 
 
-        l.K(context).E(redPackets.getFrom_user_avatar()).J(rpAvatar);
+        Glide.with(context).load(redPackets.getFrom_user_avatar()).into(rpAvatar);
         rpName.setText(redPackets.getFrom_user_nick_name());
         rpRemark.setText(redPackets.getRemark());
 

@@ -157,7 +157,7 @@ public class EventView extends FrameLayout {
         titleEmpty.setVisibility(GONE);
 
         viewpager.setAdapter(new EvPagAdapter(getContext(), pages));
-        viewpager.c(new ViewPager.j() {
+        viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 
@@ -442,14 +442,14 @@ public class EventView extends FrameLayout {
         public void loadLists() {
             if (isWgdzPage) {
                 list.setRefreshHeader(new SSArrowRefreshHeader(context));
-                d.h.a.d.c_2 wgApter = new d.h.a.d.c_2(wgdzAdapter = new WGDZListAdapter(context));
+                com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter wgApter = new com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter(wgdzAdapter = new WGDZListAdapter(context));
 
                 list.setAdapter(wgApter);
                 list.setLayoutManager(new LinearLayoutManager(context));
 
-                list.setOnRefreshListener(new d.h.a.b.d_2() {
+                list.setOnRefreshListener(new com.github.jdsjlzx.interfaces.OnRefreshListener() {
                     @Override
-                    public void a() {
+                    public void onRefresh() {
                         // Filters are sent only for DZ_MYPUB, as codes joined with a trailing
                         // comma. For example, PUB_WAIT and PUB_UNPASS give "0,3,". With no filters
                         // both strings stay empty.
@@ -478,7 +478,7 @@ public class EventView extends FrameLayout {
                             role = SaleEventEnums.UserRole.mylist;
                             eventIds = "" + eventId;
                         }
-                        NetworkManager.getInstance().getSaleEvents(publishStatus, eventStatus,
+                        NetworkManager.getInstance().getSaleEventList(publishStatus, eventStatus,
                                 0, isMine, role, false, null, eventIds,
                                 new NetworkManager.Callback<SaleEvent.SaleEventList>() {
                                     @Override
@@ -492,7 +492,7 @@ public class EventView extends FrameLayout {
                                         // A refresh replaces the items. The stored list also
                                         // supplies the page number for load-more.
                                         wgdzAdapter.setItems(saleEventList.getList());
-                                        list.a2();
+                                        list.refreshComplete();
 
                                         paperT1.setText(saleEventList.getRule_title());
                                         paperT2.setText(saleEventList.getRule_desc());
@@ -504,17 +504,17 @@ public class EventView extends FrameLayout {
                                             return;
                                         }
                                         host.showShortToastMsg(s);
-                                        list.a2();
+                                        list.refreshComplete();
                                     }
                                 });
                     }
                 });
 
-                list.setOnLoadMoreListener(new d.h.a.b.c_2() {
+                list.setOnLoadMoreListener(new com.github.jdsjlzx.interfaces.OnLoadMoreListener() {
                     @Override
-                    public void a() {
+                    public void onLoadMore() {
                         // While the state compared here is Loading, no second page request starts.
-                        if (d.h.a.e.c_2.a(list)
+                        if (com.github.jdsjlzx.util.RecyclerViewStateUtils.getFooterViewState(list)
                                 == LoadingFooter.State.Loading) {
                             return;
                         }
@@ -523,7 +523,7 @@ public class EventView extends FrameLayout {
                         // current_page 2 ends paging. A list that has not loaded yet, or
                         // total_pages 0, also ends paging.
                         if (saleEventList == null || saleEventList.getCurrent_page() >= saleEventList.getTotal_pages() - 1) {
-                            d.h.a.e.c_2.c(list, LoadingFooter.State.TheEnd);
+                            com.github.jdsjlzx.util.RecyclerViewStateUtils.setFooterViewState(list, LoadingFooter.State.TheEnd);
                             return;
                         }
 
@@ -553,11 +553,11 @@ public class EventView extends FrameLayout {
                             role = SaleEventEnums.UserRole.mylist;
                             eventIds = "" + eventId;
                         }
-                        d.h.a.e.c_2.b(
+                        com.github.jdsjlzx.util.RecyclerViewStateUtils.setFooterViewState(
                                 host.getActivity(), list, 10,
                                 LoadingFooter.State.Loading, null);
 
-                        NetworkManager.getInstance().getSaleEvents(publishStatus, eventStatus,
+                        NetworkManager.getInstance().getSaleEventList(publishStatus, eventStatus,
                                 page,
                                 isMine, role, false, null, eventIds,
                                 new NetworkManager.Callback<SaleEvent.SaleEventList>() {
@@ -571,7 +571,7 @@ public class EventView extends FrameLayout {
                                         // page again.
                                         EvPagView.this.saleEventList = saleEventList;
                                         wgdzAdapter.addItems(saleEventList.getList());
-                                        d.h.a.e.c_2.c(list, LoadingFooter.State.Normal);
+                                        com.github.jdsjlzx.util.RecyclerViewStateUtils.setFooterViewState(list, LoadingFooter.State.Normal);
                                     }
 
                                     @Override
@@ -580,7 +580,7 @@ public class EventView extends FrameLayout {
                                             return;
                                         }
                                         host.showShortToastMsg(s);
-                                        d.h.a.e.c_2.c(list, LoadingFooter.State.Normal);
+                                        com.github.jdsjlzx.util.RecyclerViewStateUtils.setFooterViewState(list, LoadingFooter.State.Normal);
                                     }
                                 });
                     }
@@ -588,9 +588,9 @@ public class EventView extends FrameLayout {
 
                 // Set last, once the adapter and listeners are in place.
                 list.setRefreshing(true);
-                wgApter.X(new d.h.a.b.b_2() {
+                wgApter.setOnItemClickListener(new com.github.jdsjlzx.interfaces.OnItemClickListener() {
                     @Override
-                    public void c(View view, int i) {
+                    public void onItemClick(View view, int i) {
                         SaleEvent saleEvent = (SaleEvent) wgdzAdapter.getItems().get(i);
                         // In picker mode, tapping an item returns it as the "data" extra with
                         // RESULT_OK and closes the host activity.
@@ -605,20 +605,20 @@ public class EventView extends FrameLayout {
                     }
 
                     @Override
-                    public void d(View view, int i) {
+                    public void onItemLongClick(View view, int i) {
 
                     }
                 });
 
             } else {
                 list.setRefreshHeader(new SSArrowRefreshHeader(context));
-                d.h.a.d.c_2 wgApter = new d.h.a.d.c_2(eventAdapter = new EventListAdapter(context));
+                com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter wgApter = new com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter(eventAdapter = new EventListAdapter(context));
 
                 list.setAdapter(wgApter);
                 list.setLayoutManager(new LinearLayoutManager(context));
-                list.setOnRefreshListener(new d.h.a.b.d_2() {
+                list.setOnRefreshListener(new com.github.jdsjlzx.interfaces.OnRefreshListener() {
                     @Override
-                    public void a() {
+                    public void onRefresh() {
                         String publishStatus = "";
                         String eventStatus = "";
 
@@ -643,7 +643,7 @@ public class EventView extends FrameLayout {
                             role = SaleEventEnums.UserRole.mylist;
                             eventIds = "" + eventId;
                         }
-                        NetworkManager.getInstance().getEvents(publishStatus, eventStatus,
+                        NetworkManager.getInstance().getEventList(publishStatus, eventStatus,
                                 0, isMine, role, false, null, eventIds,
                                 new NetworkManager.Callback<Event.EventList>() {
                                     @Override
@@ -654,7 +654,7 @@ public class EventView extends FrameLayout {
 
                                         EvPagView.this.eventList = event;
                                         eventAdapter.setItems(event.getEvents());
-                                        list.a2();
+                                        list.refreshComplete();
                                     }
 
                                     @Override
@@ -663,16 +663,16 @@ public class EventView extends FrameLayout {
                                             return;
                                         }
                                         host.showShortToastMsg(s);
-                                        list.a2();
+                                        list.refreshComplete();
                                     }
                                 });
                     }
                 });
 
-                list.setOnLoadMoreListener(new d.h.a.b.c_2() {
+                list.setOnLoadMoreListener(new com.github.jdsjlzx.interfaces.OnLoadMoreListener() {
                     @Override
-                    public void a() {
-                        if (d.h.a.e.c_2.a(list)
+                    public void onLoadMore() {
+                        if (com.github.jdsjlzx.util.RecyclerViewStateUtils.getFooterViewState(list)
                                 == LoadingFooter.State.Loading) {
                             return;
                         }
@@ -680,7 +680,7 @@ public class EventView extends FrameLayout {
 
                         // Same zero-based rule as the wgdz branch.
                         if (eventList == null || eventList.getCurrent_page() >= eventList.getTotal_pages() - 1) {
-                            d.h.a.e.c_2.c(list, LoadingFooter.State.TheEnd);
+                            com.github.jdsjlzx.util.RecyclerViewStateUtils.setFooterViewState(list, LoadingFooter.State.TheEnd);
                             return;
                         }
 
@@ -706,11 +706,11 @@ public class EventView extends FrameLayout {
                             role = SaleEventEnums.UserRole.mylist;
                             eventIds = "" + eventId;
                         }
-                        d.h.a.e.c_2.b(
+                        com.github.jdsjlzx.util.RecyclerViewStateUtils.setFooterViewState(
                                 host.getActivity(), list, 10,
                                 LoadingFooter.State.Loading, null);
 
-                        NetworkManager.getInstance().getEvents(publishStatus, eventStatus,
+                        NetworkManager.getInstance().getEventList(publishStatus, eventStatus,
                                 eventList.getCurrent_page() + 1, isMine, role, false, null, eventIds,
                                 new NetworkManager.Callback<Event.EventList>() {
                                     @Override
@@ -720,7 +720,7 @@ public class EventView extends FrameLayout {
                                         }
                                         EvPagView.this.eventList = event;
                                         eventAdapter.addItems(event.getEvents());
-                                        d.h.a.e.c_2.c(list, LoadingFooter.State.Normal);
+                                        com.github.jdsjlzx.util.RecyclerViewStateUtils.setFooterViewState(list, LoadingFooter.State.Normal);
                                     }
 
                                     @Override
@@ -729,16 +729,16 @@ public class EventView extends FrameLayout {
                                             return;
                                         }
                                         host.showShortToastMsg(s);
-                                        d.h.a.e.c_2.c(list, LoadingFooter.State.Normal);
+                                        com.github.jdsjlzx.util.RecyclerViewStateUtils.setFooterViewState(list, LoadingFooter.State.Normal);
                                     }
                                 });
                     }
                 });
 
                 list.setRefreshing(true);
-                wgApter.X(new d.h.a.b.b_2() {
+                wgApter.setOnItemClickListener(new com.github.jdsjlzx.interfaces.OnItemClickListener() {
                     @Override
-                    public void c(View view, int i) {
+                    public void onItemClick(View view, int i) {
                         if (paperHidden) {
                             Intent i1 = new Intent();
                             // Event items are passed as Serializable under "data".
@@ -753,7 +753,7 @@ public class EventView extends FrameLayout {
                     }
 
                     @Override
-                    public void d(View view, int i) {
+                    public void onItemLongClick(View view, int i) {
 
                     }
                 });
@@ -797,7 +797,7 @@ public class EventView extends FrameLayout {
 
 
             // Unfiltered first page of sale events with role myjoin.
-            NetworkManager.getInstance().getSaleEvents("", "", 0, false, SaleEventEnums.UserRole.myjoin, false, null, "",
+            NetworkManager.getInstance().getSaleEventList("", "", 0, false, SaleEventEnums.UserRole.myjoin, false, null, "",
                     new NetworkManager.Callback<SaleEvent.SaleEventList>() {
                         @Override
                         public void onSucc(SaleEvent.SaleEventList saleEvent) {
@@ -824,7 +824,7 @@ public class EventView extends FrameLayout {
                     });
 
             // isMine is never set on the middle page, so false is sent here.
-            NetworkManager.getInstance().getEvents("", "", 0, isMine, SaleEventEnums.UserRole.myjoin, false, null, "",
+            NetworkManager.getInstance().getEventList("", "", 0, isMine, SaleEventEnums.UserRole.myjoin, false, null, "",
                     new NetworkManager.Callback<Event.EventList>() {
                         @Override
                         public void onSucc(Event.EventList event) {
@@ -995,8 +995,8 @@ public class EventView extends FrameLayout {
 
         // Scrolling is only allowed while enabled.
         @Override
-        public boolean o() {
-            return scrollEnabled && super.o();
+        public boolean canScrollVertically() {
+            return scrollEnabled && super.canScrollVertically();
         }
 
         public void setScrollEnabled(boolean flag) {
@@ -1064,7 +1064,7 @@ public class EventView extends FrameLayout {
                                 case R.id.wgdz:
 
                                     if (AppSession.currentUser.is_paied_user()) {
-                                        HashMap<String, Object> params = new HashMap<String, Object>();
+                                        HashMap<String, String> params = new HashMap<String, String>();
                                         NetworkManager.addCommonParams(params);
                                         Intent intent;
                                         intent=new Intent(EventView.this.host.getActivity(),
@@ -1085,7 +1085,7 @@ public class EventView extends FrameLayout {
                                 case R.id.qywgdz:
 
                                     if (AppSession.currentUser.is_paied_user()) {
-                                        HashMap<String, Object> params = new HashMap<String, Object>();
+                                        HashMap<String, String> params = new HashMap<String, String>();
                                         NetworkManager.addCommonParams(params);
                                         Intent intent;
                                         intent=new Intent(EventView.this.host.getActivity(),

@@ -1,13 +1,13 @@
 package com.torsalor.view;
 
-import d.h.a.b.d_2;
+import com.github.jdsjlzx.interfaces.OnRefreshListener;
 
 import app.data.NetworkManager;
 
 /**
  * Pull-to-refresh for the group list. It always asks for page 0.
  */
-public class GroupRefreshListener implements d_2 {
+public class GroupRefreshListener implements OnRefreshListener {
     public final boolean isScore;
     public final MindStaContainer container;
 
@@ -17,7 +17,7 @@ public class GroupRefreshListener implements d_2 {
     }
 
     @Override
-    public void a() {
+    public void onRefresh() {
         // The current params array is read at call time, so filters confirmed earlier apply. Index
         // order is type, keyword, company text, trial flag.
         NetworkManager.getInstance().getGroupMindStatistics(0, (Integer) MindStaContainer.getGroupParams(container)[0],

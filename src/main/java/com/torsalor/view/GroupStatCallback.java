@@ -2,7 +2,7 @@ package com.torsalor.view;
 
 import com.torsalor.bean.Group;
 
-import app.util.c_2;
+import app.util.DecimalUtils;
 import app.data.NetworkManager;
 
 /**
@@ -28,14 +28,14 @@ public class GroupStatCallback implements NetworkManager.Callback<Group.GroupMin
         boolean isS = refresh.isScore;
         // The score or count labels follow the isScore flag fixed when the listener was built.
         if(isS) {
-            refresh.container.shisuanC1.setText("脑图积分：" + c_2.a(statistics.getTotal_mind_score()));
-            refresh.container.shisuanC2.setText("人均脑图积分：" + c_2.a(statistics.getAvg_mind_score()));
+            refresh.container.shisuanC1.setText("脑图积分：" + DecimalUtils.formatDouble(statistics.getTotal_mind_score()));
+            refresh.container.shisuanC2.setText("人均脑图积分：" + DecimalUtils.formatDouble(statistics.getAvg_mind_score()));
         } else {
-            refresh.container.shisuanC1.setText("脑图总数：" + c_2.b(statistics.getTotal_mind_count()));
-            refresh.container.shisuanC2.setText("人均脑图数：" + c_2.a(statistics.getAvg_mind_count()));
+            refresh.container.shisuanC1.setText("脑图总数：" + DecimalUtils.formatInt(statistics.getTotal_mind_count()));
+            refresh.container.shisuanC2.setText("人均脑图数：" + DecimalUtils.formatDouble(statistics.getAvg_mind_count()));
         }
 
-        refresh.container.list.a2();
+        refresh.container.list.refreshComplete();
     }
 
     @Override
@@ -44,6 +44,6 @@ public class GroupStatCallback implements NetworkManager.Callback<Group.GroupMin
         MindStaContainer.getActivity(refresh.container).showShortToastMsg(msg);
         // Errors end with the same list call as success, so a failed refresh finishes the same
         // way.
-        refresh.container.list.a2();
+        refresh.container.list.refreshComplete();
     }
 }

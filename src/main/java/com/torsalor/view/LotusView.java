@@ -20,8 +20,8 @@ import com.torsalor.bean.User;
 
 import app.im.team.CircleTransformation;
 import app.im.team.Navigator;
-import d.e.a.l;
-import app.util.n;
+import com.bumptech.glide.Glide;
+import app.util.ScreenUtils;
 
 public class LotusView extends FrameLayout implements View.OnClickListener, View.OnLongClickListener {
 
@@ -54,7 +54,7 @@ public class LotusView extends FrameLayout implements View.OnClickListener, View
         super(context, attrs);
         inflater = LayoutInflater.from(context);
 
-        screenWidth = n.j();
+        screenWidth = ScreenUtils.getScreenWidth();
         // The view keeps a 750x888 aspect ratio. For example, a width of 1080 gives a height of
         // 1080*888/750 = 1278 with integer division.
         screenHeight = screenWidth * 888 / 750;
@@ -72,7 +72,7 @@ public class LotusView extends FrameLayout implements View.OnClickListener, View
         leftBottomPos = new int[]{(screenWidth * 268 / 750), (screenHeight * 620 / 888)};
         rightBottomPos = new int[]{(screenWidth * 482 / 750), (screenHeight * 620 / 888)};
 
-        dragOffset = (int) (n.d() * 20);
+        dragOffset = (int) (ScreenUtils.getDensity() * 20);
     }
 
     /**
@@ -86,9 +86,9 @@ public class LotusView extends FrameLayout implements View.OnClickListener, View
 
         // With no avatar URL, the image view is left as inflated.
         if (!TextUtils.isEmpty(user.getAvatar())) {
-            l.K(getContext()).E(user.getAvatar())
-                    .M0(new CircleTransformation(getContext(), 0, getResources().getColor(R.color.white)))
-                    .J(holder.avatarView);
+            Glide.with(getContext()).load(user.getAvatar())
+                    .transform(new CircleTransformation(getContext(), 0, getResources().getColor(R.color.white)))
+                    .into(holder.avatarView);
         }
 
         holder.getNameView.setText(user.getNickname());

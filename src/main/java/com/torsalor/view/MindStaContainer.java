@@ -26,9 +26,9 @@ import com.torsalor.bean.Group;
 import com.torsalor.bean.MindParam;
 import com.torsalor.bean.User;
 
-import d.e.a.l;
-import app.util.c_2;
-import d.h.a.b.b_2;
+import com.bumptech.glide.Glide;
+import app.util.DecimalUtils;
+import com.github.jdsjlzx.interfaces.OnItemClickListener;
 import app.data.NetworkManager;
 import app.im.team.CircleTransformation;
 import app.im.team.Navigator;
@@ -183,11 +183,11 @@ public class MindStaContainer {
             }
 
             groupAdapter = new GroupListAdapter(activity, statType);
-            d.h.a.d.c_2 adapter = new d.h.a.d.c_2(groupAdapter);
+            com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter adapter = new com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter(groupAdapter);
             list.setRefreshHeader(new SSArrowRefreshHeader(activity));
-            adapter.X(new b_2() {
+            adapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
-                public void c(View view, int position) {
+                public void onItemClick(View view, int position) {
                     // The adapter's own item list is indexed by the clicked position. It must stay
                     // in the same order as the rows that are shown.
                     Group group = groupAdapter.getItems().get(position);
@@ -195,7 +195,7 @@ public class MindStaContainer {
                 }
 
                 @Override
-                public void d(View v, int position) {
+                public void onItemLongClick(View v, int position) {
 
                 }
             });
@@ -206,23 +206,23 @@ public class MindStaContainer {
             // array replaced later by the filter or trial buttons is therefore picked up.
             list.setOnRefreshListener(new GroupRefreshListener(this, isScore));
 
-            list.setOnLoadMoreListener(new d.h.a.b.c_2() {
+            list.setOnLoadMoreListener(new com.github.jdsjlzx.interfaces.OnLoadMoreListener() {
                 @Override
-                public void a() {
+                public void onLoadMore() {
                     // Returning while Loading keeps a second request for the same next page from
                     // starting.
-                    if (d.h.a.e.c_2.a(list) == LoadingFooter.b_2.Loading)
+                    if (com.github.jdsjlzx.util.RecyclerViewStateUtils.getFooterViewState(list) == LoadingFooter.State.Loading)
                         return;
 
                     // Pages are zero-based: refresh loads page 0, and this loads current_page + 1.
                     // With total_pages 3, page 2 is last (2 >= 3 - 1). Having no statistics yet,
                     // or total_pages 0, also ends here.
                     if (groupStatistics == null || groupStatistics.getCurrent_page() >= groupStatistics.getTotal_pages() - 1) {
-                        d.h.a.e.c_2.c(list, LoadingFooter.b_2.TheEnd);
+                        com.github.jdsjlzx.util.RecyclerViewStateUtils.setFooterViewState(list, LoadingFooter.State.TheEnd);
                         return;
                     }
 
-                    d.h.a.e.c_2.b(activity, list, 10, LoadingFooter.b_2.Loading, null);
+                    com.github.jdsjlzx.util.RecyclerViewStateUtils.setFooterViewState(activity, list, 10, LoadingFooter.State.Loading, null);
                     NetworkManager.getInstance()
                             .getGroupMindStatistics(groupStatistics.getCurrent_page() + 1, (Integer) groupParams[0], (String) groupParams[1], companyId,
                                     (String) groupParams[2], (Integer) groupParams[3], new NetworkManager.Callback<Group.GroupMindStatistics>() {
@@ -237,14 +237,14 @@ public class MindStaContainer {
                                     // Load-more appends. Only the refresh callback replaces the
                                     // items.
                                     groupAdapter.addItems(stat.getList());
-                                    d.h.a.e.c_2.c(list, LoadingFooter.b_2.Normal);
+                                    com.github.jdsjlzx.util.RecyclerViewStateUtils.setFooterViewState(list, LoadingFooter.State.Normal);
                                 }
 
                                 @Override
                                 public void onError(int code, String msg, String detail) {
                                     if (activity.destroyed) return;
                                     activity.showShortToastMsg(msg);
-                                    d.h.a.e.c_2.c(list, LoadingFooter.b_2.Normal);
+                                    com.github.jdsjlzx.util.RecyclerViewStateUtils.setFooterViewState(list, LoadingFooter.State.Normal);
                                 }
                             });
                 }
@@ -259,18 +259,18 @@ public class MindStaContainer {
             }
 
             userAdapter = new UserListAdapter(activity, statType);
-            d.h.a.d.c_2 adapter = new d.h.a.d.c_2(userAdapter);
+            com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter adapter = new com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter(userAdapter);
             list.setRefreshHeader(new SSArrowRefreshHeader(activity));
             list.setAdapter(adapter);
-            adapter.X(new b_2() {
+            adapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
-                public void c(View view, int position) {
+                public void onItemClick(View view, int position) {
                     User user = userAdapter.getItems().get(position);
                     Navigator.openUserSpaceById(activity, user.getId());
                 }
 
                 @Override
-                public void d(View v, int position) {
+                public void onItemLongClick(View v, int position) {
 
                 }
             });
@@ -278,19 +278,19 @@ public class MindStaContainer {
 
             list.setOnRefreshListener(new UserRefreshListener(this, isScore));
 
-            list.setOnLoadMoreListener(new d.h.a.b.c_2() {
+            list.setOnLoadMoreListener(new com.github.jdsjlzx.interfaces.OnLoadMoreListener() {
                 @Override
-                public void a() {
-                    if (d.h.a.e.c_2.a(list) == LoadingFooter.b_2.Loading)
+                public void onLoadMore() {
+                    if (com.github.jdsjlzx.util.RecyclerViewStateUtils.getFooterViewState(list) == LoadingFooter.State.Loading)
                         return;
 
                     // The same zero-based paging rule as the group list applies.
                     if (userStatistics == null || userStatistics.getCurrent_page() >= userStatistics.getTotal_pages() - 1) {
-                        d.h.a.e.c_2.c(list, LoadingFooter.b_2.TheEnd);
+                        com.github.jdsjlzx.util.RecyclerViewStateUtils.setFooterViewState(list, LoadingFooter.State.TheEnd);
                         return;
                     }
 
-                    d.h.a.e.c_2.b(activity, list, 10, LoadingFooter.b_2.Loading, null);
+                    com.github.jdsjlzx.util.RecyclerViewStateUtils.setFooterViewState(activity, list, 10, LoadingFooter.State.Loading, null);
                     // This call takes the keyword (index 1) before the type (index 0), with a
                     // literal 0 in between. That is a different order from the group call.
                     NetworkManager.getInstance().getUserMindStatistics(userStatistics.getCurrent_page() + 1, (String) userParams[1], (Integer) userParams[0],
@@ -300,14 +300,14 @@ public class MindStaContainer {
                                     if (activity.destroyed) return;
                                     userStatistics = statistics;
                                     userAdapter.addItems(statistics.getList());
-                                    d.h.a.e.c_2.c(list, LoadingFooter.b_2.Normal);
+                                    com.github.jdsjlzx.util.RecyclerViewStateUtils.setFooterViewState(list, LoadingFooter.State.Normal);
                                 }
 
                                 @Override
                                 public void onError(int code, String msg, String detail) {
                                     if (activity.destroyed) return;
                                     activity.showShortToastMsg(msg);
-                                    d.h.a.e.c_2.c(list, LoadingFooter.b_2.Normal);
+                                    com.github.jdsjlzx.util.RecyclerViewStateUtils.setFooterViewState(list, LoadingFooter.State.Normal);
                                 }
                             });
                 }
@@ -334,11 +334,11 @@ public class MindStaContainer {
                     if (activity.destroyed) return;
                     activity.dismissDialog();
 
-                    String text = "∑普通企业脑图OK值×" + c_2.a(mindParam.getX()) + " OK元"
-                            + "+∑互联脑图OK值×" + c_2.a(mindParam.getY()) + " OK元"
-                            + "+∑决策脑图OK值×" + c_2.a(mindParam.getZ()) + " OK元"
-                            + "+∑发行脑图发行总额×" + c_2.a(mindParam.getF()) + " OK元"
-                            + "+∑特奖脑图OK值×" + c_2.a(mindParam.getT()) + " OK元";
+                    String text = "∑普通企业脑图OK值×" + DecimalUtils.formatDouble(mindParam.getX()) + " OK元"
+                            + "+∑互联脑图OK值×" + DecimalUtils.formatDouble(mindParam.getY()) + " OK元"
+                            + "+∑决策脑图OK值×" + DecimalUtils.formatDouble(mindParam.getZ()) + " OK元"
+                            + "+∑发行脑图发行总额×" + DecimalUtils.formatDouble(mindParam.getF()) + " OK元"
+                            + "+∑特奖脑图OK值×" + DecimalUtils.formatDouble(mindParam.getT()) + " OK元";
 
                     gongshiContent.setText(text);
 
@@ -566,10 +566,10 @@ public class MindStaContainer {
 
             // An empty avatar URL skips the image request.
             if (!TextUtils.isEmpty(group.getAvatar())) {
-                l.K(context)
-                        .E(group.getAvatar())
-                        .M0(new CircleTransformation(context, 0, context.getResources().getColor(R.color.white)))
-                        .J(holder.avatar);
+                Glide.with(context)
+                        .load(group.getAvatar())
+                        .transform(new CircleTransformation(context, 0, context.getResources().getColor(R.color.white)))
+                        .into(holder.avatar);
             }
 
             holder.title.setText(group.getName());
@@ -614,10 +614,10 @@ public class MindStaContainer {
             ViewHolder holder = (ViewHolder) holder0;
 
             if (!TextUtils.isEmpty(user.getAvatar())) {
-                l.K(context)
-                        .E(user.getAvatar())
-                        .M0(new CircleTransformation(context, 0, context.getResources().getColor(R.color.white)))
-                        .J(holder.avatar);
+                Glide.with(context)
+                        .load(user.getAvatar())
+                        .transform(new CircleTransformation(context, 0, context.getResources().getColor(R.color.white)))
+                        .into(holder.avatar);
             }
 
             holder.title.setText(user.getNickname());

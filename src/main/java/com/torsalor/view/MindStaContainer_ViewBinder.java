@@ -1,7 +1,7 @@
 package com.torsalor.view;
 
-import b.a.b_2;
-import b.a.g_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import butterknife.Unbinder;
 
@@ -10,9 +10,9 @@ import app.ui.binding.MindStaContainerBinding;
 /**
  * Each call returns a new MindStaContainerBinding as the Unbinder for the target.
  */
-public final class MindStaContainer_ViewBinder implements g_2<MindStaContainer> {
+public final class MindStaContainer_ViewBinder implements ViewBinder<MindStaContainer> {
   @Override
-  public Unbinder a(b_2 finder, MindStaContainer target, Object source) {
+  public Unbinder bind(Finder finder, MindStaContainer target, Object source) {
     return new MindStaContainerBinding<>(target, finder, source);
   }
 }

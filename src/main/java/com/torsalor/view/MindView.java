@@ -144,8 +144,12 @@ public class MindView extends FrameLayout {
     /**
      * stepAdapter is first set in refresh, so call this only after load.
      */
+    public Mind getCache() {
+        return cache;
+    }
+
     public List<String[]> getSteps() {
-        return stepAdapter.getSteps();
+        return stepAdapter.getItems();
     }
 
     /**
@@ -247,7 +251,7 @@ public class MindView extends FrameLayout {
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
         ssStep.setLayoutManager(manager);
         ssStep.setAdapter(stepAdapter);
-        this.stepAdapter.refreshSteps();
+        this.stepAdapter.notifyDataSetChanged();
         //set as default view content
         Mind source = mind == null ? cache : mind;
         if (source != null) {
@@ -289,7 +293,7 @@ public class MindView extends FrameLayout {
                         // A step without a name is skipped; one with a name grows the list to
                         // reach its index. With 1 step, no 3 adds 3 empty steps.
                         if (!TextUtils.isEmpty(name) && name.trim().length() > 0) {
-                            while (no >= stepAdapter.getSteps().size()) {
+                            while (no >= stepAdapter.getItems().size()) {
                                 stepAdapter.addEmptyStep();
                             }
                             // null description and image become "", so each step array has three
@@ -300,7 +304,7 @@ public class MindView extends FrameLayout {
                             if (image == null) {
                                 image = "";
                             }
-                            stepAdapter.getSteps().set(no,
+                            stepAdapter.getItems().set(no,
                                     new String[]{name.trim(), desc, image});
                         }
                     }
@@ -384,7 +388,7 @@ public class MindView extends FrameLayout {
     public void clearSelection() {
         SSStepAdapter adapter = this.stepAdapter;
         adapter.selectedPosition = -1;
-        adapter.refreshSteps();
+        adapter.notifyDataSetChanged();
         SpannableString stepsText = MindBinder.buildStepsText(headWords, headListener, -1);
         ssHead.setText(stepsText);
         SpannableString goalsText = MindBinder.buildGoalsText(footWords, footListener, -1);

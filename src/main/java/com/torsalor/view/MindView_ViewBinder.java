@@ -1,7 +1,7 @@
 package com.torsalor.view;
 
-import b.a.b_2;
-import b.a.g_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import butterknife.Unbinder;
 
@@ -10,9 +10,9 @@ import app.ui.binding.MindViewBinding;
 /**
  * Creates the MindViewBinding for target from finder and source.
  */
-public final class MindView_ViewBinder implements g_2<MindView> {
+public final class MindView_ViewBinder implements ViewBinder<MindView> {
     @Override
-    public Unbinder a(b_2 finder, MindView target, Object source) {
+    public Unbinder bind(Finder finder, MindView target, Object source) {
         return new MindViewBinding<>(target, finder, source);
     }
 }

@@ -1,6 +1,6 @@
 package com.torsalor.view;
 
-import a.b.i0;
+import androidx.annotation.Nullable;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -91,7 +91,7 @@ public class OKRelationView extends View {
     private DecimalFormat decimalFormat = new DecimalFormat("0.00"); //保留两位小数
     private Mind focusMind;                                                  // 处于聚焦态的心念
 
-    public OKRelationView(Context context, @i0 AttributeSet attrs) {
+    public OKRelationView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
 
         dotRadius = ScreenUtil2.dpToPx(22);     // 引子图标半径(按ui图一个圆尺寸22dp)
@@ -928,7 +928,7 @@ public class OKRelationView extends View {
         activity.showLoadingDialog();
         // The id goes in the first argument for a son lookup and in the second for a mother
         // lookup, with the other set to 0.
-        NetworkManager.getInstance().fetchMindRelation(
+        NetworkManager.getInstance().getMindRelationView(
                 son ? mind.getId() : 0,
                 son ? 0 : mind.getId(),
                 0,

@@ -1,7 +1,7 @@
 package com.torsalor.view;
 
-import a.b.h0;
-import a.b.i0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.content.ComponentName;
 import android.content.Context;
@@ -30,7 +30,7 @@ import com.torsalor.R;
 import com.torsalor.bean.Order;
 import com.torsalor.network.ResponseData;
 
-import d.j.a.g.b_2;
+import com.lzy.imagepicker.bean.ImageItem;
 import app.data.NetworkManager;
 import app.im.team.Navigator;
 
@@ -124,7 +124,7 @@ public class PayPage extends FrameLayout
 	
 	private Order order;
 	
-    public PayPage(@h0 Context context, @i0 AttributeSet attrs)
+    public PayPage(@NonNull Context context, @Nullable AttributeSet attrs)
     {
         super(context, attrs);
     }
@@ -146,15 +146,15 @@ public class PayPage extends FrameLayout
      * Wires the proof image the user picked. setData must have run first, because callback and
      * order are read on click. Uploading also needs a channel chosen, meaning payType is not 0.
      */
-    public void bindUpload(final b_2 item)
+    public void bindUpload(final ImageItem item)
     {
 		Glide.with( this.getContext() ).
-			load(item.b).into(inputPic);
+			load(item.path).into(inputPic);
 		inputPic.setOnClickListener(new OnClickListener()
 		{
 			@Override public void onClick(View view)
 			{
-				Navigator.openImageView(PayPage.this.getContext(), item.b);
+				Navigator.openImageView(PayPage.this.getContext(), item.path);
 			}
 		});
 		upload.setOnClickListener(new OnClickListener()
@@ -163,13 +163,13 @@ public class PayPage extends FrameLayout
 			@Override
 			public void onClick(View view)
 			{
-				String fileName = item.b;
+				String fileName = item.path;
 				if( payType == 0 ) {
 					PayPage.this.callback.getActivity().showShortToastMsg("请选择支付方式");
 					return;
 				}
 				PayPage.this.callback.getActivity().showLoadingDialog();
-				NetworkManager.getInstance().uploadImage(fileName, new NetworkManager.Callback<String>()
+				NetworkManager.getInstance().uploadFile(fileName, new NetworkManager.Callback<String>()
 						{
 							@Override
 							public void onSucc(String data)

@@ -1,7 +1,7 @@
 package com.torsalor.view;
 
-import a.b.h0;
-import a.b.i0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.app.Activity;
 import android.content.ComponentName;
@@ -33,7 +33,7 @@ import com.netease.nim.uikit.common.media.picker.util.BitmapUtil;
 import com.torsalor.R;
 import com.torsalor.bean.UnionPaySetting;
 
-import app.util.a_2;
+import app.util.Logger;
 import app.im.team.Navigator;
 
 import java.math.BigDecimal;
@@ -126,7 +126,7 @@ public class PaySZFPage extends FrameLayout
 	
 	private UnionPaySetting setting;
 	
-    public PaySZFPage(@h0 Context context, @i0 AttributeSet attrs)
+    public PaySZFPage(@NonNull Context context, @Nullable AttributeSet attrs)
     {
         super(context, attrs);
     }
@@ -135,7 +135,7 @@ public class PaySZFPage extends FrameLayout
 	 * Inflates and binds here instead of in onFinishInflate, so every view field stays null until
 	 * this runs. It must be called before any other use.
 	 */
-	public void setData(PaySZFCallback cb, UnionPaySetting setting)
+	public void init(PaySZFCallback cb, UnionPaySetting setting)
 	{
 		
 		View view = LayoutInflater.from( this.getContext() ).inflate(R.layout.view_payunion, null);
@@ -365,7 +365,7 @@ public class PaySZFPage extends FrameLayout
 		String rmbstr = ""+new BigDecimal(fee).setScale( 2, BigDecimal.ROUND_HALF_UP ).floatValue();
 		String okstr = ""+new BigDecimal(okAmount).setScale( 2, BigDecimal.ROUND_HALF_UP ).floatValue();
 		
-		a_2.c(logTag, "%s    ，   %s  ,   %s    ,    %s    ,    %s", 
+		Logger.debugFormat(logTag, "%s    ，   %s  ,   %s    ,    %s    ,    %s", 
 						   ""+total, ""+fee, ""+okAmount,  rmbstr, okstr );
 		
 		this.rmbText.setText( rmbstr ); 

@@ -92,8 +92,8 @@ public class SSArrowRefreshHeader extends ArrowRefreshHeader {
     }
 
     @Override
-    public void a(float offSet) {
-        super.a(offSet);
+    public void onMove(float offSet) {
+        super.onMove(offSet);
         if (getState() <= 1) {
             // The guard keeps repeated calls from calling start() again, which would restart the
             // loop at c0.

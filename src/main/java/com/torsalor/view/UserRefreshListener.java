@@ -1,13 +1,13 @@
 package com.torsalor.view;
 
-import d.h.a.b.d_2;
+import com.github.jdsjlzx.interfaces.OnRefreshListener;
 
 import app.data.NetworkManager;
 
 /**
  * Pull-to-refresh for the user list. It always asks for page 0.
  */
-public class UserRefreshListener implements d_2 {
+public class UserRefreshListener implements OnRefreshListener {
     public final boolean isScore;
     public final MindStaContainer container;
 
@@ -17,7 +17,7 @@ public class UserRefreshListener implements d_2 {
     }
 
     @Override
-    public void a() {
+    public void onRefresh() {
         // Argument order differs from the group call: keyword (index 1), then type (index 0), then
         // a literal 0. The trial flag and company id come last.
         NetworkManager.getInstance().getUserMindStatistics(0, (String) MindStaContainer.getUserParams(container)[1], (Integer) MindStaContainer.getUserParams(container)[0],

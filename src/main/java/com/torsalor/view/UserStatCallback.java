@@ -2,7 +2,7 @@ package com.torsalor.view;
 
 import com.torsalor.bean.User;
 
-import app.util.c_2;
+import app.util.DecimalUtils;
 import app.data.NetworkManager;
 
 /**
@@ -25,16 +25,16 @@ public class UserStatCallback implements NetworkManager.Callback<User.UserMindSt
 
         boolean isS = refresh.isScore;
         if(isS) {
-            refresh.container.shisuanC1.setText("脑图积分：" + c_2.a(statistics.getTotal_mind_score()));
-            refresh.container.shisuanC2.setText("人均脑图积分：" + c_2.a(statistics.getAvg_mind_score()));
+            refresh.container.shisuanC1.setText("脑图积分：" + DecimalUtils.formatDouble(statistics.getTotal_mind_score()));
+            refresh.container.shisuanC2.setText("人均脑图积分：" + DecimalUtils.formatDouble(statistics.getAvg_mind_score()));
         } else {
-            refresh.container.shisuanC1.setText("脑图总数：" + c_2.b(statistics.getTotal_mind_count()));
-            refresh.container.shisuanC2.setText("人均脑图数：" + c_2.b(statistics.getAvg_mind_count()));
+            refresh.container.shisuanC1.setText("脑图总数：" + DecimalUtils.formatInt(statistics.getTotal_mind_count()));
+            refresh.container.shisuanC2.setText("人均脑图数：" + DecimalUtils.formatInt(statistics.getAvg_mind_count()));
         }
 
         // setItems replaces the rows, and later load-more pages append to them.
         MindStaContainer.getUserAdapter(refresh.container).setItems(MindStaContainer.getUserStatistics(refresh.container).getList());
-        refresh.container.list.a2();
+        refresh.container.list.refreshComplete();
     }
 
     @Override
@@ -43,6 +43,6 @@ public class UserStatCallback implements NetworkManager.Callback<User.UserMindSt
         MindStaContainer.getActivity(refresh.container).showShortToastMsg(msg);
         // Errors end with the same list call as success, so a failed refresh finishes the same
         // way.
-        refresh.container.list.a2();
+        refresh.container.list.refreshComplete();
     }
 }

@@ -1,6 +1,6 @@
 package com.torsalor.view;
 
-import a.b.i0;
+import androidx.annotation.Nullable;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -50,7 +50,7 @@ public class ZimuView extends View {
     private boolean dragEnabled  =false;
     private long downTime;
 
-    public ZimuView(Context context, @i0 AttributeSet attrs) {
+    public ZimuView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         touchMode = TouchMode.nothing;
         int scrwith = ScreenUtil2.getDisplayWidth(getContext());

@@ -12,7 +12,7 @@ import com.torsalor.R;
 import com.torsalor.SSAdvancedTeamInfoActivity;
 import com.torsalor.WGDZDetailActivity;
 
-import app.image.loader.ImageLoader;
+import com.bumptech.glide.Glide;
 import app.util.LoadingDialogFactory;
 import app.im.team.Navigator;
 
@@ -40,7 +40,7 @@ public class MsgViewHolderShare extends MsgViewHolderBase {
         ShareAttachment attachment = (ShareAttachment) message.getAttachment();
         this.title.setText(attachment.getTitle());
         this.content.setText(attachment.getContent());
-        ImageLoader.with(context).load(attachment.getImage_url()).into(this.image);
+        Glide.with(context).load(attachment.getImage_url()).into(this.image);
         boolean isReceived = message != null && message.getDirect() == MsgDirectionEnum.In;
         title.setTextColor(isReceived?0XFF333333:0XFFFFFFFF);
         content.setTextColor(isReceived?0XFF333333:0XFFFFFFFF);
@@ -77,7 +77,7 @@ public class MsgViewHolderShare extends MsgViewHolderBase {
                     break;
                 case 2://team
                     dialog.dismiss();
-                    SSAdvancedTeamInfoActivity.startTeamInfo(context, attachment.getShare_id(), false);
+                    SSAdvancedTeamInfoActivity.start(context, attachment.getShare_id(), false);
                     break;
                 case 3://wgdzzp
                     dialog.dismiss();

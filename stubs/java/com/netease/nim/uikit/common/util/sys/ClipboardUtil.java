@@ -1,0 +1,15 @@
+/* Stand-in for the NetEase UIKit's ClipboardUtil (not served): puts text on the system clipboard. */
+package com.netease.nim.uikit.common.util.sys;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+
+public class ClipboardUtil {
+    public static void clipboardCopyText(Context context, CharSequence text) {
+        ClipboardManager cm = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        if (cm != null) {
+            cm.setPrimaryClip(ClipData.newPlainText(null, text));
+        }
+    }
+}

@@ -1,0 +1,18 @@
+/* Stand-in for the NetEase IM SDK (not served: only basesdk 3.2.0, which lacks the AV-chat attachment and chat-room
+ * builder, ships native libraries and needs NetEase's servers).
+ * Whether an invited account must agree before it joins a team. */
+package com.netease.nimlib.sdk.team.constant;
+
+public enum TeamBeInviteModeEnum {
+    NeedAuth(0), NoAuth(1);
+
+    private final int value;
+
+    TeamBeInviteModeEnum(int value) {
+        this.value = value;
+    }
+
+    public int getValue() {
+        return value;
+    }
+}

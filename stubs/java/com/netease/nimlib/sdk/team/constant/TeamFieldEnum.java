@@ -1,0 +1,8 @@
+/* Stand-in for the NetEase IM SDK (not served: only basesdk 3.2.0, which lacks the AV-chat attachment and chat-room
+ * builder, ships native libraries and needs NetEase's servers).
+ * The team properties createTeam and updateTeam set. */
+package com.netease.nimlib.sdk.team.constant;
+
+public enum TeamFieldEnum {
+    Name, ICON, Introduce, Announcement, Extension, BeInviteMode
+}

@@ -1,0 +1,382 @@
+/* Stand-in for the app's own backend (can't be had), part of BackendServer: accounts (verify code, register, log in,
+ * passwords, profile, album), friends, system messages, collections, uploaded files, gallery, reports, base info and
+ * the version check. Plain in-memory rows; no fixed users. */
+package stubs.server;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import stubs.im.ImCloud;
+
+import static stubs.server.BackendServer.*;
+
+final class AccountRoutes {
+    private AccountRoutes() {
+    }
+
+    static void register() {
+        on("/verifycode", r -> {
+            if (!r.s("mobile").matches("\\d{5,}")) {
+                throw new Fail(1, "手机号格式错误");
+            }
+            newVerifyCode(r.s("mobile"));
+            return null;
+        });
+        on("/user/register", r -> {
+            checkCode(r, r.s("mobile"));
+            if (find("user", "mobile", r.s("mobile")) != null) {
+                throw new Fail(1, "该手机号已注册");
+            }
+            if (r.s("password").isEmpty() || r.s("nick_name").isEmpty()) {
+                throw new Fail(1, "请填写密码和昵称");
+            }
+            JSONObject u = insert("user", obj("mobile", r.s("mobile"), "password", r.s("password"),
+                    "nick_name", r.s("nick_name"), "avatar", "", "balance", 0.0, "energy_score", 0, "gender", "",
+                    "is_privacy", false, "is_friend_verified", false, "is_think_type_visible", 1));
+            u.put("im_id", "im" + u.getLongValue("id"));
+            u.put("im_token", newToken());
+            ImCloud.registerAccount(u.getString("im_id"), u.getString("im_token"));
+            ImCloud.updateUser(u.getString("im_id"), u.getString("nick_name"), "");
+            lastUserId = u.getLongValue("id");
+            return self(u);
+        });
+        on("/user/login", r -> {
+            JSONObject u = find("user", "mobile", r.s("mobile"));
+            if (u == null || !u.getString("password").equals(r.s("password"))) {
+                throw new Fail(1, "手机号或密码错误");
+            }
+            lastUserId = u.getLongValue("id");
+            return self(u);
+        });
+        on("/user/resetpassword", r -> {
+            JSONObject u = find("user", "mobile", r.s("mobile"));
+            checkCode(r, r.s("mobile"));
+            if (u == null) {
+                throw new Fail(1, "该手机号未注册");
+            }
+            if (r.s("new_password").isEmpty()) {
+                throw new Fail(1, "请填写新密码");
+            }
+            u.put("password", r.s("new_password"));
+            return null;
+        });
+        on("/user/changemobile", r -> {
+            JSONObject me = r.me();
+            checkCode(r, r.s("mobile"));
+            checkPassword(me, r.s("password"));
+            if (find("user", "mobile", r.s("mobile")) != null) {
+                throw new Fail(1, "该手机号已注册");
+            }
+            me.put("mobile", r.s("mobile"));
+            return self(me);
+        });
+        on("/user/resetpaypassword", r -> {
+            JSONObject me = r.me();
+            checkPassword(me, r.s("password"));
+            if (r.s("pay_password").isEmpty()) {
+                throw new Fail(1, "请填写支付密码");
+            }
+            me.put("pay_password", r.s("pay_password"));
+            return null;
+        });
+        on("/user/checkpaypassword", r -> {
+            if (r.me().getString("pay_password") == null) {
+                throw new Fail(101, "请您先设置支付密码");
+            }
+            return null;
+        });
+        on("/user/update", r -> {
+            JSONObject me = r.me();
+            merge(me, r, "nick_name", "first_name", "avatar", "gender", "company", "job", "weixin_id", "desc");
+            if (r.has("city_id")) {
+                me.put("city_id", r.l("city_id"));
+            }
+            if (r.has("industry")) {
+                me.put("industry", r.l("industry"));
+            }
+            if (r.has("birthday")) {
+                me.put("birthday", time(r.s("birthday")));
+            }
+            for (String k : new String[]{"is_privacy", "is_friend_verified"}) {
+                if (r.has(k)) {
+                    me.put(k, r.i(k) == 1);
+                }
+            }
+            if (r.has("is_think_type_visible")) {
+                me.put("is_think_type_visible", r.i("is_think_type_visible"));
+            }
+            ImCloud.updateUser(me.getString("im_id"), me.getString("nick_name"), me.getString("avatar"));
+            return self(me);
+        });
+        on("/user/view", r -> {
+            JSONObject u = r.has("user_im_id") ? userByIm(r.s("user_im_id")) : user(r.l("user_id"));
+            if (u == null) {
+                throw new Fail(1, "用户不存在");
+            }
+            return u == r.me ? self(u) : detail(u, r.me);
+        });
+        on("/user/updatealbum", r -> {
+            JSONArray albums = arr(r.me(), "albums");
+            if (r.i("oper_type") == 0) {
+                albums.add(obj("id", newId(), "url", r.s("url"), "create_time", System.currentTimeMillis()));
+            } else {
+                for (int i = albums.size() - 1; i >= 0; i--) {
+                    if (albums.getJSONObject(i).getLongValue("id") == r.l("id")) {
+                        if (r.i("oper_type") == 2) {
+                            albums.remove(i);
+                        } else {
+                            albums.getJSONObject(i).put("url", r.s("url"));
+                        }
+                    }
+                }
+            }
+            return null;
+        });
+        on("/user/albums", r -> arr(r.me(), "albums"));
+        on("/user/cancel", r -> {
+            JSONObject me = r.me();
+            delete("user", me.getLongValue("id"));
+            lastUserId = 0;
+            return null;
+        });
+        on("/transfer/user_view", r -> {
+            JSONObject u = find("user", "mobile", r.s("mobile"));
+            if (u == null) {
+                throw new Fail(1, "用户不存在");
+            }
+            return pub(u);
+        });
+
+        // friends
+        on("/friend/list", r -> pubs(longs(arr(r.me(), "friend_ids"))));
+        on("/friend/search", r -> {
+            List<Object> out = new ArrayList<>();
+            for (JSONObject u : rows("user", u -> u.getString("mobile").equals(r.s("key"))
+                    || contains(u.getString("nick_name"), r.s("key")))) {
+                out.add(detail(u, r.me));
+            }
+            return out;
+        });
+        on("/friend/add", r -> {
+            JSONObject me = r.me();
+            JSONObject f = needIm(r.s("friend_im_id"));
+            if (f.getBooleanValue("is_friend_verified")) {
+                message(f.getLongValue("id"), 3, 16, "好友申请", me.getString("nick_name") + "请求添加您为好友："
+                        + r.s("msg"), obj("friend_im_id", me.getString("im_id")), me);
+                return null;
+            }
+            befriend(me, f);
+            return null;
+        });
+        on("/friend/accept", r -> {
+            befriend(r.me(), needIm(r.s("friend_im_id")));
+            return null;
+        });
+        on("/friend/refuse", r -> null);
+        on("/friend/delete", r -> {
+            JSONObject f = needIm(r.s("friend_im_id"));
+            arr(r.me(), "friend_ids").remove(f.getLong("id"));
+            arr(f, "friend_ids").remove(r.me().getLong("id"));
+            return null;
+        });
+
+        // system messages
+        on("/message/list", r -> {
+            long me = r.me().getLongValue("id");
+            List<JSONObject> mine = rows("message", m -> m.getLongValue("user_id") == me);
+            List<Object> list = new ArrayList<>();
+            int unread = 0;
+            for (JSONObject m : mine) {
+                unread += m.getIntValue("status") == 0 ? 1 : 0;
+                if (String.valueOf(m.get("biz_type")).equals(r.s("biz_type"))
+                        && (r.l("user_id") == 0 || m.getLongValue("sender_id") == r.l("user_id"))) {
+                    JSONObject o = (JSONObject) m.clone();
+                    o.put("sender", pub(user(m.getLongValue("sender_id"))));
+                    list.add(0, o);
+                }
+            }
+            JSONObject page = page(list, r.i("page_id"), "messages");
+            page.put("unread_count", unread);
+            return page;
+        });
+        on("/message/view", r -> {
+            JSONObject m = row("message", r.l("messageId"));
+            if (m != null && m.getIntValue("status") == 0) {
+                m.put("status", 1);
+            }
+            return null;
+        });
+        on("/message/remove", r -> {
+            long me = r.me().getLongValue("id");
+            for (JSONObject m : rows("message", m -> m.getLongValue("user_id") == me)) {
+                if (r.i("oper_type") == 0 || m.getLongValue("id") == r.l("message_id")) {
+                    delete("message", m.getLongValue("id"));
+                }
+            }
+            return null;
+        });
+
+        // collections
+        on("/collect/add", r -> insert("collect", obj("user_id", r.me().getLongValue("id"), "title", r.s("title"),
+                "from", r.s("from"), "content", r.s("content"), "avatar", r.me().getString("avatar"),
+                "msg_time", System.currentTimeMillis())));
+        on("/collect/list", r -> {
+            long me = r.me().getLongValue("id");
+            List<JSONObject> list = rows("collect", c -> c.getLongValue("user_id") == me);
+            Collections.reverse(list);
+            return page(list, r.i("page_id"), "list");
+        });
+        on("/collect/delete", r -> {
+            JSONObject c = need("collect", r.l("id"), "收藏");
+            if (c.getLongValue("user_id") == r.me().getLongValue("id")) {
+                delete("collect", c.getLongValue("id"));
+            }
+            return null;
+        });
+
+        // files: an upload is stored, served back from /files/ and listed among the uploader's files
+        on("/file/upload", r -> {
+            if (r.files.isEmpty()) {
+                throw new Fail(1, "没有文件");
+            }
+            return obj("url", store(r.files.values().iterator().next(), r.me).getString("file_url"));
+        });
+        on("/file/mylist", r -> {
+            long me = r.me().getLongValue("id");
+            long mindId = r.l("mind_id");
+            JSONObject mind = row("mind", mindId);
+            List<Long> related = mind == null ? new ArrayList<>() : longs(mind.getJSONArray("file_ids"));
+            List<Object> list = new ArrayList<>();
+            for (JSONObject f : rows("file", f -> f.getLongValue("user_id") == me
+                    && contains(f.getString("name"), r.s("name")))) {
+                boolean rel = related.contains(f.getLong("id"));
+                if (r.i("is_related") == 1 && !rel) {
+                    continue;
+                }
+                list.add(0, fileView(f, rel));
+            }
+            return page(list, r.i("page_id"), "list");
+        });
+        on("/file/exportmind", r -> {
+            JSONObject m = need("mind", r.l("id"), "脑图");
+            StringBuilder sb = new StringBuilder(m.getString("title")).append('\n');
+            for (Object c : arr(m, "contents")) {
+                JSONObject o = (JSONObject) c;
+                sb.append(o.getString("content_name")).append(": ").append(o.getString("content_desc")).append('\n');
+            }
+            return obj("url", storeText(m.getString("title") + ".txt", sb.toString(), r.me));
+        });
+        on("/gallery/list", r -> {
+            long uid = r.l("user_id") > 0 ? r.l("user_id") : r.me().getLongValue("id");
+            List<Object> list = new ArrayList<>();
+            for (JSONObject g : rows("gallery", g -> g.getLongValue("user_id") == uid)) {
+                list.add(0, g);
+            }
+            return page(list, r.i("page_id"), "list");
+        });
+        on("/gallery/save", r -> insert("gallery", obj("user_id", r.me().getLongValue("id"),
+                "file_url", r.s("file_url"), "name", new File(r.s("file_url")).getName(), "user_ids", new JSONArray())));
+        on("/gallery/delete", r -> {
+            JSONObject g = need("gallery", r.l("file_id"), "文件");
+            if (g.getLongValue("user_id") == r.me().getLongValue("id")) {
+                delete("gallery", g.getLongValue("id"));
+            }
+            return null;
+        });
+        on("/gallery/priviledge_add", r -> {
+            JSONArray ids = arr(need("gallery", r.l("file_id"), "文件"), "user_ids");
+            if (!ids.contains(r.l("user_id"))) {
+                ids.add(r.l("user_id"));
+            }
+            return null;
+        });
+        on("/gallery/priviledge_remove", r -> {
+            arr(need("gallery", r.l("file_id"), "文件"), "user_ids").remove(r.l("user_id"));
+            return null;
+        });
+        on("/gallery/priviledge_list", r -> page(pubs(longs(arr(need("gallery", r.l("file_id"), "文件"),
+                "user_ids"))), r.i("page_id"), "list"));
+
+        on("/help/report", r -> insert("report", obj("user_id", r.me().getLongValue("id"), "content", r.s("content"),
+                "type", r.i("type"), "biz_id", r.s("biz_id"))));
+        // the published version is this one: nothing newer
+        on("/version/check", r -> obj("has_new_version", false));
+        on("/baseInfo/city", r -> asset("city.json"));
+        on("/baseInfo/industrynew", r -> asset("industry.json"));
+    }
+
+    /** The logged-in user's own view: their IM token too, and what their rows make them (admin flags). */
+    static JSONObject self(JSONObject u) {
+        JSONObject o = detail(u, u);
+        o.put("im_token", u.getString("im_token"));
+        return o;
+    }
+
+    static JSONObject detail(JSONObject u, JSONObject viewer) {
+        JSONObject o = pub(u);
+        long id = u.getLongValue("id");
+        o.put("mind_count", rows("mind", m -> m.getLongValue("user_id") == id && m.getBooleanValue("is_publish")).size());
+        o.put("is_group_admin", rows("group", g -> g.getLongValue("owner_id") == id).isEmpty() ? 0 : 1);
+        o.put("is_tribe_admin", rows("tribe", t -> t.getLongValue("manager_user_id") == id).isEmpty() ? 0 : 1);
+        o.put("is_com_tribe_admin", rows("tribe", t -> t.getLongValue("manager_user_id") == id
+                && t.getIntValue("type") == 1).isEmpty() ? 0 : 1);
+        o.put("is_friend", viewer != null && longs(viewer.getJSONArray("friend_ids")).contains(id) ? 1 : 0);
+        return o;
+    }
+
+    private static void checkCode(Req r, String mobile) {
+        String code = lastVerifyCode(mobile);
+        if (code == null || !code.equals(r.s("vcode"))) {
+            throw new Fail(1, "验证码错误");
+        }
+    }
+
+    static void checkPassword(JSONObject u, String password) {
+        if (!u.getString("password").equals(password)) {
+            throw new Fail(1, "密码错误");
+        }
+    }
+
+    private static JSONObject needIm(String imId) {
+        JSONObject u = userByIm(imId);
+        if (u == null) {
+            throw new Fail(1, "用户不存在");
+        }
+        return u;
+    }
+
+    private static void befriend(JSONObject a, JSONObject b) {
+        if (!arr(a, "friend_ids").contains(b.getLong("id"))) {
+            arr(a, "friend_ids").add(b.getLong("id"));
+        }
+        if (!arr(b, "friend_ids").contains(a.getLong("id"))) {
+            arr(b, "friend_ids").add(a.getLong("id"));
+        }
+    }
+
+    static JSONObject fileView(JSONObject f, boolean related) {
+        JSONObject o = (JSONObject) f.clone();
+        o.put("is_related", related ? 1 : 0);
+        List<Object> minds = new ArrayList<>();
+        for (JSONObject m : rows("mind", m -> longs(m.getJSONArray("file_ids")).contains(f.getLong("id")))) {
+            minds.add(obj("id", m.getLongValue("id"), "title", m.getString("title")));
+        }
+        o.put("rela_minds", minds);
+        return o;
+    }
+
+    /** Base info is the app's own reference data (src/main/assets, the same {"data":..} the app bundles). */
+    private static Object asset(String name) throws Exception {
+        File f = new File("src/main/assets/" + name);
+        return f.exists() ? JSON.parseObject(new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8))
+                .get("data") : new JSONArray();
+    }
+}

@@ -1,0 +1,289 @@
+/* Stand-in for the app's own backend (can't be had), part of BackendServer: balances moved between users (transfer,
+ * red packets, buying a mind, game fees), each move a transaction row; withdrawals; QR red packets. The WeChat Pay
+ * and Alipay endpoints only open an unpaid pay order: nothing here marks anything paid by itself (a test's own
+ * BackendServer.addBalance call is the only top-up). */
+package stubs.server;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static stubs.server.BackendServer.*;
+
+final class MoneyRoutes {
+    private MoneyRoutes() {
+    }
+
+    /** Transaction biz types. */
+    static final int BIZ_TOPUP = 0, BIZ_TRANSFER = 1, BIZ_RED_PACKET = 2, BIZ_MIND = 3, BIZ_WITHDRAW = 4,
+            BIZ_GAME = 5, BIZ_ORDER = 6;
+
+    static void register() {
+        on("/transfer/balance", r -> r.me().getDoubleValue("balance"));
+        on("/user/chihpenaccount", r -> {
+            JSONObject me = r.me();
+            double[] in = new double[7];
+            double[] out = new double[7];
+            for (JSONObject t : transactions(me)) {
+                (t.getBooleanValue("income_or_outcome") ? in : out)[t.getIntValue("biz_type")] +=
+                        t.getDoubleValue("pay_amount");
+            }
+            return obj("id", me.getLongValue("id"), "user_id", me.getLongValue("id"), "account_balance",
+                    me.getDoubleValue("balance"), "trans_income", in[BIZ_TRANSFER], "trans_cost", out[BIZ_TRANSFER],
+                    "rp_income", in[BIZ_RED_PACKET], "rp_cost", out[BIZ_RED_PACKET], "knowledge_income",
+                    in[BIZ_MIND], "knowledge_cost", out[BIZ_MIND], "sale_income", in[BIZ_ORDER],
+                    "buyer_cost", out[BIZ_ORDER]);
+        });
+        on("/user/transactionlist", r -> {
+            List<Object> list = new ArrayList<>();
+            double in = 0;
+            double out = 0;
+            for (JSONObject t : transactions(r.me())) {
+                if (r.i("biz_type") <= 0 || t.getIntValue("biz_type") == r.i("biz_type")) {
+                    list.add(0, t);
+                    if (t.getBooleanValue("income_or_outcome")) {
+                        in += t.getDoubleValue("pay_amount");
+                    } else {
+                        out += t.getDoubleValue("pay_amount");
+                    }
+                }
+            }
+            JSONObject page = page(list, r.i("page_id"), "list");
+            page.put("income_total", in);
+            page.put("outcome_total", out);
+            return page;
+        });
+        on("/user/transactiondetail", r -> {
+            JSONObject t = need("transaction", r.l("id"), "交易");
+            if (t.getLongValue("user_id") != r.me().getLongValue("id")) {
+                throw new Fail(1, "交易不存在");
+            }
+            JSONObject o = (JSONObject) t.clone();
+            JSONObject order = row("order", t.getLongValue("order_id"));
+            if (order != null) {
+                o.put("sale_order", order);
+            }
+            return o;
+        });
+        on("/transfer/confirm", r -> {
+            JSONObject me = r.me();
+            checkPayPassword(me, r.s("password"));
+            double amount = r.d("amount");
+            if (r.i("trans_src") == 5) { // a tribe's registration fee: nothing to pay while no fee is set
+                need("tribe", r.l("tribe_id"), "商圈");
+                return null;
+            }
+            JSONObject to = find("user", "mobile", r.s("mobile"));
+            if (to == null) {
+                throw new Fail(1, "收款用户不存在");
+            }
+            JSONObject order = row("order", r.l("sale_order_id"));
+            move(me, to, amount, order != null ? "订单付款" : "转账", order != null ? BIZ_ORDER : BIZ_TRANSFER,
+                    r.s("remark"));
+            if (order != null && order.getLongValue("buyer_id") == me.getLongValue("id")) {
+                order.put("is_okyuan_paid", 1);
+                SaleRoutes.settle(order);
+            }
+            return null;
+        });
+        on("/transfer/sendRP", r -> {
+            JSONObject me = r.me();
+            checkPayPassword(me, r.s("password"));
+            double total = r.d("total_money");
+            int count = Math.max(1, r.i("total_count"));
+            if (total <= 0) {
+                throw new Fail(1, "请输入红包金额");
+            }
+            debit(me, total, "发红包", BIZ_RED_PACKET, null, r.s("remark"));
+            JSONObject rp = insert("red_packet", obj("from_user_id", me.getLongValue("id"), "type", r.i("type"),
+                    "to_user_im_id", r.s("to_user_im_id"), "im_team_id", r.s("im_team_id"), "remark", r.s("remark"),
+                    "rela_mind_id", r.l("rela_mind_id"), "total_money", total, "shares", split(total, count),
+                    "receiver_ids", new JSONArray()));
+            if (!r.files.isEmpty()) {
+                rp.put("avatar", store(r.files.values().iterator().next(), me).getString("file_url"));
+            }
+            return rpView(rp, me);
+        });
+        on("/transfer/rpDetail", r -> rpView(need("red_packet", r.l("id"), "红包"), r.me()));
+        on("/transfer/getRP", r -> {
+            JSONObject me = r.me();
+            JSONObject rp = need("red_packet", r.l("id"), "红包");
+            JSONArray receivers = arr(rp, "receiver_ids");
+            if (receivers.contains(me.getLong("id"))) {
+                throw new Fail(1, "您已领取过该红包");
+            }
+            if (rp.getIntValue("type") == 0 && !me.getString("im_id").equals(rp.getString("to_user_im_id"))) {
+                throw new Fail(1, "该红包不是发给您的");
+            }
+            JSONArray shares = arr(rp, "shares");
+            if (shares.isEmpty()) {
+                throw new Fail(1, "红包已被领完");
+            }
+            double share = shares.getDoubleValue(0);
+            shares.remove(0);
+            receivers.add(me.getLong("id"));
+            credit(me, share, "领红包", BIZ_RED_PACKET, user(rp.getLongValue("from_user_id")));
+            r.msg = String.format("领取了%.2f元", share);
+            return String.format("%.2f", share);
+        });
+        on("/mind/pay", r -> payMind(r));
+        on("/pay/weixinpay/index", r -> {
+            JSONObject p = payOrder(r, "weixin");
+            return obj("appid", "wx-stand-in", "partnerid", "stand-in", "prepayid", p.getString("order_no"),
+                    "noncestr", newToken(), "timestamp", String.valueOf(System.currentTimeMillis() / 1000),
+                    "package", "Sign=WXPay", "packageStr", "Sign=WXPay", "sign", newToken());
+        });
+        on("/pay/alipay/index", r -> "out_trade_no=" + payOrder(r, "alipay").getString("order_no")
+                + "&subject=" + r.s("biz_type_name"));
+        on("/pay/widthdraw", r -> account(r.me()));
+        on("/pay/widthdraw/add", r -> {
+            JSONObject me = r.me();
+            checkPayPassword(me, r.s("password"));
+            double money = r.d("money");
+            if (money <= 0) {
+                throw new Fail(1, "请输入提现金额");
+            }
+            debit(me, money, "提现", BIZ_WITHDRAW, null, r.s("bank_name") + " " + r.s("bank_account"));
+            insert("withdraw", obj("user_id", me.getLongValue("id"), "money", String.format("%.2f", money),
+                    "status", "审核中", "bank_name", r.s("bank_name"), "bank_account", r.s("bank_account"),
+                    "account_name", r.s("account_name"), "user_remark", r.s("user_remark")));
+            return account(me);
+        });
+        on("/sale/qrcode/save", r -> {
+            JSONObject me = r.me();
+            JSONObject qr = insert("qr", obj("user_id", me.getLongValue("id")));
+            merge(qr, r, "tribe_id", "tribe_name", "im_team_id", "qr_type", "rp_amount", "from", "to", "rp_count",
+                    "remark", "rp_from_user_id", "rp_to_user_id", "qr_id");
+            qr.put("claimed_ids", new JSONArray());
+            return null;
+        });
+    }
+
+    // ---------------------------------------------------------------- balances
+
+    static void credit(JSONObject u, double amount, String title, int biz, JSONObject other) {
+        u.put("balance", u.getDoubleValue("balance") + amount);
+        record(u, amount, true, title, biz, other, "");
+    }
+
+    static void debit(JSONObject u, double amount, String title, int biz, JSONObject other, String remark) {
+        if (u.getDoubleValue("balance") < amount) {
+            throw new Fail(1, "余额不足");
+        }
+        u.put("balance", u.getDoubleValue("balance") - amount);
+        record(u, amount, false, title, biz, other, remark);
+    }
+
+    static void move(JSONObject from, JSONObject to, double amount, String title, int biz, String remark) {
+        if (amount <= 0) {
+            throw new Fail(1, "金额错误");
+        }
+        if (from.getLongValue("id") == to.getLongValue("id")) {
+            throw new Fail(1, "不能转给自己");
+        }
+        debit(from, amount, title, biz, to, remark);
+        credit(to, amount, title, biz, from);
+    }
+
+    private static void record(JSONObject u, double amount, boolean income, String title, int biz, JSONObject other,
+                               String remark) {
+        JSONObject t = insert("transaction", obj("user_id", u.getLongValue("id"), "title", title, "pay_amount",
+                amount, "income_or_outcome", income, "biz_type", biz, "remark", remark, "status", 1,
+                "code", "T" + System.currentTimeMillis()));
+        if (other != null) {
+            t.putAll(counterpart(other));
+        }
+    }
+
+    private static JSONObject counterpart(JSONObject other) {
+        return obj("user_in_or_out_id", other.getLongValue("id"), "nick_name", other.getString("nick_name"),
+                "avatar", other.getString("avatar"));
+    }
+
+    private static List<JSONObject> transactions(JSONObject u) {
+        return rows("transaction", t -> t.getLongValue("user_id") == u.getLongValue("id"));
+    }
+
+    private static void checkPayPassword(JSONObject u, String password) {
+        if (u.getString("pay_password") == null) {
+            throw new Fail(101, "请您先设置支付密码");
+        }
+        if (!u.getString("pay_password").equals(password)) {
+            throw new Fail(1, "支付密码错误");
+        }
+    }
+
+    /** Equal shares in cents, the remainder on the first. */
+    private static JSONArray split(double total, int count) {
+        long cents = Math.round(total * 100);
+        JSONArray shares = new JSONArray();
+        for (int i = 0; i < count; i++) {
+            shares.add((cents / count + (i == 0 ? cents % count : 0)) / 100.0);
+        }
+        return shares;
+    }
+
+    private static JSONObject rpView(JSONObject rp, JSONObject viewer) {
+        JSONObject from = user(rp.getLongValue("from_user_id"));
+        return obj("id", rp.getLongValue("id"), "remark", rp.getString("remark"),
+                "from_user_nick_name", from == null ? "" : from.getString("nick_name"),
+                "from_user_avatar", from == null ? "" : from.getString("avatar"),
+                "is_received", longs(rp.getJSONArray("receiver_ids")).contains(viewer.getLong("id")),
+                "detail_url", baseUrl() + "/transfer/rpDetail?id=" + rp.getLongValue("id"));
+    }
+
+    private static JSONObject account(JSONObject me) {
+        List<Object> history = new ArrayList<>();
+        for (JSONObject w : rows("withdraw", w -> w.getLongValue("user_id") == me.getLongValue("id"))) {
+            history.add(0, w);
+        }
+        return obj("balance", String.format("%.2f", me.getDoubleValue("balance")), "history", history);
+    }
+
+    /** A WeChat/Alipay pay order for the fee the app names; it stays unpaid (the pay stand-ins pay nothing). */
+    private static JSONObject payOrder(Req r, String channel) {
+        return insert("pay_order", obj("user_id", r.me().getLongValue("id"), "channel", channel, "biz_type",
+                r.s("biz_type"), "biz_type_name", r.s("biz_type_name"), "im_team_id", r.s("im_team_id"),
+                "msg_id", r.l("msg_id"), "order_no", "P" + newId(), "paid", false));
+    }
+
+    /** Buying a mind: its price from the buyer's balance to its owner. */
+    static Object payMind(Req r) {
+        JSONObject me = r.me();
+        JSONObject m = need("mind", r.l("mind_id"), "脑图");
+        checkPayPassword(me, r.s("password"));
+        JSONArray payers = arr(m, "payer_ids");
+        if (payers.contains(me.getLong("id")) || m.getLongValue("user_id") == me.getLongValue("id")) {
+            throw new Fail(1, "您已购买该脑图");
+        }
+        if (m.getDoubleValue("price") > 0) {
+            move(me, user(m.getLongValue("user_id")), m.getDoubleValue("price"), "购买脑图：" + m.getString("title"),
+                    BIZ_MIND, "");
+        }
+        payers.add(me.getLong("id"));
+        return null;
+    }
+
+    /** Scanning a group's QR code with a red packet (GenSZFActivity's poster): one share to the scanner. */
+    static Object claimQr(Req r, JSONObject group) {
+        JSONObject qr = find("qr", "qr_id", r.s("qr_id"));
+        if (qr == null) {
+            return "已加入" + group.getString("name");
+        }
+        JSONArray claimed = arr(qr, "claimed_ids");
+        JSONObject me = r.me();
+        double amount = qr.getDoubleValue("rp_amount");
+        if (claimed.contains(me.getLong("id")) || claimed.size() >= qr.getIntValue("rp_count") || amount <= 0) {
+            return "已加入" + group.getString("name");
+        }
+        JSONObject from = user(qr.getLongValue("rp_from_user_id"));
+        if (from == null) {
+            from = user(qr.getLongValue("user_id"));
+        }
+        move(from, me, amount, "红包二维码", BIZ_RED_PACKET, qr.getString("remark"));
+        claimed.add(me.getLong("id"));
+        return String.format("获得红包%.2f元", amount);
+    }
+}
