@@ -45,7 +45,6 @@ final class AccountRoutes {
             u.put("im_token", newToken());
             ImCloud.registerAccount(u.getString("im_id"), u.getString("im_token"));
             ImCloud.updateUser(u.getString("im_id"), u.getString("nick_name"), "");
-            lastUserId = u.getLongValue("id");
             return self(u);
         });
         on("/user/login", r -> {
@@ -53,8 +52,7 @@ final class AccountRoutes {
             if (u == null || !u.getString("password").equals(r.s("password"))) {
                 throw new Fail(1, "手机号或密码错误");
             }
-            lastUserId = u.getLongValue("id");
-            return self(u);
+            return obj("user", self(u));
         });
         on("/user/resetpassword", r -> {
             JSONObject u = find("user", "mobile", r.s("mobile"));
@@ -114,14 +112,14 @@ final class AccountRoutes {
                 me.put("is_think_type_visible", r.i("is_think_type_visible"));
             }
             ImCloud.updateUser(me.getString("im_id"), me.getString("nick_name"), me.getString("avatar"));
-            return self(me);
+            return obj("user", self(me));
         });
         on("/user/view", r -> {
             JSONObject u = r.has("user_im_id") ? userByIm(r.s("user_im_id")) : user(r.l("user_id"));
             if (u == null) {
                 throw new Fail(1, "用户不存在");
             }
-            return u == r.me ? self(u) : detail(u, r.me);
+            return obj("user", u == r.me ? self(u) : detail(u, r.me));
         });
         on("/user/updatealbum", r -> {
             JSONArray albums = arr(r.me(), "albums");
@@ -142,9 +140,11 @@ final class AccountRoutes {
         });
         on("/user/albums", r -> arr(r.me(), "albums"));
         on("/user/cancel", r -> {
+            // the account stays for what refers to it, but can't log in and its mobile is free again
             JSONObject me = r.me();
-            delete("user", me.getLongValue("id"));
-            lastUserId = 0;
+            me.put("cancelled_mobile", me.getString("mobile"));
+            me.put("mobile", "");
+            me.put("password", newToken());
             return null;
         });
         on("/transfer/user_view", r -> {
@@ -169,8 +169,8 @@ final class AccountRoutes {
             JSONObject me = r.me();
             JSONObject f = needIm(r.s("friend_im_id"));
             if (f.getBooleanValue("is_friend_verified")) {
-                message(f.getLongValue("id"), 3, 16, "好友申请", me.getString("nick_name") + "请求添加您为好友："
-                        + r.s("msg"), obj("friend_im_id", me.getString("im_id")), me);
+                message(f.getLongValue("id"), 3, 13, "好友申请", me.getString("nick_name") + "请求添加您为好友："
+                        + r.s("msg"), obj("user_id", me.getLongValue("id"), "friend_im_id", me.getString("im_id")), me);
                 return null;
             }
             befriend(me, f);

@@ -58,6 +58,10 @@ final class GroupRoutes {
                 }
             } else {
                 g = group(r);
+                JSONObject tribe = row("tribe", g.getLongValue("tribe_id"));
+                if (!isManager(g, me) && (tribe == null || tribe.getLongValue("manager_user_id") != me.getLongValue("id"))) {
+                    throw new Fail(1, "只有群主或管理员可以修改");
+                }
                 if (r.i("update_type") == 1 && r.has("admin_user_mobile")) {
                     JSONObject admin = find("user", "mobile", r.s("admin_user_mobile"));
                     if (admin == null) {
@@ -76,7 +80,7 @@ final class GroupRoutes {
                     g.put(k, r.i(k) == 1);
                 }
             }
-            return view(g, me);
+            return obj("group", view(g, me));
         });
         on("/group/view", r -> view(group(r), r.me));
         on("/group_import/teaminfo", r -> view(group(r), r.me));

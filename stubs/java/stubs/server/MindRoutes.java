@@ -64,7 +64,7 @@ final class MindRoutes {
                     break;
                 case 3:
                     delete("mind", m.getLongValue("id"));
-                    return view(m, me);
+                    return obj("mind", view(m, me));
                 case 4: // default mind
                     for (JSONObject o : mindsOf(me.getLongValue("id"))) {
                         o.put("is_default", o == m);
@@ -73,20 +73,21 @@ final class MindRoutes {
                 case 5:
                     m.put("is_publish", false);
                     break;
-                case 6: // request to issue
+                case 6: // request to issue: complete profile, then the price page (202), where type 7 issues
                     if (me.getString("first_name") == null || me.getString("first_name").isEmpty()) {
                         throw new Fail(102, "请先完善个人资料（真实姓名）");
                     }
                     if (m.getDoubleValue("price") <= 0) {
-                        throw new Fail(202, "请先设置发行价格");
+                        throw new Fail(202, "请先设置订阅价");
                     }
-                    m.put("is_publish", true);
-                    m.put("publish_status", 1);
-                    m.put("mind_publish_id", newId());
+                    issue(m, me);
                     break;
-                case 7: // price
+                case 7: // price, and the issue
+                    if (in.getDoubleValue("price") <= 0 || in.getDoubleValue("price") > 100) {
+                        throw new Fail(1, "订阅价必须在0-100之间");
+                    }
                     m.put("price", in.getDoubleValue("price"));
-                    m.put("issue_amount", in.getDoubleValue("issue_amount"));
+                    issue(m, me);
                     break;
                 case 9: // check before publishing inside the enterprise
                     if (companyGroups(me.getLongValue("id")).isEmpty()) {
@@ -96,7 +97,7 @@ final class MindRoutes {
                 default:
                     break;
             }
-            return view(m, me);
+            return obj("mind", view(m, me));
         });
         on("/mind/view", r -> {
             JSONObject m = need("mind", r.l("mind_id"), "脑图");
@@ -208,6 +209,7 @@ final class MindRoutes {
             if (msg != null) {
                 msg.put("status", 2);
             }
+            rightsDone(m);
             return null;
         });
         on("/mind/company_mind_list", r -> {
@@ -402,7 +404,7 @@ final class MindRoutes {
     static JSONObject view(JSONObject m, JSONObject viewer) {
         JSONObject o = new JSONObject(true);
         for (String k : m.keySet()) {
-            if (!k.matches("likes|unlikes|collects|comments|payer_ids|privileges|rights|file_ids")) {
+            if (!k.matches("likes|unlikes|collects|comments|payer_ids|privileges|rights|right_ids|file_ids")) {
                 o.put(k, m.get(k));
             }
         }
@@ -456,6 +458,40 @@ final class MindRoutes {
         JSONObject lotus = find("lotus", "mind_id", m.getLongValue("id"));
         o.put("is_create_lotus_group", lotus != null && lotus.getString("im_team_id") != null ? 1 : 0);
         return o;
+    }
+
+    /** Issues the mind: its owner's group mates confirm or oppose the rights (MessageDetail type 21). */
+    private static void issue(JSONObject m, JSONObject me) {
+        m.put("is_publish", true);
+        m.put("publish_status", 1);
+        m.put("mind_publish_id", newId());
+        m.put("issue_amount", m.getDoubleValue("price"));
+        Set<Long> mates = new HashSet<>();
+        for (JSONObject g : GroupRoutes.groupsOfUser(me.getLongValue("id"))) {
+            mates.addAll(longs(g.getJSONArray("member_ids")));
+        }
+        mates.remove(me.getLong("id"));
+        m.put("right_ids", new JSONArray(new ArrayList<>(mates)));
+        m.put("rights", new JSONArray());
+        for (Long uid : mates) {
+            message(uid, 0, 21, "脑图确权", me.getString("nick_name") + "申请发行脑图：" + m.getString("title"),
+                    obj("mind_id", m.getLongValue("id"), "mind_publish_id", m.getLongValue("mind_publish_id")), me);
+        }
+        rightsDone(m);
+    }
+
+    /** Once every mate answered: issued (publish_status 2) unless one opposed (3); the owner hears of it. */
+    private static void rightsDone(JSONObject m) {
+        if (m.getIntValue("publish_status") != 1 || arr(m, "rights").size() < arr(m, "right_ids").size()) {
+            return;
+        }
+        boolean opposed = false;
+        for (Object o : arr(m, "rights")) {
+            opposed |= ((JSONObject) o).getIntValue("status") != 1;
+        }
+        m.put("publish_status", opposed ? 3 : 2);
+        message(m.getLongValue("user_id"), 0, 22, "发行结果", "脑图《" + m.getString("title") + "》"
+                + (opposed ? "确权未通过" : "已发行"), obj("mind_id", m.getLongValue("id")), null);
     }
 
     static List<Object> views(List<?> minds, JSONObject viewer) {
@@ -592,7 +628,11 @@ final class MindRoutes {
             return null;
         }
         need("mind", mother, "母图");
-        need("mind", son, "子图");
+        long owner = need("mind", son, "子图").getLongValue("user_id");
+        if (owner != me.getLongValue("id")) {
+            message(owner, 0, 23, "脑图关联", me.getString("nick_name") + "关联了您的脑图", obj("mother_mind_id", mother,
+                    "son_mind_id", son), me);
+        }
         return insert("relation", obj("mother_mind_id", mother, "son_mind_id", son, "is_corelated", 0,
                 "create_user_id", me.getLongValue("id")));
     }

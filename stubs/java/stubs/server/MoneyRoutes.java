@@ -163,9 +163,9 @@ final class MoneyRoutes {
 
     // ---------------------------------------------------------------- balances
 
-    static void credit(JSONObject u, double amount, String title, int biz, JSONObject other) {
+    static JSONObject credit(JSONObject u, double amount, String title, int biz, JSONObject other) {
         u.put("balance", u.getDoubleValue("balance") + amount);
-        record(u, amount, true, title, biz, other, "");
+        return record(u, amount, true, title, biz, other, "");
     }
 
     static void debit(JSONObject u, double amount, String title, int biz, JSONObject other, String remark) {
@@ -184,17 +184,20 @@ final class MoneyRoutes {
             throw new Fail(1, "不能转给自己");
         }
         debit(from, amount, title, biz, to, remark);
-        credit(to, amount, title, biz, from);
+        JSONObject t = credit(to, amount, title, biz, from);
+        message(to.getLongValue("id"), 3, 26, "收款通知", String.format("%s向您支付了%.2f元", from.getString("nick_name"),
+                amount), obj("transaction_record_id", t.getLongValue("id")), from);
     }
 
-    private static void record(JSONObject u, double amount, boolean income, String title, int biz, JSONObject other,
-                               String remark) {
+    private static JSONObject record(JSONObject u, double amount, boolean income, String title, int biz,
+                                     JSONObject other, String remark) {
         JSONObject t = insert("transaction", obj("user_id", u.getLongValue("id"), "title", title, "pay_amount",
                 amount, "income_or_outcome", income, "biz_type", biz, "remark", remark, "status", 1,
                 "code", "T" + System.currentTimeMillis()));
         if (other != null) {
             t.putAll(counterpart(other));
         }
+        return t;
     }
 
     private static JSONObject counterpart(JSONObject other) {

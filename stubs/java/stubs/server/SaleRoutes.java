@@ -128,7 +128,8 @@ final class SaleRoutes {
                 for (JSONObject g : groups) {
                     message(g.getLongValue("owner_id"), 2, 4, "活动推广", me.getString("nick_name") + "请求在"
                             + g.getString("name") + "推广活动" + e.getString("title"), obj("event_id",
-                            e.getLongValue("id"), "im_team_id", g.getString("im_team_id")), me);
+                            e.getLongValue("id"), "promote_to", g.getString("id"), "promote_type", "0",
+                            "promotion_id", String.valueOf(newId()), "im_team_id", g.getString("im_team_id")), me);
                 }
                 return null;
             }
@@ -272,8 +273,6 @@ final class SaleRoutes {
             o.put("pay_type", r.i("pay_type"));
             o.put("is_rmb_paid", 1);
             settle(o);
-            message(o.getLongValue("saler_id"), 4, 26, "待确认收款", "订单" + o.getString("order_no") + "已上传付款凭证",
-                    obj("order_id", o.getLongValue("id")), r.me);
             return null;
         });
         on("/sale/order/confirmpay", r -> {
@@ -325,8 +324,9 @@ final class SaleRoutes {
             insert("report", obj("user_id", r.me().getLongValue("id"), "type", 0, "content", r.s("content"),
                     "biz_id", o.getString("id")));
             o.put("complain_count", o.getIntValue("complain_count") + 1);
-            message(o.getLongValue("saler_id"), 3, 17, "订单投诉", r.s("content"), obj("order_id",
-                    o.getLongValue("id"), "user_im_id", r.me().getString("im_id")), r.me);
+            message(o.getLongValue("saler_id"), 3, 18, "订单投诉", r.s("content"), obj("order_id",
+                    o.getLongValue("id"), "complain_user_im_id", r.me().getString("im_id"),
+                    "saler_im_id", user(o.getLongValue("saler_id")).getString("im_id")), r.me);
             return null;
         });
         on("/sale/order/addcomment", r -> {
@@ -411,12 +411,16 @@ final class SaleRoutes {
             return page(out, r.i("page_id"), "list");
         });
         on("/sale/group/addseed", r -> {
-            JSONObject g = GroupRoutes.groupByTeam(r.s("im_team_id"));
             JSONObject u = need("user", r.l("user_id"), "用户");
-            JSONObject seed = insert("seed", obj("im_team_id", g.getString("im_team_id"), "user_id",
-                    u.getLongValue("id"), "agreed", false));
-            message(u.getLongValue("id"), 3, 11, "种子用户邀请", r.me().getString("nick_name") + "邀请您成为"
-                    + g.getString("name") + "的种子用户", obj("id", seed.getLongValue("id")), r.me);
+            JSONObject s = find("sale", "product_im_team_id", r.s("im_team_id"));
+            if (s == null) {
+                s = find("sale", "im_team_id", r.s("im_team_id"));
+            }
+            JSONObject seed = insert("seed", obj("im_team_id", r.s("im_team_id"), "event_id",
+                    s == null ? 0 : s.getLongValue("id"), "user_id", u.getLongValue("id"), "agreed", false));
+            message(u.getLongValue("id"), 2, 11, "种子用户邀请", r.me().getString("nick_name") + "邀请您成为种子用户"
+                    + (s == null ? "" : "：" + s.getString("title")), obj("event_id", seed.getLongValue("event_id"),
+                    "seed_id", seed.getLongValue("id")), r.me);
             return null;
         });
         on("/sale/group/seedlist", r -> {
@@ -434,15 +438,27 @@ final class SaleRoutes {
             return null;
         });
         on("/sale/group/seedagree", r -> {
-            JSONObject s = need("seed", r.l("id"), "邀请");
+            long me = r.me().getLongValue("id");
+            JSONObject s = row("seed", r.l("id"));
+            for (JSONObject o : rows("seed", o -> o.getLongValue("event_id") == r.l("id")
+                    && o.getLongValue("user_id") == me)) {
+                s = o;
+            }
+            if (s == null || s.getLongValue("user_id") != me) {
+                throw new Fail(1, "邀请不存在");
+            }
             JSONObject msg = row("message", r.l("message_id"));
             if (msg != null) {
                 msg.put("status", 2);
             }
             if (r.i("is_agree") == 1) {
                 s.put("agreed", true);
-                GroupRoutes.addMembers(GroupRoutes.groupByTeam(s.getString("im_team_id")),
-                        Collections.singletonList(r.me().getLong("id")));
+                JSONObject g = find("group", "im_team_id", s.getString("im_team_id"));
+                if (g != null) {
+                    GroupRoutes.addMembers(g, Collections.singletonList(me));
+                } else {
+                    ImCloud.addTeamMembers(s.getString("im_team_id"), Collections.singletonList(r.me().getString("im_id")));
+                }
             } else {
                 delete("seed", s.getLongValue("id"));
             }
@@ -594,7 +610,8 @@ final class SaleRoutes {
             } else {
                 s.put("audit_status", AUDITING);
                 message(auditor.getLongValue("id"), goods ? 4 : 2, goods ? 27 : 15, goods ? "商品审核" : "活动审核",
-                        me.getString("nick_name") + "提交了" + s.getString("title"), obj("id", s.getLongValue("id")), me);
+                        me.getString("nick_name") + "提交了" + s.getString("title"), obj("event_id", s.getLongValue("id")),
+                        me);
             }
         }
         return s;

@@ -87,7 +87,7 @@ public class NetworkManager {
     
     public static final String TAG = "NetworkManager";
     
-    public static final String BASE_HOST = "https://api.service.example";
+    public static final String BASE_HOST = System.getProperty("torsalor.api.host", "https://api.service.example");
     public static final String WS_URL = "ws://api.service.example:8088";
     public static final String CHARSET = "UTF-8";
     

@@ -28,7 +28,7 @@ class ImageUploadTask extends ThreadHelper.ResultCallback<String> {
     @Override
     public void onResult(String compressedPath) {
         // compressedPath is the original file when decoding or writing failed.
-        NetworkManager.getInstance().uploadFile(compressedPath, new UploadCallback(this));
+        NetworkManager.getInstance().uploadFile(compressedPath, new TribeRegUploadCallback(this));
     }
 
 }

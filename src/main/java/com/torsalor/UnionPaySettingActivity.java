@@ -163,7 +163,7 @@ public class UnionPaySettingActivity extends ShareActivity {
     }
 
     /**
-     * Entry point for UploadResultCallback, called once for each finished upload.
+     * Entry point for UnionPayUploadCallback, called once for each finished upload.
      */
     public static void afterImagesUploaded(BaseActivity activity, UnionPaySettingRate rate, Map paths, Runnable onSuccess, Runnable onFailure) {
         applyUploadedImages(activity, rate, paths, onSuccess, onFailure);
@@ -574,7 +574,7 @@ public class UnionPaySettingActivity extends ShareActivity {
                             return path;
                         }
                     }
-                }, new ImageUploadTask(paths, path, activity, rate, onSuccess, onFailure));
+                }, new UnionPayImageUploadTask(paths, path, activity, rate, onSuccess, onFailure));
             }
 
         }

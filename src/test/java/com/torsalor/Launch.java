@@ -19,7 +19,8 @@ import org.robolectric.annotation.GraphicsMode;
  * AndroidManifest.xml, prints what the screen shows and saves a PNG.
  * Not a test (Surefire's default includes skip the name), so plain `mvn test` leaves it out.
  * Options: -Dlaunch.activity=com.torsalor.Foo (another activity), -Dlaunch.png=file.png (the screenshot),
- * -Dlaunch.tap="text,text" (texts to tap one after another, printing the screen after each).
+ * -Dlaunch.tap="text,text" (texts to tap one after another, printing the screen after each),
+ * -Dlaunch.log (print the app's log).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -28,12 +29,13 @@ public class Launch {
 
     @Test
     public void launch() throws Exception {
+        if (System.getProperty("launch.log") != null) org.robolectric.shadows.ShadowLog.stream = System.out;
         System.out.println("== stand-ins: " + stubs.server.StandIns.startAll());
         AppDriver driver = new AppDriver();
         Activity activity = driver.launch();
-        // the splash screen waits for the startup task on a background thread
-        driver.waitFor("the first screen", () -> driver.top() != activity || activity.getWindow().getDecorView().isShown());
-        driver.settle(200);
+        // the splash screen waits for the startup task on a background thread, then shows a notice or moves on
+        driver.waitFor("the first screen", () -> driver.top() != activity || driver.screen().split("\n").length > 1);
+        driver.settle(1500);
         System.out.print(driver.screen());
         String taps = System.getProperty("launch.tap", "");
         for (String text : taps.split(",")) {

@@ -49,7 +49,7 @@ public class MindSocketClient {
         private SSWSData pendingData;
 
         public Connection() {
-            String url="ws://ws.example:8088";
+            String url=System.getProperty("torsalor.ws.url", "ws://ws.example:8088");
             Request request = new Request.Builder()
                     .url(url)
                     .build();

@@ -17,6 +17,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.netease.nim.uikit.common.activity.UI;
+import com.torsalor.R;
 import com.umeng.message.PushAgent;
 
 import app.common.UiView;

@@ -18,6 +18,7 @@ import com.quamelia.core.BaseActivity;
 import com.torsalor.MyMindActivity;
 import com.torsalor.R;
 import com.torsalor.bean.Mind;
+import com.torsalor.bean.MindMessage;
 
 import app.binding.AppSession;
 import app.data.NetworkManager;
@@ -222,7 +223,7 @@ public class MindListAdapter extends BaseListAdapter<Mind> {
     private void toggleReaction(final int type, final Mind mind, final TextView likeView, final TextView unlikeView, final TextView colView, final TextView commentView) {
         // type 0, 1 or 2 selects likes, unlikes or collections. Any other type yields a null list
         // and a null action.
-        List<Long> likes = type == 0 ? mind.getLikes() : (type == 1 ? mind.getUnlikes(): (type==2?mind.getCollections():null));
+        List<MindMessage> likes = type == 0 ? mind.getLikes() : (type == 1 ? mind.getUnlikes(): (type==2?mind.getCollections():null));
         // The current membership decides the direction: a user already in the list sends the
         // cancel action, otherwise the add action.
         final boolean liked = Mind.has(likes, AppSession.currentUser.getId());
@@ -234,7 +235,7 @@ public class MindListAdapter extends BaseListAdapter<Mind> {
         activity.showLoadingDialog();
         // The list is updated on success through this reference, so the next bind reads the new
         // membership.
-        final List<Long> sourceList = likes;
+        final List<MindMessage> sourceList = likes;
 
         NetworkManager.getInstance().operateMind(AppSession.currentUser.getId(), mind.getId(),
                 mindActionType, null, -1L, new NetworkManager.Callback<Void>() {

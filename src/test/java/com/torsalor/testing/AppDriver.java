@@ -284,6 +284,9 @@ public class AppDriver {
         Rect r = new Rect();
         if (!v.isShown() || !v.getGlobalVisibleRect(r)) return;
         CharSequence text = v instanceof TextView ? ((TextView) v).getText() : v.getContentDescription();
+        if ((text == null || text.length() == 0) && v instanceof TextView && ((TextView) v).getHint() != null) {
+            text = "(" + ((TextView) v).getHint() + ")";
+        }
         if (text != null && text.length() > 0) {
             sb.append(String.format("[%4d,%4d] %s%s: %s%n", r.left, r.top, v.getClass().getSimpleName(), idOf(v), text));
         }

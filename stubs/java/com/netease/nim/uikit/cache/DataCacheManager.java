@@ -6,6 +6,7 @@ import com.netease.nim.uikit.LoginSyncDataStatusObserver;
 import com.netease.nimlib.sdk.team.model.Team;
 import com.netease.nimlib.sdk.team.model.TeamMember;
 
+import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
@@ -17,7 +18,7 @@ public class DataCacheManager {
                 accounts.add(member.getAccount());
             }
         }
-        NimUserInfoCache.getInstance().getUserInfoFromRemote(new java.util.ArrayList<>(accounts), null);
+        NimUserInfoCache.getInstance().getUserInfoFromRemote(new ArrayList<>(accounts), null);
         LoginSyncDataStatusObserver.getInstance().onSyncCompleted();
     }
 

@@ -5,7 +5,9 @@
 package com.netease.nim.uikit.session.activity;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.netease.nim.uikit.cache.TeamDataCache;
@@ -55,7 +57,7 @@ public class TeamMessageActivity extends BaseMessageActivity {
         TextView info = new TextView(this);
         info.setText("群信息");
         info.setTextColor(0xFFFFFFFF);
-        info.setGravity(android.view.Gravity.CENTER);
+        info.setGravity(Gravity.CENTER);
         info.setPadding(24, 0, 24, 0);
         info.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -63,7 +65,8 @@ public class TeamMessageActivity extends BaseMessageActivity {
                 AdvancedTeamInfoActivity.startTeamInfo(TeamMessageActivity.this, sessionId, team != null && team.isMyTeam());
             }
         });
-        actionBarButtonView.addView(info);
+        actionBarButtonView.addView(info, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
+                LinearLayout.LayoutParams.MATCH_PARENT));
         setTeam(TeamDataCache.getInstance().getTeamById(sessionId));
         NIMClient.getService(TeamServiceObserver.class).observeTeamUpdate(teamUpdateObserver, true);
         NIMClient.getService(TeamServiceObserver.class).observeTeamRemove(teamRemoveObserver, true);

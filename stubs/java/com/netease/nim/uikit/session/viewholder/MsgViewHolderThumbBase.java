@@ -2,6 +2,7 @@
  * square of getImageMaxEdge pixels (also the SDK's thumbnail size), loaded with Glide from the local file or URL. */
 package com.netease.nim.uikit.session.viewholder;
 
+import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
@@ -33,7 +34,7 @@ public abstract class MsgViewHolderThumbBase extends MsgViewHolderBase {
 
     @Override
     protected void bindContentView() {
-        thumbnail.setImageDrawable(new android.graphics.drawable.ColorDrawable(0xFFDDDDDD));
+        thumbnail.setImageDrawable(new ColorDrawable(0xFFDDDDDD));
         String source = imageSource((ImageAttachment) message.getAttachment());
         if (source != null) {
             Glide.with(context.getApplicationContext()).load(source).override(getImageMaxEdge(), getImageMaxEdge())

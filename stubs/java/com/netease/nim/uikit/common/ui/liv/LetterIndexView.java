@@ -47,6 +47,14 @@ public class LetterIndexView extends View {
         this.listener = listener;
     }
 
+    /** As wide as a letter and as tall as the letters, unless the layout says otherwise. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        float density = getResources().getDisplayMetrics().density;
+        setMeasuredDimension(resolveSize((int) (24 * density), widthMeasureSpec),
+                resolveSize((int) (letters.length * 16 * density), heightMeasureSpec));
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         float h = getHeight() / (float) Math.max(1, letters.length);

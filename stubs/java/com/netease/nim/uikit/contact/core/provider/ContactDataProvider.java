@@ -1,17 +1,15 @@
 /* Stand-in for the NetEase UIKit's ContactDataProvider (not served): the rows of the given contact types that match
- * a query: friends (IContact.Type.Friend, from NimUIKit's ContactProvider) and my teams (IContact.Type.Team); each
- * row's item type is its contact type. */
+ * a query: friends (IContact.Type.Friend, from NimUIKit's ContactProvider); each row's item type is its contact
+ * type. */
 package com.netease.nim.uikit.contact.core.provider;
 
 import com.netease.nim.uikit.NimUIKit;
-import com.netease.nim.uikit.cache.TeamDataCache;
 import com.netease.nim.uikit.contact.core.item.AbsContactItem;
 import com.netease.nim.uikit.contact.core.item.ContactItem;
 import com.netease.nim.uikit.contact.core.model.IContact;
 import com.netease.nim.uikit.contact.core.query.IContactDataProvider;
 import com.netease.nim.uikit.contact.core.query.TextQuery;
 import com.netease.nim.uikit.contact.core.util.ContactHelper;
-import com.netease.nimlib.sdk.team.model.Team;
 import com.netease.nimlib.sdk.uinfo.model.UserInfo;
 
 import java.util.ArrayList;
@@ -33,13 +31,6 @@ public class ContactDataProvider implements IContactDataProvider {
                     IContact contact = ContactHelper.makeContactFromUserInfo(user);
                     if (TextQuery.matches(query, contact.getDisplayName())) {
                         items.add(new ContactItem(contact, type));
-                    }
-                }
-            } else if (type == IContact.Type.Team) {
-                for (final Team team : TeamDataCache.getInstance().getAllTeams()) {
-                    if (TextQuery.matches(query, team.getName())) {
-                        items.add(new ContactItem(TeamMemberDataProvider.contact(team.getId(), team.getName(),
-                                team.getIcon(), type), type));
                     }
                 }
             }

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.netease.nim.uikit.NimUIKit;
+import com.netease.nim.uikit.cache.TeamDataCache;
 import com.netease.nim.uikit.common.ui.imageview.HeadImageView;
 import com.netease.nim.uikit.common.util.sys.ScreenUtil;
 import com.netease.nim.uikit.contact.core.item.ContactItem;
@@ -39,7 +40,7 @@ public class ContactHolder extends AbsContactViewHolder<ContactItem> {
     public void refresh(ContactDataAdapter adapter, int position, final ContactItem item) {
         final IContact contact = item.getContact();
         if (contact.getContactType() == IContact.Type.Team) {
-            head.loadTeamIconByTeam(com.netease.nim.uikit.cache.TeamDataCache.getInstance().getTeamById(contact.getContactId()));
+            head.loadTeamIconByTeam(TeamDataCache.getInstance().getTeamById(contact.getContactId()));
         } else {
             head.loadSelectAvatar(contact.getHead());
         }

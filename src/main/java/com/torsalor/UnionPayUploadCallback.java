@@ -6,23 +6,23 @@ import app.data.NetworkManager;
  * Records the URL or "fail" under this task's key, then re-checks the whole map. Only the last
  * finished upload goes further.
  */
-public class UploadResultCallback implements NetworkManager.Callback<String> {
-	public final ImageUploadTask task;
+public class UnionPayUploadCallback implements NetworkManager.Callback<String> {
+	public final UnionPayImageUploadTask task;
 
-	public UploadResultCallback(ImageUploadTask task) {
+	public UnionPayUploadCallback(UnionPayImageUploadTask task) {
 	    this.task = task;
 	}
 
 	@Override
 	public void onSucc(String url) {
-	    ImageUploadTask uploadTask = this.task;
+	    UnionPayImageUploadTask uploadTask = this.task;
 	    uploadTask.map.put(uploadTask.key, url);
 	    UnionPaySettingActivity.afterImagesUploaded(uploadTask.activity, uploadTask.rate, uploadTask.map, uploadTask.onSuccess, uploadTask.onFailure);
 	}
 	
 	@Override
 	public void onError(int code, String message, String detail) {
-	    ImageUploadTask uploadTask = this.task;
+	    UnionPayImageUploadTask uploadTask = this.task;
 	    uploadTask.map.put(uploadTask.key, "fail");
 	    UnionPaySettingActivity.afterImagesUploaded(uploadTask.activity, uploadTask.rate, uploadTask.map, uploadTask.onSuccess, uploadTask.onFailure);
 	}

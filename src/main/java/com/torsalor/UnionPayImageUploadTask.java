@@ -12,7 +12,7 @@ import java.util.Map;
  * Receives the compressed file path, or the original path if compression failed, and uploads it.
  * It keeps the map and key so the outcome can be recorded against the right entry.
  */
-public final class ImageUploadTask extends ThreadHelper.ResultCallback<String> {
+public final class UnionPayImageUploadTask extends ThreadHelper.ResultCallback<String> {
     public final Map map;
     public final String key;
     public final BaseActivity activity;
@@ -20,7 +20,7 @@ public final class ImageUploadTask extends ThreadHelper.ResultCallback<String> {
     public final Runnable onSuccess;
     public final Runnable onFailure;
 
-    public ImageUploadTask(Map map, String key, BaseActivity activity, UnionPaySettingRate rate, Runnable onSuccess, Runnable onFailure) {
+    public UnionPayImageUploadTask(Map map, String key, BaseActivity activity, UnionPaySettingRate rate, Runnable onSuccess, Runnable onFailure) {
         this.map = map;
         this.key = key;
         this.activity = activity;
@@ -31,6 +31,6 @@ public final class ImageUploadTask extends ThreadHelper.ResultCallback<String> {
 
     @Override
     public void onResult(String result) {
-        NetworkManager.getInstance().uploadFile(result, new UploadResultCallback(this));
+        NetworkManager.getInstance().uploadFile(result, new UnionPayUploadCallback(this));
     }
 }

@@ -6,10 +6,10 @@ import app.data.NetworkManager;
  * Stores the URL under the original path, or "fail" on error, then lets the activity check whether
  * every upload has ended.
  */
-class UploadCallback implements NetworkManager.Callback<String> {
+class TribeRegUploadCallback implements NetworkManager.Callback<String> {
     final ImageUploadTask task;
 
-    UploadCallback(ImageUploadTask imageUploadTask) {
+    TribeRegUploadCallback(ImageUploadTask imageUploadTask) {
         super();
         task = imageUploadTask;
     }
