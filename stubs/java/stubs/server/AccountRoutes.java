@@ -272,7 +272,11 @@ final class AccountRoutes {
                 JSONObject o = (JSONObject) c;
                 sb.append(o.getString("content_name")).append(": ").append(o.getString("content_desc")).append('\n');
             }
-            return obj("url", storeText(m.getString("title") + ".txt", sb.toString(), r.me));
+            Upload u = new Upload();
+            u.name = m.getString("title") + ".txt";
+            u.type = "text/plain;charset=UTF-8";
+            u.bytes = sb.toString().getBytes(StandardCharsets.UTF_8);
+            return u;
         });
         on("/gallery/list", r -> {
             long uid = r.l("user_id") > 0 ? r.l("user_id") : r.me().getLongValue("id");

@@ -401,7 +401,7 @@ final class GroupRoutes {
             return page;
         });
         on("/tribe/user_mind_statistics", r -> {
-            JSONObject t = r.l("tribe_id") > 0 ? need("tribe", r.l("tribe_id"), "商圈") : tribeOf(r);
+            JSONObject t = tribeOf(r);
             Set<Long> ids = new LinkedHashSet<>();
             for (JSONObject g : groupsOf(r.s("im_team_id"), r.l("tribe_id"))) {
                 ids.addAll(longs(g.getJSONArray("member_ids")));
@@ -579,7 +579,7 @@ final class GroupRoutes {
     /** One team's group, or the groups of a tribe. */
     static List<JSONObject> groupsOf(String imTeamId, long tribeId) {
         return rows("group", g -> imTeamId != null && !imTeamId.isEmpty() ? imTeamId.equals(g.getString("im_team_id"))
-                : g.getLongValue("tribe_id") == tribeId);
+                : tribeId > 0 && g.getLongValue("tribe_id") == tribeId);
     }
 
     /** A group as the viewer sees it: owner, admin, members, their roles (special_users) and tribe. */
@@ -674,15 +674,12 @@ final class GroupRoutes {
         return t;
     }
 
+    /** The request's tribe, or its team's; null for a team outside any tribe. */
     private static JSONObject tribeOf(Req r) {
         if (r.l("tribe_id") > 0) {
             return need("tribe", r.l("tribe_id"), "商圈");
         }
-        JSONObject t = row("tribe", groupByTeam(r.s("im_team_id")).getLongValue("tribe_id"));
-        if (t == null) {
-            throw new Fail(1, "该群不属于商圈");
-        }
-        return t;
+        return row("tribe", groupByTeam(r.s("im_team_id")).getLongValue("tribe_id"));
     }
 
     private static List<JSONObject> registrations(Req r) {
@@ -703,9 +700,9 @@ final class GroupRoutes {
 
     /** The tribe's score formula; until its manager sets one, the fixed coefficients GongshiSetActivity shows. */
     private static JSONObject scoreParams(JSONObject t) {
-        JSONObject p = t.getJSONObject("mind_params");
-        return p != null ? p : obj("tribe_id", t.getLongValue("id"), "calc_type", 0, "x", 100.0, "y", 300.0,
-                "z", 900.0, "f", 1.0, "t", 1000.0);
+        JSONObject p = t == null ? null : t.getJSONObject("mind_params");
+        return p != null ? p : obj("tribe_id", t == null ? 0 : t.getLongValue("id"), "calc_type", 0, "x", 100.0,
+                "y", 300.0, "z", 900.0, "f", 1.0, "t", 1000.0);
     }
 
     /**

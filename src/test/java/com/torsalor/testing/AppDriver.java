@@ -12,6 +12,7 @@ import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -29,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -53,6 +55,13 @@ public class AppDriver {
 
     private final Deque<Entry> stack = new ArrayDeque<>();
 
+    public AppDriver() {
+        // Frames run only as the clock is advanced, and animators jump to their end: the home screen's
+        // endless rotations would otherwise keep the main looper busy for ever.
+        ShadowChoreographer.setPaused(true);
+        android.animation.ValueAnimator.setDurationScale(0f);
+    }
+
     public Application app() {
         return RuntimeEnvironment.getApplication();
     }
@@ -75,6 +84,21 @@ public class AppDriver {
 
     /** Starts an activity as the app would, on top of the stack. */
     public Activity start(Intent intent, int requestCode) {
+        int flags = intent.getFlags();
+        String cls = intent.getComponent().getClassName();
+        if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            while (!stack.isEmpty()) stack.pop().controller.pause().stop().destroy();
+        } else if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
+            Entry same = null;
+            for (Entry e : stack) if (e.controller.get().getClass().getName().equals(cls)) { same = e; break; }
+            if (same != null) {
+                while (stack.peek() != same) stack.pop().controller.pause().stop().destroy();
+                if ((flags & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0 || !same.controller.get().isFinishing()) {
+                    same.controller.newIntent(intent).resume();
+                    return same.controller.get();
+                }
+            }
+        }
         Entry below = stack.peek();
         if (below != null && !below.controller.get().isFinishing()) below.controller.pause();
         Class<? extends Activity> type;
@@ -90,6 +114,12 @@ public class AppDriver {
         controller.setup();
         if (below != null && !below.controller.get().isFinishing()) below.controller.stop();
         return controller.get();
+    }
+
+    /** The activity of this type on the back stack (the nearest to the top), or null. */
+    public <T extends Activity> T find(Class<T> type) {
+        for (Entry e : stack) if (type.isInstance(e.controller.get())) return type.cast(e.controller.get());
+        return null;
     }
 
     public Activity top() {
@@ -128,7 +158,8 @@ public class AppDriver {
 
     private void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idle();
-        if (millis > 0) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        // one frame at least: layout, drawing and attaching new windows wait for the (paused) choreographer
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.max(millis, 17)));
     }
 
     /** Waits (idling the main looper, letting background threads and stand-in servers work) until the condition holds. */
@@ -155,17 +186,12 @@ public class AppDriver {
 
     private boolean followStarts() {
         boolean changed = false;
+        // Robolectric records each start twice (with and without its request code): read the one with it
         while (true) {
-            Intent next;
-            int requestCode = -1;
-            ShadowActivity.IntentForResult forResult =
-                    top() == null ? null : shadowOf(top()).getNextStartedActivityForResult();
-            if (forResult != null) {
-                next = forResult.intent;
-                requestCode = forResult.requestCode;
-            } else {
-                next = shadowOf(app()).getNextStartedActivity();
-            }
+            ShadowActivity.IntentForResult forResult = shadowOf(app()).getNextStartedActivityForResult();
+            Intent next = forResult == null ? null : forResult.intent;
+            int requestCode = forResult == null ? -1 : forResult.requestCode;
+            if (next != null) shadowOf(app()).getNextStartedActivity();
             if (next == null) return changed;
             if (next.getComponent() == null) {
                 // an implicit intent (browser, dialer, settings ...): resolve it within the app or record it
@@ -327,9 +353,19 @@ public class AppDriver {
     }
 
     public void tap(View v) {
-        // a click on a child that doesn't take clicks goes to the nearest parent that does
+        // a click on a child that doesn't take clicks goes to the nearest parent that does; in a list, to its row
         View target = v;
-        while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
+        while (!target.isClickable() && target.getParent() instanceof View) {
+            View parent = (View) target.getParent();
+            if (parent instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) parent;
+                int position = list.getPositionForView(target);
+                list.performItemClick(target, position, list.getItemIdAtPosition(position));
+                settle();
+                return;
+            }
+            target = parent;
+        }
         if (!target.isClickable()) target = v;
         target.performClick();
         settle();

@@ -32,7 +32,7 @@ public class WXAPIFactory {
         payAnswer = errCode;
     }
 
-    public static IWXAPI createWXAPI(Context context, final String appId, boolean checkSignature) {
+    public static IWXAPI createWXAPI(Context context, String appId, boolean checkSignature) {
         return new IWXAPI() {
             private String registered;
 
