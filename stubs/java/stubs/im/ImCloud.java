@@ -9,6 +9,7 @@ package stubs.im;
 
 import com.netease.nimlib.sdk.friend.constant.VerifyType;
 import com.netease.nimlib.sdk.friend.model.AddFriendData;
+import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
@@ -158,6 +159,16 @@ public final class ImCloud {
         }
     }
 
+    /** The backend's change of a team's name or announcement (null: unchanged). */
+    public static synchronized void updateTeam(String tid, String name, String announcement) {
+        ImTeam t = teams.get(tid);
+        if (t != null) {
+            t.name = name != null ? name : t.name;
+            t.announcement = announcement != null ? announcement : t.announcement;
+            teamChanged(t, Collections.<ImTeamMember>emptyList());
+        }
+    }
+
     public static synchronized void setTeamMute(String tid, boolean mute) {
         ImTeam t = teams.get(tid);
         if (t != null) {
@@ -183,6 +194,15 @@ public final class ImCloud {
         payload.put("session_type", String.valueOf(SessionTypeEnum.Team.getValue()));
         payload.put("session_id", tid);
         m.setPushPayload(payload);
+        deliver(m, false);
+    }
+
+    /** A custom message (e.g. a red packet) that fromAccount sends to the team from its own client. */
+    public static synchronized void sendCustomFrom(String fromAccount, String tid, MsgAttachment attachment) {
+        ImMessage m = new ImMessage(UUID.randomUUID().toString(), tid, SessionTypeEnum.Team, fromAccount,
+                MsgTypeEnum.custom);
+        m.setAttachment(attachment);
+        m.setStatus(MsgStatusEnum.success);
         deliver(m, false);
     }
 

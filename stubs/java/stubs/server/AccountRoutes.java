@@ -10,8 +10,10 @@ import com.alibaba.fastjson.JSONObject;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Date;
 import java.util.List;
 
 import stubs.im.ImCloud;
@@ -19,6 +21,9 @@ import stubs.im.ImCloud;
 import static stubs.server.BackendServer.*;
 
 final class AccountRoutes {
+    /** A newer app version published (BackendServer.publishVersion), or null. */
+    static String publishedVersion;
+
     private AccountRoutes() {
     }
 
@@ -39,7 +44,7 @@ final class AccountRoutes {
                 throw new Fail(1, "请填写密码和昵称");
             }
             JSONObject u = insert("user", obj("mobile", r.s("mobile"), "password", r.s("password"),
-                    "nick_name", r.s("nick_name"), "avatar", "", "balance", 0.0, "energy_score", 0, "gender", "",
+                    "nick_name", r.s("nick_name"), "avatar", "", "city_name", "", "industry_name", "", "balance", 0.0, "energy_score", 0, "gender", "",
                     "is_privacy", false, "is_friend_verified", false, "is_think_type_visible", 1));
             u.put("im_id", "im" + u.getLongValue("id"));
             u.put("im_token", newToken());
@@ -96,9 +101,11 @@ final class AccountRoutes {
             merge(me, r, "nick_name", "first_name", "avatar", "gender", "company", "job", "weixin_id", "desc");
             if (r.has("city_id")) {
                 me.put("city_id", r.l("city_id"));
+                me.put("city_name", baseName("city.json", r.l("city_id")));
             }
             if (r.has("industry")) {
                 me.put("industry", r.l("industry"));
+                me.put("industry_name", baseName("industry.json", r.l("industry")));
             }
             if (r.has("birthday")) {
                 me.put("birthday", time(r.s("birthday")));
@@ -185,6 +192,7 @@ final class AccountRoutes {
             JSONObject f = needIm(r.s("friend_im_id"));
             arr(r.me(), "friend_ids").remove(f.getLong("id"));
             arr(f, "friend_ids").remove(r.me().getLong("id"));
+            ImCloud.unfriend(r.me().getString("im_id"), f.getString("im_id"));
             return null;
         });
 
@@ -195,9 +203,9 @@ final class AccountRoutes {
             List<Object> list = new ArrayList<>();
             int unread = 0;
             for (JSONObject m : mine) {
-                unread += m.getIntValue("status") == 0 ? 1 : 0;
-                if (String.valueOf(m.get("biz_type")).equals(r.s("biz_type"))
-                        && (r.l("user_id") == 0 || m.getLongValue("sender_id") == r.l("user_id"))) {
+                // the app sends its own user's id as user_id: the list is that user's, one tab (biz_type) a time
+                if (String.valueOf(m.get("biz_type")).equals(r.s("biz_type"))) {
+                    unread += m.getIntValue("status") == 0 ? 1 : 0;
                     JSONObject o = (JSONObject) m.clone();
                     o.put("sender", pub(user(m.getLongValue("sender_id"))));
                     list.add(0, o);
@@ -311,8 +319,10 @@ final class AccountRoutes {
 
         on("/help/report", r -> insert("report", obj("user_id", r.me().getLongValue("id"), "content", r.s("content"),
                 "type", r.i("type"), "biz_id", r.s("biz_id"))));
-        // the published version is this one: nothing newer
-        on("/version/check", r -> obj("has_new_version", false));
+        // nothing newer than the installed version, unless a test has published one
+        on("/version/check", r -> publishedVersion == null ? obj("has_new_version", false, "message", "已经是最新版本了")
+                : obj("has_new_version", true, "new_version", publishedVersion, "message", "新版本 " + publishedVersion,
+                "update_time", new SimpleDateFormat("yyyy-MM-dd").format(new Date())));
         on("/baseInfo/city", r -> asset("city.json"));
         on("/baseInfo/industrynew", r -> asset("industry.json"));
     }
@@ -364,6 +374,7 @@ final class AccountRoutes {
         if (!arr(b, "friend_ids").contains(a.getLong("id"))) {
             arr(b, "friend_ids").add(a.getLong("id"));
         }
+        ImCloud.makeFriends(a.getString("im_id"), b.getString("im_id")); // the IM buddy lists too
     }
 
     static JSONObject fileView(JSONObject f, boolean related) {
@@ -375,6 +386,22 @@ final class AccountRoutes {
         }
         o.put("rela_minds", minds);
         return o;
+    }
+
+    /** The name of a city or an industry (either level of the base info) by its id. */
+    static String baseName(String asset, long id) throws Exception {
+        for (Object o : (JSONArray) asset(asset)) {
+            JSONObject e = (JSONObject) o;
+            for (Object c : arr(e, "city_array")) {
+                if (((JSONObject) c).getLongValue("id") == id) {
+                    return ((JSONObject) c).getString("name");
+                }
+            }
+            if (e.getLongValue("id") == id) {
+                return e.getString("name");
+            }
+        }
+        return "";
     }
 
     /** Base info is the app's own reference data (src/main/assets, the same {"data":..} the app bundles). */

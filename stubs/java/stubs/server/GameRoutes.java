@@ -32,14 +32,14 @@ final class GameRoutes {
             return obj("id", me.getLongValue("id"), "nick_name", me.getString("nick_name"), "avatar",
                     me.getString("avatar"), "account_balance", me.getDoubleValue("balance"), "energy_score",
                     me.getIntValue("energy_score"), "last_game_id", me.getLongValue("last_game_id"),
-                    "is_first_join_game", me.getLongValue("last_game_id") > 0 ? 1 : 0);
+                    "is_first_join_game", me.getLongValue("last_game_id") > 0 ? 0 : 1);
         });
         on("/game/view", r -> {
             JSONObject game = need("game", r.l("game_id"), "游戏");
             JSONObject g = need("group", game.getLongValue("group_id"), "群");
             JSONObject owner = user(g.getLongValue("owner_id"));
             r.me().put("last_game_id", game.getLongValue("id"));
-            JSONObject o = obj("id", game.getLongValue("id"), "im_team_id", g.getString("im_team_id"),
+            JSONObject o = obj("id", 0, "hide_treasure_price", fee(g), "im_team_id", g.getString("im_team_id"),
                     "group_name", g.getString("name"), "avatar", g.getString("avatar"), "type", g.getIntValue("group_type"),
                     "group_user_id", owner.getLongValue("id"), "group_user_im_id", owner.getString("im_id"),
                     "nick_name", owner.getString("nick_name"), "registration_fee", (int) fee(g),
@@ -48,7 +48,7 @@ final class GameRoutes {
             if (ad != null) {
                 JSONObject sponsor = user(ad.getLongValue("user_id"));
                 o.putAll(ad);
-                o.put("id", game.getLongValue("id"));
+                o.put("id", ad.getLongValue("game_ad_id")); // the person is the sponsor ad
                 o.put("is_valid", ad.getDoubleValue("left_money") > 0 ? 1 : 0);
                 o.put("user_avatar", sponsor == null ? "" : sponsor.getString("avatar"));
                 o.put("user_nick_name", sponsor == null ? "" : sponsor.getString("nick_name"));
@@ -201,7 +201,7 @@ final class GameRoutes {
             in |= p.getLongValue("user_id") == me.getLongValue("id");
         }
         int max = maxUsers(g);
-        int status = g.getIntValue("game_status") != 0 ? 3 : players.size() >= max ? 2 : 1;
+        int status = g.getIntValue("game_status") >= 2 ? 3 : players.size() >= max ? 2 : 1;
         return obj("id", game.getLongValue("id"), "game_no", String.valueOf(game.getLongValue("id")), "name",
                 g.getString("name"), "im_team_id", g.getString("im_team_id"), "group_id", g.getLongValue("id"),
                 "group_avatar", g.getString("avatar"), "type", g.getIntValue("group_type"), "max_user_count", max,

@@ -70,10 +70,22 @@ final class GroupRoutes {
                     g.put("admin_id", admin.getLongValue("id"));
                     addMembers(g, Collections.singletonList(admin.getLong("id")));
                 }
+                List<Long> invited = new ArrayList<>(); // the team card's invitations ("a,b,")
+                for (String account : r.s("members").split(",")) {
+                    JSONObject u = userByIm(account.trim());
+                    if (u != null) {
+                        invited.add(u.getLong("id"));
+                    }
+                }
+                addMembers(g, invited);
             }
             merge(g, r, GROUP_FIELDS);
             if (r.has("annoucement")) {
                 g.put("announcement", r.s("annoucement"));
+            }
+            if (r.has("name") || r.has("annoucement")) {
+                ImCloud.updateTeam(g.getString("im_team_id"), r.has("name") ? r.s("name") : null,
+                        r.has("annoucement") ? r.s("annoucement") : null);
             }
             for (String k : new String[]{"is_freetrial_allowed", "is_audit_allowed"}) {
                 if (r.has(k)) {
@@ -143,7 +155,9 @@ final class GroupRoutes {
         on("/contacts/tribes", r -> {
             List<Object> list = new ArrayList<>();
             long me = r.me().getLongValue("id");
-            for (JSONObject t : r.i("type") == 5 ? tribesOf(me) : new ArrayList<>(table("tribe").values())) {
+            List<JSONObject> mine = tribesOf(me); // 5: my work; 4: picking one of my companies (type 1)
+            mine.removeIf(t -> r.i("type") == 4 && t.getIntValue("type") != 1);
+            for (JSONObject t : r.i("type") == 5 || r.i("type") == 4 ? mine : new ArrayList<>(table("tribe").values())) {
                 list.add(tribeView(t, r.me, false));
             }
             return obj("tribes", list);
@@ -183,6 +197,14 @@ final class GroupRoutes {
             }
             switch (r.i("oper_type")) {
                 case 0: // apply (or join directly when the group does not audit)
+                    if (g.getIntValue("group_type") == 1 && !isManager(g, me)) {
+                        // a public group is paid: a free trial while its owner allows one, else pay first
+                        if (!g.getBooleanValue("is_freetrial_allowed")) {
+                            throw new Fail(2, "该群为付费群，请先缴费", payInfo(g, u, 0));
+                        }
+                        arr(g, "trial_ids").add(u.getLong("id"));
+                        u.putIfAbsent("freetrial_start_time", System.currentTimeMillis());
+                    }
                     if (g.getBooleanValue("is_audit_allowed") && !isManager(g, me)) {
                         message(g.getLongValue("owner_id"), 1, 2, "入群申请", u.getString("nick_name") + "申请加入"
                                 + g.getString("name"), obj("im_team_id", g.getString("im_team_id"),
@@ -199,6 +221,9 @@ final class GroupRoutes {
                         throw new Fail(1, "只有群主或管理员可以操作");
                     }
                     processed(r.l("msg_id"));
+                    break;
+                case 5: // a trial member's fee paid
+                    arr(g, "trial_ids").remove(u.getLong("id"));
                     break;
                 default:
                     break;
@@ -271,15 +296,19 @@ final class GroupRoutes {
         on("/group/finish_user_tip", r -> null);
         on("/group/company_user_list", r -> {
             JSONObject g = group(r);
-            Set<Long> ids = new LinkedHashSet<>();
+            java.util.Map<Long, String> depts = new java.util.LinkedHashMap<>(); // user -> its group's name
             for (JSONObject o : groupsOf("", g.getLongValue("tribe_id"))) {
                 if (o != g && o.getIntValue("group_type") == (r.i("type") == 1 ? 4 : 3)) {
-                    ids.addAll(longs(o.getJSONArray("member_ids")));
+                    for (Long id : longs(o.getJSONArray("member_ids"))) {
+                        depts.putIfAbsent(id, o.getString("name"));
+                    }
                 }
             }
+            Set<Long> ids = new LinkedHashSet<>(depts.keySet());
             ids.removeAll(longs(g.getJSONArray("member_ids")));
             List<Object> out = new ArrayList<>();
             for (JSONObject u : pubs(ids)) {
+                u.put("dept_name", depts.get(u.getLong("id")));
                 if (contains(u.getString("nick_name"), r.s("key"))) {
                     out.add(u);
                 }
@@ -307,8 +336,30 @@ final class GroupRoutes {
             addMembers(to, ids);
             return null;
         });
+        // the game's status: 0 not opened, 1 running, 2 paused, 3 in arrears; the operations: 0 open, 1 pause,
+        // 2 resume, 3 renew (a fee: the pay stand-ins answer unpaid)
         on("/group/set_game_status", r -> {
-            ownGroup(r).put("game_status", r.i("oper_type"));
+            JSONObject g = ownGroup(r);
+            switch (r.i("oper_type")) {
+                case 0:
+                    if (g.getLongValue("tribe_id") == 0) {
+                        throw new Fail(3, "开通四联须先加入商圈");
+                    }
+                    g.put("game_start_date", System.currentTimeMillis());
+                    g.put("game_end_date", System.currentTimeMillis() + 30L * 24 * 3600 * 1000);
+                    g.put("game_status", 1);
+                    GameRoutes.gameOf(g);
+                    r.msg = "四联已开通";
+                    break;
+                case 3:
+                    throw new Fail(2, "请缴纳续费", obj("biz_type", 3, "pay_title", "四联续费：" + g.getString("name"),
+                            "pay_money", "300.00", "im_team_id", g.getString("im_team_id"),
+                            "user_im_id", r.me().getString("im_id")));
+                default:
+                    if (g.getIntValue("game_status") == 1 || g.getIntValue("game_status") == 2) {
+                        g.put("game_status", r.i("oper_type") == 1 ? 2 : 1);
+                    }
+            }
             return null;
         });
         on("/group/update_game_settings", r -> {
@@ -323,7 +374,10 @@ final class GroupRoutes {
         // tribes
         on("/tribe/list", r -> {
             List<Object> out = new ArrayList<>();
-            for (JSONObject t : table("tribe").values()) {
+            // TribalListActivity's Manage (1) and SetQuanxian (6) modes list the tribes the caller manages
+            boolean managed = r.i("type") == 1 || r.i("type") == 6;
+            for (JSONObject t : managed ? rows("tribe", t -> t.getLongValue("manager_user_id") == r.me().getLongValue(
+                    "id")) : table("tribe").values()) {
                 if (contains(t.getString("tribe_name"), r.s("key"))) {
                     out.add(tribeView(t, r.me, false));
                 }
@@ -364,11 +418,13 @@ final class GroupRoutes {
             return page(out, r.i("page_id"), "list");
         });
         on("/tribe/search_user_list", r -> {
-            JSONObject u = find("user", "mobile", r.s("mobile"));
-            if (u == null || !tribeUsers(need("tribe", r.l("tribe_id"), "商圈")).contains(u.getLong("id"))) {
-                throw new Fail(1, "该用户不在商圈中");
+            // SearchManagerActivity's key: a mobile or a nickname
+            for (JSONObject u : pubs(tribeUsers(need("tribe", r.l("tribe_id"), "商圈")))) {
+                if (r.s("mobile").equals(u.getString("mobile")) || r.s("mobile").equals(u.getString("nick_name"))) {
+                    return u;
+                }
             }
-            return pub(u);
+            throw new Fail(1, "该用户不在商圈中");
         });
         on("/tribe/get_mind_score_params", r -> scoreParams(tribeOf(r)));
         on("/tribe/update_mind_score_params", r -> {
@@ -488,7 +544,8 @@ final class GroupRoutes {
             }
             return page(out, r.i("page"), "list");
         });
-        on("/tribe_register/pre_pay", r -> obj("money", 0.0, "balance", r.me().getDoubleValue("balance")));
+        on("/tribe_register/pre_pay", r -> obj("money", TRIBE_REG_FEE, "balance", r.me().getDoubleValue("balance"),
+                "to", pub(feeAccount())));
     }
 
     // ---------------------------------------------------------------- groups
@@ -586,7 +643,7 @@ final class GroupRoutes {
     static JSONObject view(JSONObject g, JSONObject viewer) {
         JSONObject o = new JSONObject(true);
         for (String k : g.keySet()) {
-            if (!k.matches("member_ids|roles|muted_ims|owner_id|admin_id")) {
+            if (!k.matches("member_ids|roles|muted_ims|owner_id|admin_id|trial_ids")) {
                 o.put(k, g.get(k));
             }
         }
@@ -598,6 +655,10 @@ final class GroupRoutes {
         o.put("mobile", owner == null ? "" : owner.getString("mobile"));
         o.put("members", pubs(ids));
         o.put("is_in_group", viewer != null && ids.contains(viewer.getLong("id")));
+        if (viewer != null && arr(g, "trial_ids").contains(viewer.getLong("id"))) {
+            o.put("is_free_user", true);
+            o.put("pay_info", payInfo(g, viewer, 1));
+        }
         JSONObject special = new JSONObject();
         if (owner != null) {
             special.put("1", new JSONArray(Collections.singletonList(owner.getString("im_id"))));
@@ -620,6 +681,15 @@ final class GroupRoutes {
         JSONObject game = find("game", "group_id", g.getLongValue("id"));
         o.put("game_id", game == null ? 0 : game.getLongValue("id"));
         return o;
+    }
+
+    /** A public group's fee (the stand-in's own price), as PayActivity reads it: 0 joins, 1 pays a trial member's fee. */
+    static final double PUBLIC_GROUP_FEE = 99.0;
+
+    private static JSONObject payInfo(JSONObject g, JSONObject u, int bizType) {
+        return obj("biz_type", bizType, "pay_title", (bizType == 0 ? "加入" : "缴费：") + g.getString("name"),
+                "pay_money", String.format("%.2f", PUBLIC_GROUP_FEE), "im_team_id", g.getString("im_team_id"),
+                "user_im_id", u.getString("im_id"));
     }
 
     static List<Object> views(List<JSONObject> groups, JSONObject viewer) {
@@ -660,10 +730,46 @@ final class GroupRoutes {
         Set<Long> users = tribeUsers(t);
         o.put("user_count", users.size());
         o.put("is_joined", viewer != null && users.contains(viewer.getLong("id")) ? 1 : 0);
+        o.put("ok_worth", String.format("%.2f", stats(new ArrayList<>(users), scoreParams(t)).getDoubleValue(
+                "total_mind_score")));
         if (withGroups) {
-            o.put("groups", views(groupsOf("", t.getLongValue("id")), viewer));
+            List<Object> groups = views(groupsOf("", t.getLongValue("id")), viewer);
+            // the manager may renew each group's yearly service (TribalActivity's manage mode, paid in PayActivity)
+            for (Object g : viewer != null && viewer.getLongValue("id") == t.getLongValue("manager_user_id") ? groups
+                    : new ArrayList<>()) {
+                JSONObject v = (JSONObject) g;
+                v.put("renew_type_name", "年费");
+                v.put("renew_pay_info", obj("biz_type", 3, "biz_id", v.getString("im_team_id"), "pay_title", "续费："
+                        + v.getString("name"), "pay_money", String.format("%.2f", TRIBE_GROUP_RENEW_FEE),
+                        "user_im_id", viewer.getString("im_id")));
+            }
+            o.put("groups", groups);
         }
         return o;
+    }
+
+    /** A tribe's registration fee and a tribe group's yearly renewal (the stand-in's own prices). */
+    static final double TRIBE_REG_FEE = 200.0, TRIBE_GROUP_RENEW_FEE = 300.0;
+
+    /** The platform's account that takes registration fees (the stand-in's own, made on first use). */
+    private static JSONObject feeAccount() {
+        JSONObject u = find("user", "mobile", "4000000000");
+        if (u == null) {
+            u = insert("user", obj("mobile", "4000000000", "password", newToken(), "nick_name", "商圈注册服务",
+                    "avatar", "", "balance", 0.0));
+            u.put("im_id", "im" + u.getLongValue("id"));
+            u.put("im_token", newToken());
+            ImCloud.registerAccount(u.getString("im_id"), u.getString("im_token"));
+            ImCloud.updateUser(u.getString("im_id"), u.getString("nick_name"), "");
+        }
+        return u;
+    }
+
+    /** A registration's fee (TribeReg3Activity): from the payer's balance to the platform; the tribe then runs a year. */
+    static void payRegistration(JSONObject me, long tribeId, String remark) {
+        JSONObject t = need("tribe", tribeId, "商圈");
+        MoneyRoutes.move(me, feeAccount(), TRIBE_REG_FEE, "商圈注册费", MoneyRoutes.BIZ_TRANSFER, remark);
+        t.put("validate_to", System.currentTimeMillis() + 365L * 24 * 3600 * 1000);
     }
 
     private static JSONObject manageTribe(Req r, long id) {

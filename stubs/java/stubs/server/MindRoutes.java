@@ -31,6 +31,14 @@ final class MindRoutes {
             }
             int type = r.i("type");
             JSONObject m = row("mind", in.getLongValue("id"));
+            if (type == 6) { // request to issue: complete profile, then the price page (202), where type 7 issues
+                if (me.getString("first_name") == null || me.getString("first_name").isEmpty()) {
+                    throw new Fail(102, "请先完善个人资料（真实姓名）");
+                }
+                if (m == null || m.getDoubleValue("price") <= 0) {
+                    throw new Fail(202, "请先设置订阅价");
+                }
+            }
             if (m == null) {
                 if (type == 3) {
                     throw new Fail(1, "脑图不存在");
@@ -64,7 +72,7 @@ final class MindRoutes {
                     break;
                 case 3:
                     delete("mind", m.getLongValue("id"));
-                    return obj("mind", view(m, me));
+                    return view(m, me);
                 case 4: // default mind
                     for (JSONObject o : mindsOf(me.getLongValue("id"))) {
                         o.put("is_default", o == m);
@@ -73,13 +81,7 @@ final class MindRoutes {
                 case 5:
                     m.put("is_publish", false);
                     break;
-                case 6: // request to issue: complete profile, then the price page (202), where type 7 issues
-                    if (me.getString("first_name") == null || me.getString("first_name").isEmpty()) {
-                        throw new Fail(102, "请先完善个人资料（真实姓名）");
-                    }
-                    if (m.getDoubleValue("price") <= 0) {
-                        throw new Fail(202, "请先设置订阅价");
-                    }
+                case 6:
                     issue(m, me);
                     break;
                 case 7: // price, and the issue
@@ -97,12 +99,12 @@ final class MindRoutes {
                 default:
                     break;
             }
-            return obj("mind", view(m, me));
+            return view(m, me); // the app's mindUpdateParser reads data as the mind (205: data is the list)
         });
         on("/mind/view", r -> {
             JSONObject m = need("mind", r.l("mind_id"), "脑图");
             m.put("view_count", m.getIntValue("view_count") + 1);
-            return view(m, r.me);
+            return obj("mind", view(m, r.me)); // mindParser reads data.mind
         });
         on("/mind/list", r -> {
             JSONObject me = r.me();
@@ -394,7 +396,7 @@ final class MindRoutes {
             if (m == null) {
                 throw new Fail(1, "暂无脑图");
             }
-            return view(m, r.me);
+            return obj("mind", view(m, r.me));
         });
     }
 
@@ -422,12 +424,18 @@ final class MindRoutes {
         o.put("positive_rate", votes == 0 ? 0 : (float) likes.size() / votes);
         o.put("negative_rate", votes == 0 ? 0 : (float) unlikes.size() / votes);
         o.put("is_pay", own || m.getDoubleValue("price") <= 0 || longs(m.getJSONArray("payer_ids")).contains(me));
+        o.put("pay_info", obj("mind_id", m.getLongValue("id"), "user_id", m.getLongValue("user_id"), "pay_title",
+                m.getString("title"), "pay_money", m.getDoubleValue("price"), "biz_type", MoneyRoutes.BIZ_MIND,
+                "balance", viewer == null ? 0 : viewer.getDoubleValue("balance"))); // what PayMindActivity reads
         o.put("is_privileges_setable", own ? 1 : 0);
         List<Object> likers = new ArrayList<>();
         for (Long id : likes) {
             likers.add(obj("user_id", id, "user", pub(user(id))));
         }
         o.put("likes", likers);
+        o.put("unlikes", reactions(unlikes));
+        o.put("collections", reactions(longs(m.getJSONArray("collects"))));
+        o.put("status", m.getBooleanValue("is_publish") ? 1 : 2); // 2: a draft, which its owner may edit
         List<Object> comments = new ArrayList<>();
         for (Object x : arr(m, "comments")) {
             JSONObject c = (JSONObject) ((JSONObject) x).clone();
@@ -458,6 +466,14 @@ final class MindRoutes {
         JSONObject lotus = find("lotus", "mind_id", m.getLongValue("id"));
         o.put("is_create_lotus_group", lotus != null && lotus.getString("im_team_id") != null ? 1 : 0);
         return o;
+    }
+
+    private static List<Object> reactions(List<Long> ids) {
+        List<Object> out = new ArrayList<>();
+        for (Long id : ids) {
+            out.add(obj("user_id", id));
+        }
+        return out;
     }
 
     /** Issues the mind: its owner's group mates confirm or oppose the rights (MessageDetail type 21). */

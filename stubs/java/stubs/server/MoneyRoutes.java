@@ -16,16 +16,19 @@ final class MoneyRoutes {
     private MoneyRoutes() {
     }
 
-    /** Transaction biz types. */
-    static final int BIZ_TOPUP = 0, BIZ_TRANSFER = 1, BIZ_RED_PACKET = 2, BIZ_MIND = 3, BIZ_WITHDRAW = 4,
-            BIZ_GAME = 5, BIZ_ORDER = 6;
+    /** Transaction biz types: those ZBRecordDetailActivity tells apart (0 reading a mind, 6 and 9 transfers, 7 red
+     * packets), then the stand-in's own. */
+    static final int BIZ_MIND = 0, BIZ_ORDER = 6, BIZ_RED_PACKET = 7, BIZ_TRANSFER = 9, BIZ_TOPUP = 12,
+            BIZ_WITHDRAW = 13, BIZ_GAME = 14;
+    /** The record lists of the wallet's rows (ZBAccountActivity's codes), each with the biz type it lists. */
+    private static final int[][] LISTS = {{4, BIZ_MIND}, {6, BIZ_ORDER}, {8, BIZ_TRANSFER}, {9, BIZ_RED_PACKET}};
 
     static void register() {
         on("/transfer/balance", r -> r.me().getDoubleValue("balance"));
         on("/user/chihpenaccount", r -> {
             JSONObject me = r.me();
-            double[] in = new double[7];
-            double[] out = new double[7];
+            double[] in = new double[15];
+            double[] out = new double[15];
             for (JSONObject t : transactions(me)) {
                 (t.getBooleanValue("income_or_outcome") ? in : out)[t.getIntValue("biz_type")] +=
                         t.getDoubleValue("pay_amount");
@@ -41,7 +44,7 @@ final class MoneyRoutes {
             double in = 0;
             double out = 0;
             for (JSONObject t : transactions(r.me())) {
-                if (r.i("biz_type") <= 0 || t.getIntValue("biz_type") == r.i("biz_type")) {
+                if (r.i("biz_type") <= 0 || t.getIntValue("biz_type") == listed(r.i("biz_type"))) {
                     list.add(0, t);
                     if (t.getBooleanValue("income_or_outcome")) {
                         in += t.getDoubleValue("pay_amount");
@@ -50,7 +53,8 @@ final class MoneyRoutes {
                     }
                 }
             }
-            JSONObject page = page(list, r.i("page_id"), "list");
+            JSONObject page = page(list, r.i("page_id") - 1, "list"); // ZBRecordListActivity counts from page 1
+            page.put("current_page", r.i("page_id"));
             page.put("income_total", in);
             page.put("outcome_total", out);
             return page;
@@ -71,8 +75,9 @@ final class MoneyRoutes {
             JSONObject me = r.me();
             checkPayPassword(me, r.s("password"));
             double amount = r.d("amount");
-            if (r.i("trans_src") == 5) { // a tribe's registration fee: nothing to pay while no fee is set
-                need("tribe", r.l("tribe_id"), "商圈");
+            if (r.i("trans_src") == 5) { // a tribe's registration fee
+                GroupRoutes.payRegistration(me, r.l("tribe_id"), r.s("remark"));
+                r.msg = "缴费成功";
                 return null;
             }
             JSONObject to = find("user", "mobile", r.s("mobile"));
@@ -96,11 +101,12 @@ final class MoneyRoutes {
             if (total <= 0) {
                 throw new Fail(1, "请输入红包金额");
             }
-            debit(me, total, "发红包", BIZ_RED_PACKET, null, r.s("remark"));
+            JSONObject paid = debit(me, total, "发红包", BIZ_RED_PACKET, null, r.s("remark"));
             JSONObject rp = insert("red_packet", obj("from_user_id", me.getLongValue("id"), "type", r.i("type"),
                     "to_user_im_id", r.s("to_user_im_id"), "im_team_id", r.s("im_team_id"), "remark", r.s("remark"),
                     "rela_mind_id", r.l("rela_mind_id"), "total_money", total, "shares", split(total, count),
                     "receiver_ids", new JSONArray()));
+            paid.put("remark", rp.getString("id")); // what the record's detail opens the packet by
             if (!r.files.isEmpty()) {
                 rp.put("avatar", store(r.files.values().iterator().next(), me).getString("file_url"));
             }
@@ -124,7 +130,8 @@ final class MoneyRoutes {
             double share = shares.getDoubleValue(0);
             shares.remove(0);
             receivers.add(me.getLong("id"));
-            credit(me, share, "领红包", BIZ_RED_PACKET, user(rp.getLongValue("from_user_id")));
+            credit(me, share, "领红包", BIZ_RED_PACKET, user(rp.getLongValue("from_user_id"))).put("remark",
+                    rp.getString("id"));
             r.msg = String.format("领取了%.2f元", share);
             return String.format("%.2f", share);
         });
@@ -147,7 +154,7 @@ final class MoneyRoutes {
             }
             debit(me, money, "提现", BIZ_WITHDRAW, null, r.s("bank_name") + " " + r.s("bank_account"));
             insert("withdraw", obj("user_id", me.getLongValue("id"), "money", String.format("%.2f", money),
-                    "status", "审核中", "bank_name", r.s("bank_name"), "bank_account", r.s("bank_account"),
+                    "status", "待确认", "bank_name", r.s("bank_name"), "bank_account", r.s("bank_account"),
                     "account_name", r.s("account_name"), "user_remark", r.s("user_remark")));
             return account(me);
         });
@@ -168,12 +175,12 @@ final class MoneyRoutes {
         return record(u, amount, true, title, biz, other, "");
     }
 
-    static void debit(JSONObject u, double amount, String title, int biz, JSONObject other, String remark) {
+    static JSONObject debit(JSONObject u, double amount, String title, int biz, JSONObject other, String remark) {
         if (u.getDoubleValue("balance") < amount) {
             throw new Fail(1, "余额不足");
         }
         u.put("balance", u.getDoubleValue("balance") - amount);
-        record(u, amount, false, title, biz, other, remark);
+        return record(u, amount, false, title, biz, other, remark);
     }
 
     static void move(JSONObject from, JSONObject to, double amount, String title, int biz, String remark) {
@@ -205,6 +212,15 @@ final class MoneyRoutes {
                 "avatar", other.getString("avatar"));
     }
 
+    private static int listed(int list) {
+        for (int[] l : LISTS) {
+            if (l[0] == list) {
+                return l[1];
+            }
+        }
+        return -1;
+    }
+
     private static List<JSONObject> transactions(JSONObject u) {
         return rows("transaction", t -> t.getLongValue("user_id") == u.getLongValue("id"));
     }
@@ -214,7 +230,7 @@ final class MoneyRoutes {
             throw new Fail(101, "请您先设置支付密码");
         }
         if (!u.getString("pay_password").equals(password)) {
-            throw new Fail(1, "支付密码错误");
+            throw new Fail(100, "支付密码错误");
         }
     }
 
@@ -285,7 +301,7 @@ final class MoneyRoutes {
         if (from == null) {
             from = user(qr.getLongValue("user_id"));
         }
-        move(from, me, amount, "红包二维码", BIZ_RED_PACKET, qr.getString("remark"));
+        move(from, me, amount, "红包二维码", BIZ_TRANSFER, qr.getString("remark")); // no chat packet to open
         claimed.add(me.getLong("id"));
         return String.format("获得红包%.2f元", amount);
     }

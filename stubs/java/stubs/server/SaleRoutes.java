@@ -180,6 +180,7 @@ final class SaleRoutes {
             copy.put("audit_status", DRAFT);
             copy.put("create_user_id", r.me().getLongValue("id"));
             copy.remove("stopped");
+            copy.remove("im_team_id");
             return insert("sale", copy);
         });
         on("/sale/event/join", r -> {
@@ -187,6 +188,10 @@ final class SaleRoutes {
             JSONArray ids = arr(s, "registered_ids");
             if (!ids.contains(r.me().getLong("id"))) {
                 ids.add(r.me().getLong("id"));
+                JSONObject g = find("group", "im_team_id", s.getString("im_team_id"));
+                if (g != null) {
+                    GroupRoutes.addMembers(g, Collections.singletonList(r.me().getLong("id")));
+                }
             }
             return null;
         });
@@ -499,6 +504,7 @@ final class SaleRoutes {
                     "normal_rate", normal, "temp_rate", temp, "normal_pay_rate", normal == null ? 0
                             : normal.getFloatValue("rate"), "temp_pay_rate", temp == null ? 0
                             : temp.getFloatValue("rate"), "is_commercial_group", t == null ? 0 : 1,
+                    "biz_status", normal == null ? 0 : 1, "button_type", 0, // open, paid through, once a rate is set
                     "goods_list", saleViews(goods, r.me));
         });
         on("/union_pay/view_group_pay_rate", r -> {
@@ -607,6 +613,7 @@ final class SaleRoutes {
             JSONObject auditor = auditor(s);
             if (auditor == null || auditor.getLongValue("id") == me.getLongValue("id")) {
                 s.put("audit_status", PASSED);
+                openTeam(s);
             } else {
                 s.put("audit_status", AUDITING);
                 message(auditor.getLongValue("id"), goods ? 4 : 2, goods ? 27 : 15, goods ? "商品审核" : "活动审核",
@@ -635,11 +642,26 @@ final class SaleRoutes {
         }
         s.put("audit_status", r.i("status") == 2 ? PASSED : FAILED);
         s.put("audit_remark", r.s("remark"));
+        if (r.i("status") == 2) {
+            openTeam(s);
+        }
         JSONObject msg = row("message", r.l("message_id"));
         if (msg != null) {
             msg.put("status", 2);
         }
         return null;
+    }
+
+    /** A passed sale event's own group (team ext type 7, an enterprise one's 8, with its event_id): its creator, then who signs up. */
+    private static void openTeam(JSONObject s) {
+        if (!s.getBooleanValue("goods") && s.getString("im_team_id") == null) {
+            JSONObject creator = user(s.getLongValue("create_user_id"));
+            int type = s.getIntValue("event_type") == 1 ? 8 : 7;
+            String tid = ImCloud.createTeam(creator.getString("im_id"), s.getString("title"), obj("type", type,
+                    "event_id", s.getLongValue("id")).toJSONString(), Collections.singletonList(creator.getString("im_id")));
+            s.put("im_team_id", GroupRoutes.newGroup(s.getString("title"), type, creator,
+                    Collections.singletonList(creator.getLong("id")), tid).getString("im_team_id"));
+        }
     }
 
     private static JSONObject ownSale(Req r, long id) {
@@ -685,9 +707,6 @@ final class SaleRoutes {
         o.put("saled_product_count", String.valueOf(sold));
         List<JSONObject> comments = rows("comment", c -> c.getLongValue("event_id") == s.getLongValue("id"));
         o.put("score_count", comments.size());
-        if (s.getString("product_im_team_id") != null) {
-            o.put("im_team_id", s.getString("product_im_team_id"));
-        }
         return o;
     }
 

@@ -2994,11 +2994,11 @@ public class NetworkManager {
         public static final String TRIBE_PRIVILEGES_DELETE = "/tribe_privileges/delete";
         private static final String MIND_LIST = "/mind/list";
         private static final String FRIEND_LIST = "/friend/list";
-        private static final String VERSION_CHECK_URL = "https://api.service.example/version/check";
+        private static final String VERSION_CHECK_URL = BASE_HOST + "/version/check";
         public static final String MIND_SETPRIVILEGES = "/mind/setprivileges";
         private static final String MIND_OPERATE = "/mind/operate";
         private static final String FRIEND_ADD = "/friend/add";
-        private static final String USER_CANCEL_URL = "https://api.service.example/user/cancel";
+        private static final String USER_CANCEL_URL = BASE_HOST + "/user/cancel";
         public static final String MIND_SETDECISIONTYPE = "/mind/setdecisiontype";
         private static final String EVENT_LIST = "/event/list";
         private static final String FRIEND_DELETE = "/friend/delete";

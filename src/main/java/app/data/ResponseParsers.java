@@ -206,7 +206,7 @@ public class ResponseParsers {
                 return JSON.parseObject(respString, ResponseData.class, new ExtraProcessor() {
                     @Override
                     public void processExtra(Object object, String key, Object value) {
-                        // Any conversion failure here aborts the parse. Unlike mindParser,
+                        // Any conversion failure here aborts the parse. Unlike mindUpdateParser,
                         // nothing falls back to resdata.
                         if (key.equals("data")) {
                             ((ResponseData) object).setExData(JSON.parseObject(value.toString(), SaleInfo.class));
@@ -952,7 +952,7 @@ public class ResponseParsers {
     }
 
 
-    public static NetworkManager.ResponseParser<Mind> mindUpdateParser() {
+    public static NetworkManager.ResponseParser<Mind> mindParser() {
         return new NetworkManager.ResponseParser<Mind>() {
             @Override
             public ResponseData<Mind> parse(String respString) throws JSONException {
@@ -972,7 +972,7 @@ public class ResponseParsers {
         };
     }
 
-    public static NetworkManager.ResponseParser<Mind> mindParser() {
+    public static NetworkManager.ResponseParser<Mind> mindUpdateParser() {
         return new NetworkManager.ResponseParser<Mind>() {
             @Override
             public ResponseData<Mind> parse(String respString) throws JSONException {

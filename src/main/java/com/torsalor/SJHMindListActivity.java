@@ -91,7 +91,7 @@ public class SJHMindListActivity extends BaseActivity {
         list.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh() {
-                NetworkManager.getInstance().getSpecialMindList("", "effective", "", "", new NetworkManager.Callback<List<SJHMind>> () {
+                NetworkManager.getInstance().getSpecialMindList(mKeyword, "effective", "", "", new NetworkManager.Callback<List<SJHMind>> () {
                     @Override
                     public void onSucc(List<SJHMind> mindList) {
                         // Responses that arrive after destroy are dropped so they don't touch a

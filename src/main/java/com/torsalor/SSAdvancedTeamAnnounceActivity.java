@@ -26,7 +26,7 @@ public class SSAdvancedTeamAnnounceActivity extends AdvancedTeamAnnounceActivity
      */
     public static void startWithAnnounceId(Activity fromActivity, String teamId, String aid, Team team) {
         Intent parameter = new Intent();
-        parameter.setClass(fromActivity, AdvancedTeamAnnounceActivity.class);
+        parameter.setClass(fromActivity, SSAdvancedTeamAnnounceActivity.class);
         parameter.putExtra("EXTRA_TID", teamId);
         parameter.putExtra("EXTRA_TEAM", team);
         if (aid != null) {

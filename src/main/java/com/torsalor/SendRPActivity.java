@@ -576,7 +576,7 @@ public class SendRPActivity extends BaseActivity {
             recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
 
             // A timestamp in the file name keeps each take in its own file.
-            recordFilePath = getCacheDir().getAbsolutePath() + System.currentTimeMillis() + ".mp4";
+            recordFilePath = getCacheDir().getAbsolutePath() + File.separator + System.currentTimeMillis() + ".mp4";
 
             recorder.setOutputFile(recordFilePath);
             // 3 s of slack past the limit lets voiceTimer end the take before the recorder's own

@@ -149,6 +149,7 @@ import com.torsalor.bean.Order;
 import com.torsalor.bean.ProductComment;
 import com.torsalor.bean.SSFile;
 import com.torsalor.bean.SaleEvent;
+import com.torsalor.bean.RedPackets;
 import com.torsalor.bean.Transaction;
 import com.torsalor.bean.Tribal;
 import com.torsalor.bean.User;
@@ -808,11 +809,21 @@ public class Navigator {
     }
 
     /**
-     * The red packet detail is a web page, as in the chat's red packet view; the value is the
-     * page address.
+     * The red packet's detail page, as the chat's red packet view opens it: the packet is loaded by
+     * its id (what a red packet transaction carries as its remark), then its detail_url is shown.
      */
-    public static void openRedPacketDetail(Context context, String url) {
-        openWebview2(context, url);
+    public static void openRedPacketDetail(final Context context, String id) {
+        NetworkManager.getInstance().fetchRedPackets(Long.parseLong(id), new NetworkManager.Callback<RedPackets>() {
+            @Override
+            public void onSucc(RedPackets result) {
+                openWebview2(context, result.getDetail_url());
+            }
+
+            @Override
+            public void onError(int code, String message, String detail) {
+                Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+            }
+        });
     }
 
     public static void openTribeDemonstration(Context context, String data) {

@@ -160,6 +160,27 @@ public class AppDriver {
         shadowOf(Looper.getMainLooper()).idle();
         // one frame at least: layout, drawing and attaching new windows wait for the (paused) choreographer
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.max(millis, 17)));
+        // scrolling views (a ViewPager turning to a tab's page) move on in draw passes, which Robolectric
+        // doesn't make: make them frame by frame until they rest (a ViewPager settles within 600 ms)
+        for (int frame = 0; frame < 40 && scrolled(); frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17));
+        }
+    }
+
+    private boolean scrolled() {
+        boolean moved = false;
+        for (View root : roots()) moved |= computeScrolls(root);
+        return moved;
+    }
+
+    private static boolean computeScrolls(View v) {
+        int x = v.getScrollX(), y = v.getScrollY();
+        v.computeScroll();
+        boolean moved = x != v.getScrollX() || y != v.getScrollY();
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) moved |= computeScrolls(((ViewGroup) v).getChildAt(i));
+        }
+        return moved;
     }
 
     /** Waits (idling the main looper, letting background threads and stand-in servers work) until the condition holds. */
@@ -377,6 +398,44 @@ public class AppDriver {
         e.requestFocus();
         e.setText(text);
         settle();
+    }
+
+    /** Taps the item with this title in the popup menu (PopupMenu) shown last, then settles. */
+    public void tapMenu(String title) {
+        android.widget.PopupMenu popup = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
+        if ((popup == null || !shadowOf(popup).isShowing()) && tapInPopupWindow(title)) return;
+        if (popup == null || !shadowOf(popup).isShowing()) throw new AssertionError("no popup menu\n" + screen());
+        android.view.Menu menu = popup.getMenu();
+        for (int i = 0; i < menu.size(); i++) {
+            if (title.contentEquals(menu.getItem(i).getTitle())) {
+                popup.dismiss();
+                shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(menu.getItem(i));
+                settle();
+                return;
+            }
+        }
+        throw new AssertionError("no menu item '" + title + "'\n" + screen());
+    }
+
+    /** An appcompat PopupMenu shows its items in a popup window of its own: taps the row with this text there. */
+    private boolean tapInPopupWindow(String title) {
+        try {
+            Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+            java.lang.reflect.Field f = global.getClass().getDeclaredField("mViews");
+            f.setAccessible(true);
+            @SuppressWarnings("unchecked")
+            List<View> windows = new ArrayList<>((List<View>) f.get(global));
+            for (int i = windows.size() - 1; i >= 0; i--) {
+                View v = findText(windows.get(i), title);
+                if (v != null) {
+                    tap(v);
+                    return true;
+                }
+            }
+            return false;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Saves what the screen shows as a PNG. */

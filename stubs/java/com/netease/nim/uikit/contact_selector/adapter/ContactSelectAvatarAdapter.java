@@ -1,5 +1,5 @@
 /* Stand-in for the NetEase UIKit's ContactSelectAvatarAdapter (not served): the strip of avatars of the contacts
- * picked so far, in the order they were picked. */
+ * picked so far, in the order they were picked, then one empty cell (counted, as its callers expect). */
 package com.netease.nim.uikit.contact_selector.adapter;
 
 import android.content.Context;
@@ -50,7 +50,7 @@ public class ContactSelectAvatarAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return contacts.size();
+        return contacts.size() + 1;
     }
 
     @Override
@@ -68,7 +68,8 @@ public class ContactSelectAvatarAdapter extends BaseAdapter {
         HeadImageView head = convertView instanceof HeadImageView ? (HeadImageView) convertView : new HeadImageView(context);
         int size = ScreenUtil.dip2px(40);
         head.setLayoutParams(new AbsListView.LayoutParams(size, size));
-        head.loadSelectAvatar(contacts.get(position).getHead());
+        IContact contact = (IContact) getItem(position);
+        head.loadSelectAvatar(contact == null ? null : contact.getHead());
         return head;
     }
 }

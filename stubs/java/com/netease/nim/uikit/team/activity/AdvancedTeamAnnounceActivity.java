@@ -48,7 +48,7 @@ public class AdvancedTeamAnnounceActivity extends UI {
             save.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    updateInfo(editText.getText().toString(), null, null, null, null, new Runnable() {
+                    updateInfo(null, null, editText.getText().toString(), null, null, new Runnable() {
                         @Override
                         public void run() {
                             Toast.makeText(AdvancedTeamAnnounceActivity.this, "公告已更新", Toast.LENGTH_SHORT).show();
@@ -60,10 +60,11 @@ public class AdvancedTeamAnnounceActivity extends UI {
         }
     }
 
-    /** Writes the announcement to the IM team, then runs runnable. */
-    protected void updateInfo(String announce, String bulletin, String originalAnnouncement, String url, String deptName,
+    /** Writes the announcement (the third value; the app's subclass saves them all in this order as its group's
+     * name, introduction and announcement ...) to the IM team, then runs runnable. */
+    protected void updateInfo(String name, String introduce, String announcement, String url, String deptName,
                               final Runnable runnable) {
-        NIMClient.getService(TeamService.class).updateTeam(teamId, TeamFieldEnum.Announcement, announce)
+        NIMClient.getService(TeamService.class).updateTeam(teamId, TeamFieldEnum.Announcement, announcement)
                 .setCallback(new RequestCallbackWrapper<Void>() {
                     @Override
                     public void onResult(int code, Void result, Throwable exception) {

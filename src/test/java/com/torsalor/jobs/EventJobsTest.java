@@ -1,0 +1,436 @@
+package com.torsalor.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.os.Environment;
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.GridView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.lzy.imagepicker.ui.ImageGridActivity;
+import com.torsalor.AddEventActivity;
+import com.torsalor.AddSeedUserActivity;
+import com.torsalor.SSAdvancedTeamInfoActivity;
+import com.torsalor.SaleUserActivity;
+import com.torsalor.AddWGDZActivity;
+import com.torsalor.MyEventActivity;
+import com.torsalor.WGDZDetailActivity;
+import com.torsalor.EventDetailActivity;
+import com.torsalor.EventActivity;
+import com.torsalor.R;
+import com.torsalor.testing.AppDriver;
+import com.torsalor.testing.AppTest;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+
+import stubs.server.BackendServer;
+
+/** Jobs E1-E12: events and sale events. */
+public class EventJobsTest extends AppTest {
+
+    /** The backend id of a registered user (test setup). */
+    static long idOf(String mobile) throws Exception {
+        return JSON.parseObject(call("/user/login?mobile=" + mobile + "&password=secret1"))
+                .getJSONObject("data").getJSONObject("user").getLongValue("id");
+    }
+
+    static String enc(String s) throws Exception {
+        return java.net.URLEncoder.encode(s, "UTF-8");
+    }
+
+    /** Test setup: posts a JSON body to the backend stand-in as this user; returns the answer's data. */
+    static JSONObject post(String path, long cid, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(BackendServer.baseUrl() + path + "?cid=" + cid).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+        try (InputStream in = c.getInputStream()) {
+            JSONObject o = JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            assertEquals(o.toString(), 0, o.getIntValue("rescode"));
+            return o.getJSONObject("data");
+        }
+    }
+
+    /** A tribe (business circle) registered by this user; returns its id. */
+    static long tribe(String mobile, String name) throws Exception {
+        return post("/tribe_register/edit_basic_info", idOf(mobile), "{\"tribe_name\":\"" + name + "\"}").getLongValue("id");
+    }
+
+    /** A picture in the Pictures folder, for the image picker to list. */
+    static void picture() throws Exception {
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        dir.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(dir, "photo.png"))) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    /** Taps the add cell of an upload grid (UploadImageAdapter) and picks a picture. */
+    static void addImage(AppDriver app, int grid) {
+        ViewGroup g = app.view(grid);
+        app.tap(((ViewGroup) g.getChildAt(g.getChildCount() - 1)).getChildAt(0));
+        pickPicture(app);
+    }
+
+    /** In the image picker: picks its first picture. */
+    static void pickPicture(AppDriver app) {
+        app.top(ImageGridActivity.class);
+        GridView grid = app.view(R.id.imagepicker_grid);
+        app.tap(grid.getChildAt(0));
+        if (app.top() instanceof ImageGridActivity) app.tap(R.id.imagepicker_done);
+    }
+
+    /** Taps the view showing this text inside the visible part of the screen (not a pager's page beside it). */
+    static void tapVisible(AppDriver app, String text) {
+        List<View> found = new ArrayList<>();
+        collect(app.top().getWindow().getDecorView(), text, found);
+        for (View v : found) {
+            if (v.getGlobalVisibleRect(new Rect())) {
+                app.tap(v);
+                return;
+            }
+        }
+        throw new AssertionError("no visible '" + text + "'\n" + app.screen());
+    }
+
+    private static void collect(View v, String text, List<View> into) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) into.add(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), text, into);
+        }
+    }
+
+    /** Main's "activity" tab, a double tap on its page shows the event button, which opens the events. */
+    void openEvents() {
+        app.tap(R.id.activity);
+        app.tap(R.id.view_pager);
+        app.tap(R.id.view_pager);
+        app.tap(R.id.event_button);
+        app.top(EventActivity.class);
+    }
+
+    /** E1: browse events: a published event shows in the list; one I joined shows under my events, 报名. */
+    @Test
+    public void browseEvents() throws Exception {
+        event(registeredUser("主办人"), "读书会");
+        long joined = event(registeredUser("主办人"), "品茶会");
+        String me = registeredUser("小李");
+        call("/event/join?cid=" + idOf(me) + "&event_id=" + joined);
+        loginAs(me, "secret1");
+        openEvents();
+        app.waitForText("读书会");
+        app.back();
+        app.tap(R.id.me);
+        app.tap(R.id.myevent);
+        app.top(MyEventActivity.class);
+        app.tap(R.id.title_t2);
+        app.settle(1000);
+        tapVisible(app, "报名");
+        app.waitForText("品茶会");
+        assertNull(app.findText("读书会"));
+    }
+
+    /** E2: create an event: fill the form, preview it, submit it; it is published. */
+    @Test
+    public void createEvent() throws Exception {
+        tribe(registeredUser("圈主"), "读书圈");
+        String me = registeredUser("发起人");
+        BackendServer.setPaidUser(me);
+        picture();
+        loginAs(me, "secret1");
+        openEvents();
+        app.tap(R.id.title_b2);
+        app.tapMenu("活动");
+        app.top(AddEventActivity.class);
+        app.type(R.id.event_title, "周末读书会");
+        app.type(R.id.event_intro, "一起读一本书");
+        app.tap(R.id.image_group);
+        pickPicture(app);
+        app.type(R.id.event_speaker, "张老师");
+        app.tap(R.id.event_zuzhi);
+        app.waitForText("读书圈");
+        app.tap("读书圈");
+        app.type(R.id.event_speaker_title, "教授");
+        app.type(R.id.event_speaker_intro, "爱读书");
+        app.type(R.id.event_max_num, "20");
+        app.tap(R.id.add);
+        app.top(EventDetailActivity.class);
+        app.waitForText("周末读书会");
+        app.tap(R.id.join);
+        app.waitFor("back on the events", () -> app.top() instanceof EventActivity);
+        assertEquals(app.app().getString(R.string.addevent_succ), app.toast());
+        app.waitForText("周末读书会");
+    }
+
+    /** In the sale-event form: types each of these fields. */
+    void fill(Object... idsAndTexts) {
+        for (int i = 0; i < idsAndTexts.length; i += 2) app.type((Integer) idsAndTexts[i], (String) idsAndTexts[i + 1]);
+    }
+
+    /** E3: create a sale event (商品): agree to the rules, fill the form, preview and submit it. */
+    @Test
+    public void createSaleEvent() throws Exception {
+        tribe(registeredUser("圈主"), "茶叶圈");
+        String me = registeredUser("茶农");
+        BackendServer.setPaidUser(me);
+        picture();
+        loginAs(me, "secret1");
+        openEvents();
+        app.tap(R.id.title_b2);
+        app.tapMenu("商品");
+        app.tap(R.id.button_left);
+        app.top(AddWGDZActivity.class);
+        app.type(R.id.wgdz_title, "明前龙井");
+        addImage(app, R.id.wgdz_grid);
+        fill(R.id.prd_name, "龙井", R.id.prd_brand_name, "西湖", R.id.prd_detail_info, "一级", R.id.min_mount, "盒",
+                R.id.prd_list, "茶叶一盒", R.id.sale_price, "100", R.id.sale_price_rmb, "60",
+                R.id.com_name, "茶厂", R.id.com_address, "杭州", R.id.com_phone, "0571",
+                R.id.sale_flo_name, "小茶", R.id.sale_com_name, "茶行", R.id.sale_com_address, "杭州", R.id.sale_com_phone, "0572");
+        assertEquals("40.0", app.text(R.id.sale_price_ok));
+        app.tap(R.id.wx_sel_qr);
+        pickPicture(app);
+        for (int id : new int[]{R.id.event_start_time, R.id.event_end_time}) {
+            app.tap(id);
+            app.tap("确定");
+        }
+        app.tap(R.id.zhubanfang);
+        app.waitForText("茶叶圈");
+        app.tap("茶叶圈");
+        app.tap(R.id.add);
+        app.top(WGDZDetailActivity.class);
+        app.waitForText("明前龙井");
+        app.tap(R.id.add);
+        app.waitFor("my events", () -> app.top() instanceof MyEventActivity);
+        assertEquals("活动已提交审核，请等待审核结果", app.toast());
+        app.waitForText("明前龙井");
+    }
+
+    /** An event published by this user, open to everyone (registration_permission 1); returns its id. */
+    static long event(String mobile, String title) throws Exception {
+        long day = 86_400_000L, now = System.currentTimeMillis();
+        return JSON.parseObject(call("/event/create?cid=" + idOf(mobile) + "&registration_permission=1&title="
+                + enc(title) + "&start_time=" + (now + day) + "&register_deadline=" + (now + day) + "&end_time="
+                + (now + 2 * day))).getJSONObject("data").getLongValue("id");
+    }
+
+    /** E4: open an event from the list and join it; the owner sees the sign-up. */
+    @Test
+    public void joinEvent() throws Exception {
+        long id = event(registeredUser("主讲人"), "茶话会");
+        loggedIn("听众");
+        openEvents();
+        app.waitForText("茶话会");
+        app.tap("茶话会");
+        app.waitFor("the event", () -> app.top() instanceof EventDetailActivity);
+        app.tap(R.id.join);
+        app.waitFor("joined", () -> app.text(R.id.join).startsWith("已报名"));
+        assertEquals(1, JSON.parseObject(call("/event/view?event_id=" + id)).getJSONObject("data")
+                .getIntValue("registered_user_count"));
+    }
+
+    /** E4: the owner promotes the event to all groups; a group's owner gets the request. */
+    @Test
+    public void promoteEvent() throws Exception {
+        String groupOwner = registeredUser("群主");
+        call("/group/create?cid=" + idOf(groupOwner) + "&tribe_id=" + tribe(groupOwner, "推广圈") + "&mobile="
+                + groupOwner + "&group_name=" + enc("推广群"));
+        String me = registeredUser("主办");
+        event(me, "分享会");
+        loginAs(me, "secret1");
+        openEvents();
+        app.waitForText("分享会");
+        app.tap("分享会");
+        app.waitFor("the event", () -> app.top() instanceof EventDetailActivity);
+        app.tap(R.id.join);
+        app.tap("推广到全部");
+        app.waitFor("the promotion", () -> app.app().getString(R.string.event_share_succ).equals(app.toast()));
+        assertTrue(call("/message/list?cid=" + idOf(groupOwner) + "&biz_type=2").contains("分享会"));
+    }
+
+    /** E4: the owner reviews a sign-up from its message and rejects it; the member is dropped. */
+    @Test
+    public void reviewEventSignUp() throws Exception {
+        String me = registeredUser("审核人");
+        long id = event(me, "品鉴会");
+        call("/event/join?cid=" + idOf(registeredUser("报名者")) + "&event_id=" + id);
+        loginAs(me, "secret1");
+        app.tap(R.id.me);
+        app.tap(R.id.mymessage);
+        app.tap("活动消息");
+        app.waitForText("活动报名");
+        app.tap("活动报名");
+        app.tap("查看活动详情");
+        app.waitFor("the event", () -> app.top() instanceof EventDetailActivity);
+        app.tap(R.id.reject);
+        app.waitFor("the review", () -> !(app.top() instanceof EventDetailActivity));
+        assertEquals(0, JSON.parseObject(call("/event/view?event_id=" + id)).getJSONObject("data")
+                .getIntValue("registered_user_count"));
+    }
+
+    /**
+     * A sale event of this user, submitted and passed (it has no organizer to audit it), ending endIn ms from now
+     * (negative: closed); returns its id.
+     */
+    static long saleEvent(String mobile, String title, long endIn) throws Exception {
+        long now = System.currentTimeMillis(), me = idOf(mobile);
+        long id = post("/sale/event/create", me, "{\"title\":\"" + title + "\",\"type\":1,\"price_total\":100,"
+                + "\"price_rmb\":60,\"price_okyuan\":40,\"packing_unit\":\"盒\",\"start_time\":" + (now - 2000)
+                + ",\"end_time\":" + (now + endIn) + ",\"register_deadline\":" + (now + endIn) + ",\"product\":"
+                + "{\"name\":\"" + title + "\",\"brand\":\"牌\"}}").getLongValue("id");
+        post("/sale/event/submit", me, "{\"id\":" + id + "}");
+        return id;
+    }
+
+    /** Opens a sale event from the events' first (recommended) page. */
+    void openSaleEvent(String title) {
+        openEvents();
+        app.waitForText(title);
+        app.tap(title);
+        app.waitFor("the sale event", () -> app.top() instanceof WGDZDetailActivity && app.findText(title) != null);
+    }
+
+    /** E7: sign up for a sale event, then enter its group. */
+    @Test
+    public void signUpSaleEvent() throws Exception {
+        long id = saleEvent(registeredUser("卖家"), "春茶预订", 86_400_000L);
+        loggedIn("买家");
+        openSaleEvent("春茶预订");
+        app.tap("报名");
+        app.waitForText("进入活动群");
+        assertEquals(1, JSON.parseObject(call("/sale/event/view?id=" + id)).getJSONObject("data")
+                .getIntValue("registered_user_count"));
+        app.tap("进入活动群");
+        assertTrue(app.screen(), app.top().getClass().getSimpleName().contains("TeamMessage"));
+    }
+
+    /** E7: the owner copies a sale event into a new draft of theirs, then edits the event in its form. */
+    @Test
+    public void copyAndEditSaleEvent() throws Exception {
+        String me = registeredUser("店主");
+        saleEvent(me, "秋茶", 86_400_000L);
+        loginAs(me, "secret1");
+        openSaleEvent("秋茶");
+        app.tap(R.id.title_right);
+        app.tapMenu("保存到我的活动");
+        app.waitFor("the copy", () -> "成功".equals(app.toast()));
+        assertEquals(2, JSON.parseObject(call("/sale/event/list?cid=" + idOf(me) + "&is_my_list=1&user_role=0"))
+                .getJSONObject("data").getJSONArray("list").size());
+        app.tap(R.id.title_right);
+        app.tapMenu("编辑");
+        app.top(AddWGDZActivity.class);
+        app.waitFor("the form", () -> "秋茶".equals(app.text(R.id.wgdz_title)));
+    }
+
+    /** Me tab, my messages, the 活动消息 tab: opens the message with this title and its button. */
+    void openEventMessage(String title, String button) {
+        app.tap(R.id.me);
+        app.tap(R.id.mymessage);
+        app.tap("活动消息");
+        app.waitForText(title);
+        app.tap(title);
+        app.tap(button);
+    }
+
+    /** E8: the organizer tribe's manager audits a submitted sale event from its message and passes it. */
+    @Test
+    public void auditSaleEvent() throws Exception {
+        String manager = registeredUser("圈管理");
+        long tribe = tribe(manager, "审核圈");
+        String seller = registeredUser("报审人");
+        long id = post("/sale/event/create", idOf(seller), "{\"title\":\"待审茶\",\"product\":{\"name\":\"茶\"},\"organizer_id\":"
+                + tribe + "}")
+                .getLongValue("id");
+        post("/sale/event/submit", idOf(seller), "{\"id\":" + id + "}");
+        loginAs(manager, "secret1");
+        openEventMessage("活动审核", "查看活动详情");
+        app.waitFor("the sale event", () -> app.top() instanceof WGDZDetailActivity && app.findText("待审茶") != null);
+        app.tap(R.id.agree);
+        app.waitFor("the audit", () -> !(app.top() instanceof WGDZDetailActivity));
+        assertEquals(2, JSON.parseObject(call("/sale/event/view?id=" + id)).getJSONObject("data").getIntValue("audit_status"));
+    }
+
+    /** Opens a sale event's group card (the team's 群信息) from the event. */
+    void openSaleTeamCard(String title) {
+        openSaleEvent(title);
+        app.tap("进入活动群");
+        app.tap("群信息");
+        app.waitFor("the card", () -> app.top() instanceof SSAdvancedTeamInfoActivity && app.findText("定制人") != null);
+    }
+
+    /** The IM team of a sale event (test setup). */
+    static String saleTeam(long id) throws Exception {
+        return JSON.parseObject(call("/sale/event/view?id=" + id)).getJSONObject("data").getString("im_team_id");
+    }
+
+    /** E12: the sale team's owner invites a seed user (定制人) from the team's card. */
+    @Test
+    public void inviteSeedUser() throws Exception {
+        String owner = registeredUser("团长");
+        long id = saleEvent(owner, "定制茶", 86_400_000L);
+        String seed = registeredUser("种子甲");
+        loginAs(owner, "secret1");
+        openSaleTeamCard("定制茶");
+        app.waitForText("共0人");
+        GridView grid = app.view(R.id.uikit_team_sale_grid);
+        app.tap(grid.getChildAt(0));
+        app.top(AddSeedUserActivity.class);
+        app.type(R.id.search, "种子甲");
+        app.tap(R.id.dosearch);
+        app.waitFor("the search", () -> app.findText("团长") == null && app.findText("种子甲") != null);
+        app.tap("种子甲");
+        app.tap("添加定制人");
+        app.waitFor("the card", () -> app.top() instanceof SSAdvancedTeamInfoActivity);
+        app.waitForText("共1人");
+        assertTrue(call("/sale/group/seedlist?im_team_id=" + saleTeam(id)).contains(seed));
+    }
+
+    /** E8: an invited seed user agrees from the invitation's message and joins the sale team. */
+    @Test
+    public void agreeToBeSeed() throws Exception {
+        String owner = registeredUser("团长丙");
+        long id = saleEvent(owner, "定制米", 86_400_000L);
+        String seed = registeredUser("种子丙");
+        call("/sale/group/addseed?cid=" + idOf(owner) + "&im_team_id=" + saleTeam(id) + "&user_id=" + idOf(seed));
+        loginAs(seed, "secret1");
+        openEventMessage("种子用户邀请", "查看活动详情");
+        app.waitFor("the sale event", () -> app.top() instanceof WGDZDetailActivity && app.findText("定制米") != null);
+        app.tap(R.id.agree);
+        app.waitFor("agreed", () -> !(app.top() instanceof WGDZDetailActivity));
+        assertTrue(call("/group/view?cid=" + idOf(seed) + "&im_team_id=" + saleTeam(id)).contains("\"is_in_group\":true"));
+    }
+
+    /** E12: the owner removes a seed user from the sale team's 定制人 list. */
+    @Test
+    public void removeSeedUser() throws Exception {
+        String owner = registeredUser("团长乙");
+        long id = saleEvent(owner, "定制酒", 86_400_000L);
+        String tid = saleTeam(id);
+        call("/sale/group/addseed?cid=" + idOf(owner) + "&im_team_id=" + tid + "&user_id=" + idOf(registeredUser("种子乙")));
+        loginAs(owner, "secret1");
+        openSaleTeamCard("定制酒");
+        app.tap("定制人");
+        app.top(SaleUserActivity.class);
+        app.waitForText("种子乙");
+        app.tap("种子乙");
+        app.tap("确定");
+        app.waitFor("removed", () -> app.findText("种子乙") == null);
+        assertEquals("[]", JSON.parseObject(call("/sale/group/seedlist?im_team_id=" + tid)).getString("data"));
+    }
+}

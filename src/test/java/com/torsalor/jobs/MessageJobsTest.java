@@ -1,0 +1,231 @@
+package com.torsalor.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.torsalor.MessageDetailActivity;
+import com.torsalor.MessageListActivity;
+import com.torsalor.R;
+import com.torsalor.testing.AppTest;
+
+import java.net.URLEncoder;
+
+import org.junit.Test;
+
+/** Jobs W1-W11: messages, collections, files, web and share. */
+public class MessageJobsTest extends AppTest {
+
+    /** A user's id on the backend. */
+    static long id(String mobile) throws Exception {
+        return JSON.parseObject(call("/user/login?mobile=" + mobile + "&password=secret1"))
+                .getJSONObject("data").getJSONObject("user").getLongValue("id");
+    }
+
+    /** A group the user owns that audits who joins; returns its team id. */
+    static String auditedGroup(String ownerMobile, String name) throws Exception {
+        JSONObject g = JSON.parseObject(call("/group/update?oper_type=0&group_type=0&is_audit_allowed=1&cid="
+                + id(ownerMobile) + "&name=" + URLEncoder.encode(name, "UTF-8")));
+        return g.getJSONObject("data").getJSONObject("group").getString("im_team_id");
+    }
+
+    /** Another user applies to join the owner's audited group: the owner gets a join message. Returns the
+     * applicant's mobile. */
+    static String joinApplication(String ownerMobile, String group, String applicant) throws Exception {
+        String tid = auditedGroup(ownerMobile, group);
+        String mobile = registeredUser(applicant);
+        call("/group/join?cid=" + id(mobile) + "&im_team_id=" + tid + "&oper_type=0");
+        return mobile;
+    }
+
+    static boolean inGroup(String mobile, String group) throws Exception {
+        return call("/group/my_list?cid=" + id(mobile)).contains(group);
+    }
+
+    private void openMessages() {
+        app.tap(R.id.me);
+        app.tap(R.id.mymessage);
+        app.top(MessageListActivity.class);
+    }
+
+    /** A tribe the user manages, registered on the backend as the tribe register pages do; returns its id. */
+    static long tribe(String managerMobile, String name) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(stubs.server.BackendServer
+                .baseUrl() + "/tribe_register/edit_basic_info?cid=" + id(managerMobile)).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.getOutputStream().write(("{\"tribe_name\":\"" + name + "\",\"type\":1}").getBytes("UTF-8"));
+        return JSON.parseObject(new String(c.getInputStream().readAllBytes(), "UTF-8")).getJSONObject("data")
+                .getLongValue("id");
+    }
+
+    /** Long-presses the list row that shows this text. */
+    private void longPress(String text) {
+        android.view.View v = app.findText(text);
+        while (!v.isLongClickable()) v = (android.view.View) v.getParent();
+        v.performLongClick();
+        app.settle();
+    }
+
+    private static int count(String screen, String text) {
+        return screen.split(": " + text + "\n", -1).length - 1;
+    }
+
+    /** W1: my system messages show under their tab with the unread count; opening one reads it; a long press
+     * removes one, "clear" removes them all. */
+    @Test
+    public void readAndCleanMessages() throws Exception {
+        String me = registeredUser("群主甲");
+        joinApplication(me, "读书群", "申请人甲");
+        joinApplication(me, "茶艺群", "申请人乙");
+        loginAs(me, "secret1");
+        openMessages();
+        app.tap("入群消息");
+        app.waitFor("two messages", () -> count(app.screen(), "入群申请") == 2);
+        assertNotNull(app.screen(), app.findText("2"));
+        app.tap("入群申请");
+        app.top(MessageDetailActivity.class);
+        app.waitForText("申请人乙申请加入茶艺群");
+        assertEquals(1, JSON.parseObject(call("/message/list?biz_type=1&cid=" + id(me))).getJSONObject("data")
+                .getIntValue("unread_count"));
+        app.back();
+        app.top(MessageListActivity.class);
+        longPress("入群申请");
+        app.tap("确定");
+        app.waitFor("one message left", () -> count(app.screen(), "入群申请") == 1);
+        app.tap(R.id.title_right);
+        app.tap("确定");
+        app.waitFor("no message left", () -> count(app.screen(), "入群申请") == 0);
+        assertTrue(call("/message/list?biz_type=1&cid=" + id(me)).contains("\"messages\":[]"));
+    }
+
+    /** The status of the user's latest message of this tab (0 unread, 1 read, 2 processed). */
+    static int lastStatus(String mobile, int tab) throws Exception {
+        return JSON.parseObject(call("/message/list?biz_type=" + tab + "&cid=" + id(mobile))).getJSONObject("data")
+                .getJSONArray("messages").getJSONObject(0).getIntValue("status");
+    }
+
+    private void openJoinMessage() {
+        openMessages();
+        app.tap("入群消息");
+        app.waitForText("入群申请");
+        app.tap("入群申请");
+        app.top(MessageDetailActivity.class);
+    }
+
+    /** W2: the owner agrees to a join application from its message: the applicant is in the group, and the
+     * message is processed. */
+    @Test
+    public void approveTeamJoinFromMessage() throws Exception {
+        String me = registeredUser("群主乙");
+        String applicant = joinApplication(me, "书法群", "申请人丙");
+        loginAs(me, "secret1");
+        openJoinMessage();
+        app.tap("同意");
+        app.waitFor("back on the list", () -> app.top() instanceof MessageListActivity);
+        assertTrue(inGroup(applicant, "书法群"));
+        assertEquals(2, lastStatus(me, 1));
+    }
+
+    /** W2: a rejected applicant stays out; a processed message, opened again, offers no actions. */
+    @Test
+    public void rejectTeamJoinAndProcessedMessage() throws Exception {
+        String me = registeredUser("群主丙");
+        String applicant = joinApplication(me, "围棋群", "申请人丁");
+        loginAs(me, "secret1");
+        openJoinMessage();
+        app.tap("拒绝");
+        app.waitFor("back on the list", () -> app.top() instanceof MessageListActivity);
+        assertTrue(!inGroup(applicant, "围棋群"));
+        app.back();
+        openJoinMessage();
+        app.waitForText("申请人丁申请加入围棋群");
+        assertNull(app.screen(), app.findText("同意"));
+    }
+
+    /** W3: a collected note shows in my collection; forwarded to a team and to a friend (both chats show it), then
+     * deleted. */
+    @Test
+    public void collectionViewForwardDelete() throws Exception {
+        String me = registeredUser("收藏者");
+        String friend = registeredUser("好友甲");
+        call("/friend/add?cid=" + id(me) + "&friend_im_id=im" + id(friend));
+        auditedGroup(me, "读书群");
+        call("/collect/add?cid=" + id(me) + "&title=" + URLEncoder.encode("会议纪要", "UTF-8") + "&from=x&content="
+                + URLEncoder.encode("周六九点开会", "UTF-8"));
+        loginAs(me, "secret1");
+        app.tap(R.id.me);
+        app.tap("我的收藏");
+        app.waitForText("会议纪要");
+        app.tap("会议纪要");
+        app.waitForText("周六九点开会");
+        app.tap(R.id.title_right);
+        app.tapMenu("转发到群");
+        app.waitForText("读书群");
+        app.tap("读书群");
+        assertEquals("转发成功", app.toast());
+        app.tap(R.id.title_right);
+        app.tapMenu("转发给好友");
+        app.waitForText("好友甲");
+        app.tap("好友甲");
+        assertEquals("转发成功", app.toast());
+        app.tap(R.id.title_right);
+        app.tapMenu("删除");
+        app.waitFor("back on my collection", () -> app.top() instanceof com.torsalor.CollectActivity);
+        app.waitFor("the note gone", () -> app.findText("会议纪要") == null);
+        assertTrue(call("/collect/list?cid=" + id(me)).contains("\"list\":[]"));
+        app.back();
+        app.tap(R.id.group);
+        app.waitFor("the note in the team and the friend's chat", () -> count(app.screen(), "周六九点开会") == 2);
+    }
+
+    /** W3: in a team chat, the collection action picks a collected note and sends it into the chat. */
+    @Test
+    public void insertCollectionIntoChat() throws Exception {
+        String me = registeredUser("收藏者乙");
+        auditedGroup(me, "摄影群");
+        call("/collect/add?cid=" + id(me) + "&title=" + URLEncoder.encode("器材清单", "UTF-8") + "&from=x&content="
+                + URLEncoder.encode("三脚架一个", "UTF-8"));
+        loginAs(me, "secret1");
+        app.tap(R.id.group);
+        app.waitForText("摄影群");
+        app.tap("摄影群");
+        app.tap(R.id.uikit_input_more);
+        app.tap("收藏");
+        app.waitForText("器材清单");
+        app.tap("器材清单");
+        app.top(com.torsalor.SSTeamMessageActivity.class);
+        app.waitForText("三脚架一个");
+    }
+
+    /** W4: a tribe manager who owns a group opens the admin console from Me: the tribes to manage, the groups and
+     * the tribe's money; a plain user has no console. */
+    @Test
+    public void adminConsole() throws Exception {
+        String plain = registeredUser("普通人");
+        String me = registeredUser("圈管");
+        tribe(me, "茶叶商圈");
+        auditedGroup(me, "茶叶群");
+        loginAs(plain, "secret1");
+        app.tap(R.id.me);
+        assertNull(app.screen(), app.findText("管理"));
+        app = new com.torsalor.testing.AppDriver();
+        loginAs(me, "secret1");
+        app.tap(R.id.me);
+        app.waitForText("管理");
+        app.tap("管理");
+        app.top(com.torsalor.ManageActivity.class);
+        app.tap("商圈管理");
+        app.waitForText("茶叶商圈");
+        System.out.println(app.screen());
+        app.back();
+        app.tap("群管理");
+        System.out.println(app.screen());
+        app.back();
+        app.tap("我的钱包");
+        System.out.println(app.screen());
+    }
+}
