@@ -206,6 +206,17 @@ public final class ImCloud {
         deliver(m, false);
     }
 
+    /** A picture (an image file's path) that fromAccount sends to the team from its own client. */
+    public static synchronized void sendImageFrom(String fromAccount, String tid, String path) {
+        ImMessage m = new ImMessage(UUID.randomUUID().toString(), tid, SessionTypeEnum.Team, fromAccount,
+                MsgTypeEnum.image);
+        java.io.File f = new java.io.File(path);
+        m.setAttachment(new com.netease.nimlib.sdk.msg.attachment.ImageAttachment(path, "file://" + path, f.getName(),
+                f.length(), 0, 0));
+        m.setStatus(MsgStatusEnum.success);
+        deliver(m, false);
+    }
+
     /** Reaches the account's custom-notification observers now if it is logged in, else when it logs in. */
     public static synchronized void sendCustomNotification(String toAccount, String contentJson) {
         CustomNotification n = new CustomNotification();

@@ -265,7 +265,8 @@ final class AccountRoutes {
             List<Object> list = new ArrayList<>();
             for (JSONObject f : rows("file", f -> f.getLongValue("user_id") == me
                     && contains(f.getString("name"), r.s("name")))) {
-                boolean rel = related.contains(f.getLong("id"));
+                boolean rel = mind == null ? !rows("mind", m -> longs(m.getJSONArray("file_ids")).contains(f.getLong("id")))
+                        .isEmpty() : related.contains(f.getLong("id")); // without a mind: related to any
                 if (r.i("is_related") == 1 && !rel) {
                     continue;
                 }
@@ -275,15 +276,10 @@ final class AccountRoutes {
         });
         on("/file/exportmind", r -> {
             JSONObject m = need("mind", r.l("id"), "脑图");
-            StringBuilder sb = new StringBuilder(m.getString("title")).append('\n');
-            for (Object c : arr(m, "contents")) {
-                JSONObject o = (JSONObject) c;
-                sb.append(o.getString("content_name")).append(": ").append(o.getString("content_desc")).append('\n');
-            }
             Upload u = new Upload();
-            u.name = m.getString("title") + ".txt";
-            u.type = "text/plain;charset=UTF-8";
-            u.bytes = sb.toString().getBytes(StandardCharsets.UTF_8);
+            u.name = m.getString("title") + ".docx";
+            u.type = "application/vnd.openxmlformats-officedocument.wordprocessingml.document";
+            u.bytes = MindRoutes.docx(m);
             return u;
         });
         on("/gallery/list", r -> {
@@ -317,6 +313,16 @@ final class AccountRoutes {
         on("/gallery/priviledge_list", r -> page(pubs(longs(arr(need("gallery", r.l("file_id"), "文件"),
                 "user_ids"))), r.i("page_id"), "list"));
 
+        // web login by QR: the web page's code ("weblogin:url=<this address>?session=..") is confirmed by the
+        // scanning user (MeFragment.handleScanResult adds action=login and uid)
+        on("/web/qrlogin", r -> {
+            if (!"login".equals(r.s("action")) || r.l("uid") != r.me().getLongValue("id") || r.s("session").isEmpty()) {
+                throw new Fail(1, "二维码已失效");
+            }
+            insert("weblogin", obj("session", r.s("session"), "user_id", r.l("uid")));
+            r.msg = "网页登录成功";
+            return null;
+        });
         on("/help/report", r -> insert("report", obj("user_id", r.me().getLongValue("id"), "content", r.s("content"),
                 "type", r.i("type"), "biz_id", r.s("biz_id"))));
         // nothing newer than the installed version, unless a test has published one

@@ -152,7 +152,9 @@ final class GameRoutes {
             }
             throw new Fail(1, "这里没有宝藏");
         });
-        on("/exam/group_list", r -> new JSONArray());
+        on("/exam/group_list", r -> {
+            throw new Fail(1, "暂无题目");
+        });
         on("/exam/question", r -> {
             throw new Fail(1, "暂无题目");
         });

@@ -410,7 +410,10 @@ final class GroupRoutes {
         });
         on("/tribe/user_list", r -> {
             List<Object> out = new ArrayList<>();
+            JSONObject mind = row("mind", r.l("mind_id"));
             for (JSONObject u : pubs(tribeUsers(need("tribe", r.l("tribe_id"), "商圈")))) {
+                // for one mind (QuanxianSetAddActivity's group scope): whether the user may read it already
+                u.put("is_selected", mind != null && longs(mind.getJSONArray("privileges")).contains(u.getLong("id")) ? 1 : 0);
                 if (contains(u.getString("nick_name"), r.s("key")) || contains(u.getString("mobile"), r.s("key"))) {
                     out.add(u);
                 }
@@ -426,7 +429,14 @@ final class GroupRoutes {
             }
             throw new Fail(1, "该用户不在商圈中");
         });
-        on("/tribe/get_mind_score_params", r -> scoreParams(tribeOf(r)));
+        on("/tribe/get_mind_score_params", r -> {
+            JSONObject t = tribeOf(r);
+            JSONObject p = new JSONObject(new java.util.LinkedHashMap<>(scoreParams(t)));
+            // the tribe's manager may try the formula out (试算) and change it
+            p.put("is_trial_enabled", t != null && r.me != null
+                    && t.getLongValue("manager_user_id") == r.me.getLongValue("id") ? 1 : 0);
+            return p;
+        });
         on("/tribe/update_mind_score_params", r -> {
             JSONObject t = manageTribe(r, r.l("tribe_id"));
             t.put("mind_params", obj("tribe_id", t.getLongValue("id"), "calc_type", r.i("calc_type"), "x", r.d("x"),
@@ -525,6 +535,9 @@ final class GroupRoutes {
                 if (!k.matches("id|owner|groups|manager_user_id|validate_to|create_time|list|total_pages")) {
                     t.put(k, r.json.get(k));
                 }
+            }
+            if (r.json.containsKey("sub_type")) {
+                t.put("type", 2); // the register pages' (region, industry, brand) circles: a business circle
             }
             return tribeView(t, me, false);
         });
@@ -655,6 +668,7 @@ final class GroupRoutes {
         o.put("mobile", owner == null ? "" : owner.getString("mobile"));
         o.put("members", pubs(ids));
         o.put("is_in_group", viewer != null && ids.contains(viewer.getLong("id")));
+        o.put("is_show_qrcode", o.getBooleanValue("is_in_group")); // members may invite by the group's QR code
         if (viewer != null && arr(g, "trial_ids").contains(viewer.getLong("id"))) {
             o.put("is_free_user", true);
             o.put("pay_info", payInfo(g, viewer, 1));

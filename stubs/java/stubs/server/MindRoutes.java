@@ -183,11 +183,8 @@ final class MindRoutes {
         on("/mind/freeze", r -> set(r, "is_blocked", true));
         on("/mind/change_binded_group", r -> set(r, "binded_group_id", r.l("group_id")));
         on("/mind/setprivileges", r -> {
-            JSONObject m = owned(r);
-            JSONArray p = arr(m, "privileges");
-            for (long uid : ids(r.s("user_id_list"))) {
-                add(p, uid);
-            }
+            // QuanxianSetAddActivity sends the whole ticked list: it replaces the readers
+            owned(r).put("privileges", new JSONArray(new ArrayList<>(ids(r.s("user_id_list")))));
             return null;
         });
         on("/mind/addfiles", r -> {
@@ -245,15 +242,45 @@ final class MindRoutes {
             }
             return null;
         });
-        on("/mind_relation/view", r -> relationView(relation(r, true), r.me));
-        on("/mind_relation/update", r -> {
+        on("/mind_relation/view", r -> { // a side given as 0: the latest relation of the other side
+            long mother = r.l("mother_mind_id");
+            long son = r.l("son_mind_id");
+            List<JSONObject> rels = rows("relation", x -> (mother == 0 || x.getLongValue("mother_mind_id") == mother)
+                    && (son == 0 || x.getLongValue("son_mind_id") == son));
+            if (!rels.isEmpty()) {
+                return relationView(rels.get(rels.size() - 1), r.me);
+            }
+            JSONObject m = row("mind", mother);
+            JSONObject z = row("mind", son);
+            return obj("mother_mind", m == null ? null : view(m, r.me), "son_mind", z == null ? null : view(z, r.me),
+                    "is_corelated", 2); // 2: not related
+        });
+        on("/mind_relation/update", r -> { // the links of the mother's elements to minds, as the editor left them
             JSONObject mother = r.json.getJSONObject("mother_mind");
             JSONObject son = r.json.getJSONObject("son_mind");
             if (mother == null || son == null) {
                 throw new Fail(1, "请选择母图和子图");
             }
-            JSONObject rel = relationOf(mother.getLongValue("id"), son.getLongValue("id"), true, r.me());
-            rel.put("is_corelated", r.json.getIntValue("is_corelated"));
+            long sonId = son.getLongValue("id");
+            JSONObject rel = relationOf(mother.getLongValue("id"), sonId, true, r.me());
+            boolean linked = false;
+            for (Object o : arr(need("mind", mother.getLongValue("id"), "母图"), "contents")) {
+                JSONObject stored = (JSONObject) o;
+                for (Object c : arr(mother, "contents")) {
+                    if (((JSONObject) c).getLongValue("id") == stored.getLongValue("id")) {
+                        List<Object> links = new ArrayList<>();
+                        for (Object x : arr((JSONObject) c, "related_minds")) {
+                            JSONObject linkedMind = row("mind", ((JSONObject) x).getLongValue("id"));
+                            if (linkedMind != null) {
+                                links.add(obj("id", linkedMind.getLongValue("id"), "title", linkedMind.getString("title")));
+                                linked |= linkedMind.getLongValue("id") == sonId;
+                            }
+                        }
+                        stored.put("related_minds", links);
+                    }
+                }
+            }
+            rel.put("is_corelated", linked ? Math.min(rel.getIntValue("is_corelated"), 1) : 2);
             return null;
         });
         on("/mind_relation/view_latest", r -> {
@@ -266,18 +293,32 @@ final class MindRoutes {
         });
         on("/mind_relation/list", r -> {
             long mindId = r.l("mind_id");
-            boolean asMother = r.i("mind_as_mother") == 1;
+            int type = r.i("type");
             List<JSONObject> list = new ArrayList<>();
-            for (JSONObject rel : rows("relation", x -> x.getLongValue(asMother ? "mother_mind_id" : "son_mind_id")
-                    == mindId)) {
-                JSONObject other = row("mind", rel.getLongValue(asMother ? "son_mind_id" : "mother_mind_id"));
-                if (other != null && contains(other.getString("title"), r.s("key"))) {
-                    list.add(other);
+            if (type == 3) { // a mother or a son to pick: the published minds
+                for (JSONObject o : published()) {
+                    if (o.getLongValue("id") != mindId && contains(o.getString("title"), r.s("key"))) {
+                        list.add(view(o, r.me));
+                    }
+                }
+            } else { // this mind's relations: 0 made by me, 1 made by others, 2 mutual; is_mother: the other is the mother
+                long me = r.me().getLongValue("id");
+                for (JSONObject rel : rows("relation", x -> x.getLongValue("mother_mind_id") == mindId
+                        || x.getLongValue("son_mind_id") == mindId)) {
+                    int c = rel.getIntValue("is_corelated");
+                    if (type == 2 ? c != 1 : c != 0 || (rel.getLongValue("create_user_id") == me) != (type == 0)) {
+                        continue;
+                    }
+                    boolean otherIsMother = rel.getLongValue("son_mind_id") == mindId;
+                    JSONObject other = row("mind", rel.getLongValue(otherIsMother ? "mother_mind_id" : "son_mind_id"));
+                    if (other != null && contains(other.getString("title"), r.s("key"))) {
+                        JSONObject v = view(other, r.me);
+                        v.put("is_mother", otherIsMother ? 1 : 0);
+                        list.add(v);
+                    }
                 }
             }
-            JSONObject page = page(list, r.i("page_id"), "list");
-            page.put("list", views(page.getJSONArray("list"), r.me));
-            return page;
+            return page(list, r.i("page_id"), "list");
         });
 
         // lotus circles: a mind's circle of like-minded users, and its team
@@ -305,7 +346,8 @@ final class MindRoutes {
         on("/group/createlotus_v2", r -> {
             JSONObject lotus = lotusOf(need("mind", r.l("mind_id"), "脑图"));
             for (long id : ids(r.s("ids"))) {
-                List<JSONObject> groups = r.i("type") == 0 ? GroupRoutes.groupsOf("", id)
+                // LotusActivity: type 1 adds circles (SQListActivity's tribe ids), 0 groups (SelGroupActivity's)
+                List<JSONObject> groups = r.i("type") == 1 ? GroupRoutes.groupsOf("", id)
                         : rows("group", g -> g.getLongValue("id") == id);
                 for (JSONObject g : groups) {
                     for (Long uid : longs(g.getJSONArray("member_ids"))) {
@@ -385,7 +427,15 @@ final class MindRoutes {
             List<Object> list = new ArrayList<>();
             for (JSONObject u : users) {
                 JSONObject o = AccountRoutes.detail(u, r.me);
-                o.put("groups", GroupRoutes.views(GroupRoutes.groupsOfUser(u.getLongValue("id")), r.me));
+                List<JSONObject> groups = GroupRoutes.groupsOfUser(u.getLongValue("id"));
+                o.put("groups", GroupRoutes.views(groups, r.me));
+                // since registering; in office (已任) once serving groups; worth: the prices of the minds issued
+                double worth = 0;
+                for (JSONObject m : mindsOf(u.getLongValue("id"))) {
+                    worth += m.getIntValue("publish_status") > 0 ? m.getDoubleValue("price") : 0;
+                }
+                o.putAll(obj("start_time", u.getLongValue("create_time"), "status", groups.isEmpty() ? 0 : 1,
+                        "ok_worth", String.format("%.2f", worth)));
                 list.add(o);
             }
             return page(list, r.i("page_id"), "list");
@@ -423,7 +473,8 @@ final class MindRoutes {
         int votes = likes.size() + unlikes.size();
         o.put("positive_rate", votes == 0 ? 0 : (float) likes.size() / votes);
         o.put("negative_rate", votes == 0 ? 0 : (float) unlikes.size() / votes);
-        o.put("is_pay", own || m.getDoubleValue("price") <= 0 || longs(m.getJSONArray("payer_ids")).contains(me));
+        o.put("is_pay", own || m.getDoubleValue("price") <= 0 || longs(m.getJSONArray("payer_ids")).contains(me)
+                || longs(m.getJSONArray("right_ids")).contains(me)); // a mate asked to confirm its rights reads it
         o.put("pay_info", obj("mind_id", m.getLongValue("id"), "user_id", m.getLongValue("user_id"), "pay_title",
                 m.getString("title"), "pay_money", m.getDoubleValue("price"), "biz_type", MoneyRoutes.BIZ_MIND,
                 "balance", viewer == null ? 0 : viewer.getDoubleValue("balance"))); // what PayMindActivity reads
@@ -466,6 +517,40 @@ final class MindRoutes {
         JSONObject lotus = find("lotus", "mind_id", m.getLongValue("id"));
         o.put("is_create_lotus_group", lotus != null && lotus.getString("im_team_id") != null ? 1 : 0);
         return o;
+    }
+
+    /** The mind as a Word document (the backup of MindContentActivity): its title, then a paragraph an element. */
+    static byte[] docx(JSONObject m) throws java.io.IOException {
+        StringBuilder body = new StringBuilder(para(m.getString("title")));
+        for (Object c : arr(m, "contents")) {
+            JSONObject o = (JSONObject) c;
+            body.append(para(o.getString("content_name") + "：" + o.getString("content_desc")));
+        }
+        String ns = "http://schemas.openxmlformats.org/";
+        String[][] parts = {
+                {"[Content_Types].xml", "<Types xmlns=\"" + ns + "package/2006/content-types\"><Default Extension=\"rels\" "
+                        + "ContentType=\"application/vnd.openxmlformats-package.relationships+xml\"/><Override "
+                        + "PartName=\"/word/document.xml\" ContentType=\"application/vnd.openxmlformats-officedocument."
+                        + "wordprocessingml.document.main+xml\"/></Types>"},
+                {"_rels/.rels", "<Relationships xmlns=\"" + ns + "package/2006/relationships\"><Relationship Id=\"r1\" "
+                        + "Type=\"" + ns + "officeDocument/2006/relationships/officeDocument\" Target=\"word/document.xml\"/>"
+                        + "</Relationships>"},
+                {"word/document.xml", "<w:document xmlns:w=\"" + ns + "wordprocessingml/2006/main\"><w:body>" + body
+                        + "</w:body></w:document>"}};
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(out)) {
+            for (String[] part : parts) {
+                zip.putNextEntry(new java.util.zip.ZipEntry(part[0]));
+                zip.write(("<?xml version=\"1.0\" encoding=\"UTF-8\" standalone=\"yes\"?>" + part[1])
+                        .getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            }
+        }
+        return out.toByteArray();
+    }
+
+    private static String para(String text) {
+        String t = String.valueOf(text).replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+        return "<w:p><w:r><w:t xml:space=\"preserve\">" + t + "</w:t></w:r></w:p>";
     }
 
     private static List<Object> reactions(List<Long> ids) {

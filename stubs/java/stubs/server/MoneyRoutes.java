@@ -8,6 +8,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 import static stubs.server.BackendServer.*;
@@ -43,8 +44,12 @@ final class MoneyRoutes {
             List<Object> list = new ArrayList<>();
             double in = 0;
             double out = 0;
+            // a picked date (the list sends is_year false then): that day, or its whole month (is_month)
+            String[] day = r.s("date_time").split("-");
+            boolean anyDay = !"false".equals(r.s("is_year")) || day.length < 3;
             for (JSONObject t : transactions(r.me())) {
-                if (r.i("biz_type") <= 0 || t.getIntValue("biz_type") == listed(r.i("biz_type"))) {
+                if ((r.i("biz_type") <= 0 || t.getIntValue("biz_type") == listed(r.i("biz_type")))
+                        && (anyDay || on(t.getLongValue("create_time"), day, "true".equals(r.s("is_month"))))) {
                     list.add(0, t);
                     if (t.getBooleanValue("income_or_outcome")) {
                         in += t.getDoubleValue("pay_amount");
@@ -210,6 +215,13 @@ final class MoneyRoutes {
     private static JSONObject counterpart(JSONObject other) {
         return obj("user_in_or_out_id", other.getLongValue("id"), "nick_name", other.getString("nick_name"),
                 "avatar", other.getString("avatar"));
+    }
+
+    private static boolean on(long time, String[] day, boolean wholeMonth) {
+        Calendar c = Calendar.getInstance();
+        c.setTimeInMillis(time);
+        return c.get(Calendar.YEAR) == parseLong(day[0]) && c.get(Calendar.MONTH) + 1 == parseLong(day[1])
+                && (wholeMonth || c.get(Calendar.DAY_OF_MONTH) == parseLong(day[2]));
     }
 
     private static int listed(int list) {

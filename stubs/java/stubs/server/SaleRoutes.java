@@ -66,7 +66,7 @@ final class SaleRoutes {
                     "current_page", 0, "total_pages", 1);
         });
         on("/event/list", r -> {
-            long me = r.me().getLongValue("id");
+            long me = r.has("user_id") ? r.l("user_id") : r.me().getLongValue("id"); // a picker lists that user's
             List<JSONObject> list = new ArrayList<>();
             for (JSONObject e : table("event").values()) {
                 boolean own = e.getLongValue("user_id") == me;
@@ -209,7 +209,7 @@ final class SaleRoutes {
             return saleView(s, r.me);
         });
         on("/sale/event/list", r -> {
-            long me = r.me().getLongValue("id");
+            long me = r.has("user_id") ? r.l("user_id") : r.me().getLongValue("id"); // a picker lists that user's
             List<JSONObject> list = new ArrayList<>();
             for (JSONObject s : table("sale").values()) {
                 boolean own = s.getLongValue("create_user_id") == me;

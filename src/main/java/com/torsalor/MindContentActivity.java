@@ -7,6 +7,7 @@ import com.torsalor.bean.Mind;
 
 import app.im.team.Navigator;
 import app.binding.AppSession;
+import app.data.NetworkManager;
 
 /**
  * Web view of a mind that adds a backup button for the mind's owner.
@@ -29,7 +30,7 @@ public class MindContentActivity extends WebviewActivity {
                 @Override
                 public void onClick(View view) {
                     // Opens the export for this mind id as a .docx file.
-                    Navigator.openFile(MindContentActivity.this, "https://files.example/file/exportmind?id=" + mind.getId(), ".docx");
+                    Navigator.openFile(MindContentActivity.this, NetworkManager.BASE_HOST + NetworkManager.Paths.FILE_EXPORTMIND + mind.getId(), ".docx");
                 }
             });
         }

@@ -39,7 +39,6 @@ public class AudioRecorder {
             recorder.start();
             status = Status.RECORDING;
         } catch (IOException | RuntimeException e) {
-            e.printStackTrace();
             recorder.release();
             recorder = null;
         }

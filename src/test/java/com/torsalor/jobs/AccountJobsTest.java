@@ -57,6 +57,61 @@ public class AccountJobsTest extends AppTest {
         assertTrue(app.top() instanceof SplashActivity);
     }
 
+    /** A1: the main screen's five tabs: home, chats, tribes, business circles, me. */
+    @Test
+    public void mainTabs() throws Exception {
+        loggedIn("五页");
+        int[] tabs = {R.id.group, R.id.tribal, R.id.activity, R.id.me, R.id.ss};
+        String[] shows = {"暂无会话", "全国部落", "商圈示范", "五页", "思索"};
+        for (int i = 0; i < tabs.length; i++) {
+            app.tap(tabs[i]);
+            assertNotNull(app.screen(), app.findText(shows[i]));
+        }
+    }
+
+    /** A1: the main screen's daily refresh of my user reminds me of a group's free trial, once a day. */
+    @Test
+    public void dailyRefreshRemindsOfFreeTrial() throws Exception {
+        String owner = registeredUser("群主");
+        long ownerId = JSON.parseObject(call("/user/login?mobile=" + owner + "&password=secret1"))
+                .getJSONObject("data").getJSONObject("user").getLongValue("id");
+        String team = JSON.parseObject(call("/group/update?cid=" + ownerId
+                + "&oper_type=0&name=trial&group_type=1&is_freetrial_allowed=1"))
+                .getJSONObject("data").getJSONObject("group").getString("im_team_id");
+        String mobile = registeredUser("试用");
+        long id = JSON.parseObject(call("/user/login?mobile=" + mobile + "&password=secret1"))
+                .getJSONObject("data").getJSONObject("user").getLongValue("id");
+        call("/group/join?cid=" + id + "&im_team_id=" + team + "&oper_type=0");
+        loginAs(mobile, "secret1");
+        app.waitForText("您加入的智慧群免费试用期限还有7天");
+        app.tap(string(R.string.confirm));
+        restart();
+        long later = System.currentTimeMillis() + 1500;
+        app.waitFor("a moment", () -> System.currentTimeMillis() > later);
+        assertNull(app.screen(), app.findText("您加入的智慧群免费试用期限还有7天"));
+    }
+
+    /** A1: a newer version is offered on the main screen at most three times; 立即更新 opens the app market. */
+    @Test
+    public void newVersionOfferedThreeTimes() throws Exception {
+        BackendServer.publishVersion("9.9");
+        try {
+            loggedIn("新版");
+            app.waitForText("发现新版本");
+            app.tap("立即更新");
+            assertTrue(app.external.toString(), app.external.get(app.external.size() - 1).getDataString().startsWith("market://details"));
+            for (int start = 2; start <= 4; start++) {
+                restart();
+                long shown = System.currentTimeMillis() + 1500;
+                app.waitFor("the check", () -> app.findText("发现新版本") != null || System.currentTimeMillis() > shown);
+                assertEquals(app.screen(), start <= 3, app.findText("发现新版本") != null);
+                if (start <= 3) app.tap("以后再说");
+            }
+        } finally {
+            BackendServer.publishVersion(null);
+        }
+    }
+
     /** A2: log in with mobile and password, landing on the main screen. */
     @Test
     public void logIn() throws Exception {
@@ -88,7 +143,7 @@ public class AccountJobsTest extends AppTest {
         app.tap(R.id.title_right);
         app.type(R.id.phone, mobile);
         app.tap(R.id.code);
-        app.waitFor("the code", () -> app.app().getString(R.string.vcode_msg).equals(app.toast()));
+        app.waitFor("the code", () -> string(R.string.vcode_msg).equals(app.toast()));
         app.type(R.id.code_edit, BackendServer.lastVerifyCode(mobile));
         app.type(R.id.pwd, "secret2");
         app.type(R.id.nick, "新人");
@@ -96,6 +151,35 @@ public class AccountJobsTest extends AppTest {
         app.waitFor("the main screen", () -> app.find(MainActivity.class) != null);
         assertEquals("新人", AppSession.currentUser.getNickname());
         assertTrue(call("/user/login?mobile=" + mobile + "&password=secret2").contains("新人"));
+    }
+
+    /** A3: registering checks the fields in order, and the server refuses a wrong code and a taken mobile. */
+    @Test
+    public void registerRefusals() throws Exception {
+        String taken = registeredUser("已有");
+        startAtLogin();
+        app.tap(R.id.title_right);
+        app.tap(R.id.code);
+        assertEquals(string(R.string.reg_error_msg1), app.toast());
+        app.type(R.id.phone, taken);
+        app.tap(R.id.regist);
+        assertEquals(string(R.string.reg_error_msg2), app.toast());
+        app.type(R.id.code_edit, "000000x");
+        app.type(R.id.pwd, "1234567890123");
+        app.tap(R.id.regist);
+        assertEquals(string(R.string.reg_error_msg3), app.toast());
+        app.type(R.id.pwd, "secret2");
+        app.tap(R.id.regist);
+        assertEquals(string(R.string.reg_error_msg4), app.toast());
+        app.type(R.id.nick, "重名");
+        app.tap(R.id.regist);
+        app.waitFor("the refusal", () -> "验证码错误".equals(app.toast()));
+        app.tap(R.id.code);
+        app.waitFor("the code", () -> string(R.string.vcode_msg).equals(app.toast()));
+        app.type(R.id.code_edit, BackendServer.lastVerifyCode(taken));
+        app.tap(R.id.regist);
+        app.waitFor("the refusal", () -> "该手机号已注册".equals(app.toast()));
+        assertTrue(app.top() instanceof RegistActivity);
     }
 
     /** A4: reset a forgotten password with an SMS code; the new password logs in. */
@@ -106,16 +190,36 @@ public class AccountJobsTest extends AppTest {
         app.tap(R.id.forgot);
         app.type(R.id.phone, mobile);
         app.tap(R.id.code);
-        app.waitFor("the code", () -> app.app().getString(R.string.vcode_msg).equals(app.toast()));
+        app.waitFor("the code", () -> string(R.string.vcode_msg).equals(app.toast()));
         app.type(R.id.code_edit, BackendServer.lastVerifyCode(mobile));
         app.type(R.id.pwd, "newpass1");
         app.tap(R.id.reset);
         app.waitFor("the login screen", () -> app.top() instanceof LoginActivity);
-        assertEquals(app.app().getString(R.string.reset_password_succ), app.toast());
+        assertEquals(string(R.string.reset_password_succ), app.toast());
         app.type(R.id.phone, mobile);
         app.type(R.id.pwd, "newpass1");
         app.tap(R.id.login);
         app.waitFor("the main screen", () -> app.find(MainActivity.class) != null);
+    }
+
+    /** A4: a reset needs a code and a 6-12 character password; a wrong code is refused and the old password stays. */
+    @Test
+    public void resetPasswordRefusals() throws Exception {
+        String mobile = registeredUser("重置");
+        startAtLogin();
+        app.tap(R.id.forgot);
+        app.type(R.id.phone, mobile);
+        app.tap(R.id.reset);
+        assertEquals(string(R.string.reg_error_msg2), app.toast());
+        app.type(R.id.code_edit, "1");
+        app.type(R.id.pwd, "12345");
+        app.tap(R.id.reset);
+        assertEquals(string(R.string.reg_error_msg3), app.toast());
+        app.type(R.id.pwd, "newpass1");
+        app.tap(R.id.reset);
+        app.waitFor("the refusal", () -> "验证码错误".equals(app.toast()));
+        assertTrue(app.top() instanceof ForgotActivity);
+        call("/user/login?mobile=" + mobile + "&password=secret1");
     }
 
     /** A5: change the mobile number from the settings; the new number logs in. */
@@ -137,6 +241,27 @@ public class AccountJobsTest extends AppTest {
         call("/user/login?mobile=" + mobile + "&password=secret1");
     }
 
+    /** A5: changing the mobile needs a code; a wrong password is refused and the number stays. */
+    @Test
+    public void changeMobileRefusals() throws Exception {
+        String mobile = loggedIn("留号");
+        String other = newMobile();
+        app.tap(R.id.me);
+        app.tap(R.id.setting);
+        app.tap(R.id.changemobile);
+        app.type(R.id.phone, other);
+        app.tap(R.id.change);
+        assertEquals(string(R.string.reg_error_msg2), app.toast());
+        app.tap(R.id.code);
+        app.waitFor("the code", () -> BackendServer.lastVerifyCode(other) != null);
+        app.type(R.id.code_edit, BackendServer.lastVerifyCode(other));
+        app.type(R.id.pwd, "wrong12");
+        app.tap(R.id.change);
+        app.waitFor("the refusal", () -> "密码错误".equals(app.toast()));
+        assertTrue(app.top() instanceof ChangeMobileActivity);
+        assertEquals(mobile, AppSession.currentUser.getMobile());
+    }
+
     /** A6: set the pay password from my profile; the backend then takes it. */
     @Test
     public void setPayPassword() throws Exception {
@@ -151,6 +276,31 @@ public class AccountJobsTest extends AppTest {
         app.tap(R.id.change);
         app.waitFor("my profile", () -> app.top() instanceof MyInfoActivity);
         call("/user/checkpaypassword?cid=" + AppSession.currentUser.getId());
+    }
+
+    /** A6: the pay password needs all three fields and a matching confirmation; a wrong login password is refused. */
+    @Test
+    public void payPasswordRefusals() throws Exception {
+        loggedIn("密码");
+        app.tap(R.id.me);
+        app.tap(R.id.user_group);
+        app.waitFor("my profile", () -> app.top() instanceof MyInfoActivity);
+        app.tap(R.id.paypassword);
+        app.tap(R.id.change);
+        assertEquals(string(R.string.plz_input_paypwd), app.toast());
+        app.type(R.id.paypwd, "123456");
+        app.tap(R.id.change);
+        assertEquals(string(R.string.plz_input_paypwd_again), app.toast());
+        app.type(R.id.paypwd2, "654321");
+        app.tap(R.id.change);
+        assertEquals(string(R.string.plz_input_loginpwd), app.toast());
+        app.type(R.id.pwd, "wrong12");
+        app.tap(R.id.change);
+        assertEquals(string(R.string.paypwdnotequal), app.toast());
+        app.type(R.id.paypwd2, "123456");
+        app.tap(R.id.change);
+        app.waitFor("the refusal", () -> "密码错误".equals(app.toast()));
+        assertTrue(app.top() instanceof ChangePayPWActivity);
     }
 
     /**
@@ -216,7 +366,7 @@ public class AccountJobsTest extends AppTest {
         app.tap(R.id.vp_delete);
         app.waitFor("the deletion", () -> app.text(R.id.vp_number).equals("0/0"));
         app.back();
-        app.waitFor("the album emptied", () -> grid.getChildCount() == 1);
+        app.waitFor("the album emptied", () -> grid.getChildCount() == 1 && AppSession.currentUser.getAlbums().isEmpty());
         assertTrue(call(albums).contains("\"data\":[]"));
     }
 
@@ -265,151 +415,6 @@ public class AccountJobsTest extends AppTest {
         app.type(R.id.pwd, "secret1");
         app.tap(R.id.login);
         app.waitFor("the refusal", () -> "手机号或密码错误".equals(app.toast()));
-    }
-
-    /** A1: the main screen's five tabs: home, chats, tribes, business circles, me. */
-    @Test
-    public void mainTabs() throws Exception {
-        loggedIn("五页");
-        int[] tabs = {R.id.group, R.id.tribal, R.id.activity, R.id.me, R.id.ss};
-        String[] shows = {"暂无会话", "全国部落", "商圈示范", "五页", "思索"};
-        for (int i = 0; i < tabs.length; i++) {
-            app.tap(tabs[i]);
-            assertNotNull(app.screen(), app.findText(shows[i]));
-        }
-    }
-
-    /** A1: the main screen's daily refresh of my user reminds me of a group's free trial. */
-    @Test
-    public void dailyRefreshRemindsOfFreeTrial() throws Exception {
-        String owner = registeredUser("群主");
-        long ownerId = JSON.parseObject(call("/user/login?mobile=" + owner + "&password=secret1"))
-                .getJSONObject("data").getJSONObject("user").getLongValue("id");
-        String team = JSON.parseObject(call("/group/update?cid=" + ownerId
-                + "&oper_type=0&name=trial&group_type=1&is_freetrial_allowed=1"))
-                .getJSONObject("data").getJSONObject("group").getString("im_team_id");
-        String mobile = registeredUser("试用");
-        long id = JSON.parseObject(call("/user/login?mobile=" + mobile + "&password=secret1"))
-                .getJSONObject("data").getJSONObject("user").getLongValue("id");
-        call("/group/join?cid=" + id + "&im_team_id=" + team + "&oper_type=0");
-        loginAs(mobile, "secret1");
-        app.waitForText("您加入的智慧群免费试用期限还有7天");
-    }
-
-    /** A1: a newer version is offered on the main screen at most three times; 立即更新 opens the app market. */
-    @Test
-    public void newVersionOfferedThreeTimes() throws Exception {
-        BackendServer.publishVersion("9.9");
-        try {
-            loggedIn("新版");
-            app.waitForText("发现新版本");
-            app.tap("立即更新");
-            assertTrue(app.external.toString(), app.external.get(app.external.size() - 1).getDataString().startsWith("market://details"));
-            for (int start = 2; start <= 4; start++) {
-                restart();
-                long shown = System.currentTimeMillis() + 1500;
-                app.waitFor("the check", () -> app.findText("发现新版本") != null || System.currentTimeMillis() > shown);
-                assertEquals(app.screen(), start <= 3, app.findText("发现新版本") != null);
-                if (start <= 3) app.tap("以后再说");
-            }
-        } finally {
-            BackendServer.publishVersion(null);
-        }
-    }
-
-    /** A3: registering checks the fields in order, and the server refuses a wrong code and a taken mobile. */
-    @Test
-    public void registerRefusals() throws Exception {
-        String taken = registeredUser("已有");
-        startAtLogin();
-        app.tap(R.id.title_right);
-        app.tap(R.id.code);
-        assertEquals(string(R.string.reg_error_msg1), app.toast());
-        app.type(R.id.phone, taken);
-        app.tap(R.id.regist);
-        assertEquals(string(R.string.reg_error_msg2), app.toast());
-        app.type(R.id.code_edit, "000000x");
-        app.type(R.id.pwd, "1234567890123");
-        app.tap(R.id.regist);
-        assertEquals(string(R.string.reg_error_msg3), app.toast());
-        app.type(R.id.pwd, "secret2");
-        app.tap(R.id.regist);
-        assertEquals(string(R.string.reg_error_msg4), app.toast());
-        app.type(R.id.nick, "重名");
-        app.tap(R.id.regist);
-        app.waitFor("the refusal", () -> "验证码错误".equals(app.toast()));
-        app.tap(R.id.code);
-        app.waitFor("the code", () -> string(R.string.vcode_msg).equals(app.toast()));
-        app.type(R.id.code_edit, BackendServer.lastVerifyCode(taken));
-        app.tap(R.id.regist);
-        app.waitFor("the refusal", () -> "该手机号已注册".equals(app.toast()));
-        assertTrue(app.top() instanceof RegistActivity);
-    }
-
-    /** A4: a reset needs a code and a 6-12 character password; a wrong code is refused and the old password stays. */
-    @Test
-    public void resetPasswordRefusals() throws Exception {
-        String mobile = registeredUser("重置");
-        startAtLogin();
-        app.tap(R.id.forgot);
-        app.type(R.id.phone, mobile);
-        app.tap(R.id.reset);
-        assertEquals(string(R.string.reg_error_msg2), app.toast());
-        app.type(R.id.code_edit, "1");
-        app.type(R.id.pwd, "12345");
-        app.tap(R.id.reset);
-        assertEquals(string(R.string.reg_error_msg3), app.toast());
-        app.type(R.id.pwd, "newpass1");
-        app.tap(R.id.reset);
-        app.waitFor("the refusal", () -> "验证码错误".equals(app.toast()));
-        assertTrue(app.top() instanceof ForgotActivity);
-        call("/user/login?mobile=" + mobile + "&password=secret1");
-    }
-
-    /** A5: changing the mobile needs a code; a wrong password is refused and the number stays. */
-    @Test
-    public void changeMobileRefusals() throws Exception {
-        String mobile = loggedIn("留号");
-        String other = newMobile();
-        app.tap(R.id.me);
-        app.tap(R.id.setting);
-        app.tap(R.id.changemobile);
-        app.type(R.id.phone, other);
-        app.tap(R.id.change);
-        assertEquals(string(R.string.reg_error_msg2), app.toast());
-        app.tap(R.id.code);
-        app.waitFor("the code", () -> BackendServer.lastVerifyCode(other) != null);
-        app.type(R.id.code_edit, BackendServer.lastVerifyCode(other));
-        app.type(R.id.pwd, "wrong12");
-        app.tap(R.id.change);
-        app.waitFor("the refusal", () -> "密码错误".equals(app.toast()));
-        assertTrue(app.top() instanceof ChangeMobileActivity);
-        assertEquals(mobile, AppSession.currentUser.getMobile());
-    }
-
-    /** A6: the pay password needs all three fields and a matching confirmation; a wrong login password is refused. */
-    @Test
-    public void payPasswordRefusals() throws Exception {
-        loggedIn("密码");
-        app.tap(R.id.me);
-        app.tap(R.id.user_group);
-        app.waitFor("my profile", () -> app.top() instanceof MyInfoActivity);
-        app.tap(R.id.paypassword);
-        app.tap(R.id.change);
-        assertEquals(string(R.string.plz_input_paypwd), app.toast());
-        app.type(R.id.paypwd, "123456");
-        app.tap(R.id.change);
-        assertEquals(string(R.string.plz_input_paypwd_again), app.toast());
-        app.type(R.id.paypwd2, "654321");
-        app.tap(R.id.change);
-        assertEquals(string(R.string.plz_input_loginpwd), app.toast());
-        app.type(R.id.pwd, "wrong12");
-        app.tap(R.id.change);
-        assertEquals(string(R.string.paypwdnotequal), app.toast());
-        app.type(R.id.paypwd2, "123456");
-        app.tap(R.id.change);
-        app.waitFor("the refusal", () -> "密码错误".equals(app.toast()));
-        assertTrue(app.top() instanceof ChangePayPWActivity);
     }
 
     /** Leaves the app and starts it again, logged in: the main screen, once past the showcase the first view opens. */

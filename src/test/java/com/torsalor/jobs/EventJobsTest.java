@@ -4,20 +4,34 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.os.Environment;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.widget.TextView;
 import android.widget.GridView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.torsalor.AddEventActivity;
 import com.torsalor.AddSeedUserActivity;
+import com.torsalor.GameActivity;
+import com.torsalor.GameAdSetActivity;
+import com.torsalor.SearchEventActivity;
+import com.torsalor.SelectEventActivity;
+import com.torsalor.game.LeftView;
+import com.torsalor.DingjiayejiActivity;
+import com.torsalor.MergeEventActivity;
+import com.torsalor.WisdomDataActivity;
 import com.torsalor.SSAdvancedTeamInfoActivity;
 import com.torsalor.SaleUserActivity;
 import com.torsalor.AddWGDZActivity;
@@ -38,12 +52,23 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.Before;
 import org.junit.Test;
 
 import stubs.server.BackendServer;
 
 /** Jobs E1-E12: events and sale events. */
 public class EventJobsTest extends AppTest {
+
+    /** The forms' static drafts start empty, as in a new process. */
+    @Before
+    public void clearDrafts() throws Exception {
+        AddWGDZActivity.clearDraft(true);
+        AddWGDZActivity.clearDraft(false);
+        java.lang.reflect.Field f = AddEventActivity.class.getDeclaredField("draftData");
+        f.setAccessible(true);
+        ((java.util.Map<?, ?>) f.get(null)).clear();
+    }
 
     /** The backend id of a registered user (test setup). */
     static long idOf(String mobile) throws Exception {
@@ -117,6 +142,18 @@ public class EventJobsTest extends AppTest {
         }
     }
 
+    /** Waits until a list shows this text, scrolling the screen's lists down meanwhile (they lay out only what shows), and taps it. */
+    static void tapInList(AppDriver app, String text) {
+        app.waitFor("'" + text + "' in a list", () -> {
+            if (app.findText(text) != null) return true;
+            List<View> views = new ArrayList<>();
+            collect(app.top().getWindow().getDecorView(), views);
+            for (View v : views) if (v instanceof RecyclerView) v.scrollBy(0, 300);
+            return false;
+        });
+        app.tap(text);
+    }
+
     /** Main's "activity" tab, a double tap on its page shows the event button, which opens the events. */
     void openEvents() {
         app.tap(R.id.activity);
@@ -165,8 +202,7 @@ public class EventJobsTest extends AppTest {
         pickPicture(app);
         app.type(R.id.event_speaker, "张老师");
         app.tap(R.id.event_zuzhi);
-        app.waitForText("读书圈");
-        app.tap("读书圈");
+        tapInList(app, "读书圈");
         app.type(R.id.event_speaker_title, "教授");
         app.type(R.id.event_speaker_intro, "爱读书");
         app.type(R.id.event_max_num, "20");
@@ -211,8 +247,7 @@ public class EventJobsTest extends AppTest {
             app.tap("确定");
         }
         app.tap(R.id.zhubanfang);
-        app.waitForText("茶叶圈");
-        app.tap("茶叶圈");
+        tapInList(app, "茶叶圈");
         app.tap(R.id.add);
         app.top(WGDZDetailActivity.class);
         app.waitForText("明前龙井");
@@ -391,6 +426,8 @@ public class EventJobsTest extends AppTest {
         GridView grid = app.view(R.id.uikit_team_sale_grid);
         app.tap(grid.getChildAt(0));
         app.top(AddSeedUserActivity.class);
+        RecyclerView users = app.view(R.id.contact_list_view);
+        app.waitFor("the users", () -> ((LRecyclerViewAdapter) users.getAdapter()).getInnerAdapter().getItemCount() > 0);
         app.type(R.id.search, "种子甲");
         app.tap(R.id.dosearch);
         app.waitFor("the search", () -> app.findText("团长") == null && app.findText("种子甲") != null);
@@ -432,5 +469,180 @@ public class EventJobsTest extends AppTest {
         app.tap("确定");
         app.waitFor("removed", () -> app.findText("种子乙") == null);
         assertEquals("[]", JSON.parseObject(call("/sale/group/seedlist?im_team_id=" + tid)).getString("data"));
+    }
+
+    /** The address the first WebView of the top screen that loaded one loaded last. */
+    String loadedUrl() {
+        List<View> views = new ArrayList<>();
+        collect(app.top().getWindow().getDecorView(), views);
+        for (View v : views) {
+            if (v instanceof WebView && v.isShown() && shadowOf((WebView) v).getLastLoadedUrl() != null) {
+                return shadowOf((WebView) v).getLastLoadedUrl();
+            }
+        }
+        throw new AssertionError("no web page\n" + app.screen());
+    }
+
+    private static void collect(View v, List<View> into) {
+        into.add(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), into);
+        }
+    }
+
+    /** E5: merge the data of my closed sale events: pick one on the merge page and open its data. */
+    @Test
+    public void mergeSaleEventData() throws Exception {
+        String me = registeredUser("合并人");
+        long id = saleEvent(me, "已闭店茶", -1000L);
+        saleEvent(me, "在售茶", 86_400_000L);
+        loginAs(me, "secret1");
+        app.tap(R.id.me);
+        app.tap(R.id.myevent);
+        app.tap("数据");
+        app.top(MergeEventActivity.class);
+        app.waitForText("已闭店茶");
+        assertNull(app.findText("在售茶"));
+        app.tap("合并");
+        assertEquals("请选择要合并的活动", app.toast());
+        app.tap("已闭店茶");
+        app.tap("合并");
+        app.top(WisdomDataActivity.class);
+        assertEquals("https://www.server.example/h5/sale_event/mindmap?event_ids=" + id, loadedUrl());
+    }
+
+    /** E6: the owner opens the seed achievement page of a closed sale event (before closing, only a hint). */
+    @Test
+    public void seedAchievement() throws Exception {
+        String me = registeredUser("业绩人");
+        saleEvent(me, "在售米", 86_400_000L);
+        long id = saleEvent(me, "闭店米", -1000L);
+        loginAs(me, "secret1");
+        openSaleEvent("闭店米");
+        app.tap("定家业绩");
+        app.top(DingjiayejiActivity.class);
+        assertEquals("https://portal.example/h5/sale_event/seedachievement?event_id=" + id, loadedUrl());
+    }
+
+    /** E9: the owner opens a closed sale event's data pages and makes its product discussion team. */
+    @Test
+    public void saleEventDataAndProductTeam() throws Exception {
+        String me = registeredUser("数据人");
+        long id = saleEvent(me, "闭店酒", -1000L);
+        loginAs(me, "secret1");
+        openSaleEvent("闭店酒");
+        app.tap("智慧数据");
+        app.top(WisdomDataActivity.class);
+        assertEquals("https://www.server.example/h5/sale_event/mindmap?event_id=" + id, loadedUrl());
+        app.tap("生成产品众议群");
+        app.waitFor("the team", () -> app.top() instanceof WGDZDetailActivity);
+        assertEquals("生成产品众议群成功", app.toast());
+        assertNotNull(JSON.parseObject(call("/sale/event/view?id=" + id)).getJSONObject("data")
+                .getString("product_im_team_id"));
+    }
+
+    /** E10: search my sale events by a word: an empty search is refused; a hit opens the event. */
+    @Test
+    public void searchEvents() throws Exception {
+        String me = registeredUser("搜索人");
+        saleEvent(me, "白茶饼", 86_400_000L);
+        saleEvent(me, "红酒箱", 86_400_000L);
+        loginAs(me, "secret1");
+        app.tap(R.id.me);
+        app.tap(R.id.myevent);
+        app.tap("搜索");
+        app.top(SearchEventActivity.class);
+        app.tap(R.id.dosearch);
+        assertEquals("请输入搜索内容", app.toast());
+        app.type(R.id.search, "白茶");
+        app.tap(R.id.dosearch);
+        app.waitForText("白茶饼");
+        assertNull(app.findText("红酒箱"));
+        app.tap("白茶饼");
+        app.waitFor("the sale event", () -> app.top() instanceof WGDZDetailActivity && app.findText("白茶饼") != null);
+    }
+
+    /** E11: the game's owner picks a sale event of the sponsor for the game's ad (奖学人, set on the quiz page). */
+    @Test
+    public void selectEvent() throws Exception {
+        String owner = registeredUser("局主");
+        String sponsor = registeredUser("赞助人");
+        saleEvent(sponsor, "赞助茶", 86_400_000L);
+        saleEvent(owner, "局主茶", 86_400_000L);
+        long cid = idOf(owner);
+        long group = JSON.parseObject(call("/group/update?cid=" + cid + "&oper_type=0&name=" + enc("选局群")))
+                .getJSONObject("data").getJSONObject("group").getLongValue("id");
+        call("/group/update_game_settings?cid=" + cid + "&group_id=" + group + "&users_per_round=6&fee_per_round=0");
+        loginAs(owner, "secret1");
+        app.tap(R.id.silian_group);
+        app.waitForText("选局群");
+        app.tap("选局群");
+        GameActivity game = app.top(GameActivity.class);
+        game.viewPager.setCurrentItem(0, false);
+        app.settle();
+        for (int i = 0; i < game.viewPager.getChildCount(); i++) {
+            if (game.viewPager.getChildAt(i) instanceof LeftView) app.tap(game.viewPager.getChildAt(i).findViewById(R.id.g_l_jxr_group));
+        }
+        app.top(GameAdSetActivity.class);
+        app.type(R.id.person, sponsor);
+        app.waitFor("the sponsor", () -> "赞助人".equals(app.text(R.id.personlabel)));
+        app.tap(R.id.type_event);
+        app.tap("选择活动");
+        app.top(SelectEventActivity.class);
+        app.waitForText("赞助茶");
+        assertNull(app.findText("局主茶"));
+        app.tap("赞助茶");
+        app.top(GameAdSetActivity.class);
+        assertEquals("赞助茶", app.text(R.id.sel_id_value));
+    }
+
+    /** E2, E3: creating an event or a sale event is for paid users only; others get the code's toast. */
+    @Test
+    public void createIsForPaidUsers() throws Exception {
+        loggedIn("免费用户");
+        openEvents();
+        String[][] gates = {{"活动", "create_event_error"}, {"商品", "create_wgdz_error"}, {"企业商品", "create_qywgdz_error"}};
+        for (String[] gate : gates) {
+            app.tap(R.id.title_b2);
+            app.tapMenu(gate[0]);
+            assertEquals(app.app().getString(app.app().getResources().getIdentifier(gate[1], "string",
+                    app.app().getPackageName())), app.toast());
+            app.top(EventActivity.class);
+        }
+    }
+
+    /** E2: the event form's checks stop at the first gap (title, organizer, a whole-number maximum, a road show's images); back keeps a draft. */
+    @Test
+    public void eventFormChecks() throws Exception {
+        tribe(registeredUser("圈主"), "检查圈");
+        String me = registeredUser("检查人");
+        BackendServer.setPaidUser(me);
+        picture();
+        loginAs(me, "secret1");
+        openEvents();
+        app.tap(R.id.title_b2);
+        app.tapMenu("活动");
+        app.tap(R.id.add);
+        assertEquals(app.app().getString(R.string.addevent_error_msg1), app.toast());
+        fill(R.id.event_title, "路演", R.id.event_intro, "简介", R.id.event_speaker, "讲者");
+        app.tap(R.id.image_group);
+        pickPicture(app);
+        app.tap(R.id.add);
+        assertEquals(app.app().getString(R.string.addevent_error_msg8), app.toast());
+        app.tap(R.id.event_zuzhi);
+        tapInList(app, "检查圈");
+        fill(R.id.event_speaker_title, "头衔", R.id.event_speaker_intro, "介绍", R.id.event_max_num, "十");
+        app.tap(R.id.add);
+        assertEquals(app.app().getString(R.string.addevent_error_msg7), app.toast());
+        app.type(R.id.event_max_num, "10");
+        app.tap(R.id.event_type);
+        app.tap("线上脑图路演");
+        app.tap(R.id.add);
+        assertEquals(app.app().getString(R.string.addevent_error_msg9), app.toast());
+        app.back();
+        app.tap(R.id.title_b2);
+        app.tapMenu("活动");
+        assertEquals("路演", app.text(R.id.event_title));
+        assertEquals("线上脑图路演", app.text(R.id.event_type));
     }
 }

@@ -3,6 +3,7 @@ package com.torsalor.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -12,12 +13,27 @@ import com.torsalor.GameAdSetActivity;
 import com.torsalor.GameListActivity;
 import com.torsalor.GameRuleActivity;
 import com.torsalor.R;
+import com.torsalor.game.LeftView;
+import com.torsalor.game.MiddleView;
+import com.torsalor.game.RightView;
+import com.torsalor.view.CustomRPDialog;
+import com.torsalor.SXCSActivity;
+import com.torsalor.SXCSGuanActivity;
+import com.torsalor.SXSPGXActivity;
+import com.torsalor.SXSPYLActivity;
+import com.torsalor.SXYLActivity;
+import com.torsalor.SiActivity;
+import com.torsalor.TianxiaActivity;
+import com.torsalor.UserSpaceActivity;
 import com.torsalor.WBSettingActivity;
+import com.torsalor.WebviewActivity;
+import com.torsalor.WebviewLandActivity;
 import com.torsalor.testing.AppTest;
 
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -30,6 +46,7 @@ import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.BackendServer;
 import stubs.server.GameServer;
@@ -65,12 +82,27 @@ public class GameJobsTest extends AppTest {
     private GameActivity openGame(String name) {
         app.tap(R.id.silian_group);
         app.waitFor("the game list", () -> app.top() instanceof GameListActivity);
-        app.waitForText(name);
-        app.tap(name);
+        pickRow(name);
         GameActivity game = app.top(GameActivity.class);
         game.viewPager.setCurrentItem(1, false);
         app.waitFor("the table", () -> text(game, R.id.g_number_text).contains("人"));
         return game;
+    }
+
+    /** In the game list: searches this name and taps its row. */
+    private void pickRow(String name) {
+        app.type(R.id.search, name);
+        app.tap(R.id.dosearch);
+        ViewGroup list = app.view(R.id.list);
+        View[] row = new View[1];
+        app.waitFor("the game " + name, () -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                TextView title = list.getChildAt(i).findViewById(R.id.title);
+                if (title != null && name.equals(title.getText().toString())) row[0] = title;
+            }
+            return row[0] != null;
+        });
+        app.tap(row[0]);
     }
 
     /** Another player on the game channel, driven by the test as that user's client would: enters and joins. */
@@ -169,9 +201,41 @@ public class GameJobsTest extends AppTest {
     /** A mind of this user shared at a meeting (思交会, M14's job); its share id. */
     private static long sharedMind(String mobile, String subject) throws Exception {
         long cid = user(mobile).getLongValue("id");
-        long mindId = MindJobsTest.mindOf(cid, "会议脑图", "分享", 2).getLongValue("id");
-        return JSON.parseObject(call("/mind/specialshare?cid=" + cid + "&mind_id=" + mindId + "&subject=" + enc(subject)))
+        long mindId = MindJobsTest.mindOf(cid, subject, subject, 2).getLongValue("id");
+        return JSON.parseObject(call("/mind/specialshare?cid=" + cid + "&mind_id=" + mindId + "&subject=" + enc(subject)
+                + "&speaker=" + enc("主讲") + "&start_time=2030-01-02&address=" + enc("会场") + "&remark=" + enc("欢迎")))
                 .getLongValue("data");
+    }
+
+    /** Y5: the treasure page digs when a treasure is hidden in this game (double tap on its plant's pile); a shared mind opens. */
+    @Test
+    public void digTreasureAndSharedMinds() throws Exception {
+        String hider = registeredUser("藏家");
+        BackendServer.addBalance(hider, 50);
+        long hiderId = user(hider).getLongValue("id");
+        call("/user/update?cid=" + hiderId + "&avatar=" + enc(BackendServer.baseUrl() + "/files/0/a.png"));
+        String me = registeredUser("挖宝人");
+        long gameId = gameGroup("挖宝群", 2, registeredUser("挖主"), me);
+        long shareId = sharedMind(hider, "思交会二");
+        call("/game/hide_treasure?cid=" + hiderId + "&unit_price=2&special_mind_id=" + shareId + "&game_ids=" + gameId
+                + ",&count=1&think_types=" + MindType.zz.getCode() + ",");
+        loginAs(me, "secret1");
+        GameActivity game = openGame("挖宝群");
+        game.viewPager.setCurrentItem(2, false);
+        app.settle();
+        app.waitFor("the dig", () -> "挖宝时间到，可以挖宝了".equals(app.toast()));
+        doubleTap(game, R.id.c_zz);
+        app.waitFor("the red packet", () -> ShadowDialog.getLatestDialog() instanceof CustomRPDialog);
+        assertEquals("藏家", app.text(R.id.rp_name));
+        assertEquals("2.00", app.text(R.id.rp_remark));
+        assertEquals(2.0, JSON.parseObject(call("/game/my_info?cid=" + user(me).getLongValue("id")))
+                .getJSONObject("data").getDoubleValue("account_balance"), 0.001);
+        app.tap(R.id.dialog_close);
+        ViewGroup wheel = shown(game, R.id.g_list);
+        app.waitFor("the shared minds", () -> wheel.getChildCount() > 0);
+        app.tap(wheel.getChildAt(0).findViewById(R.id.avatar));
+        WebView page = app.top(WebviewActivity.class).findViewById(R.id.webview);
+        assertTrue(shadowOf(page).getLastLoadedUrl().contains("share_id=" + shareId + "&subject=" + enc("思交会二")));
     }
 
     /** Y7: hide a treasure from the treasure page: a shared mind, a plant, the game sessions and a count, paid. */
@@ -184,6 +248,7 @@ public class GameJobsTest extends AppTest {
         loginAs(me, "secret1");
         GameActivity game = openGame("藏宝群");
         game.viewPager.setCurrentItem(2, false);
+        app.settle();
         ViewGroup wheel = shown(game, R.id.g_list);
         app.waitFor("the shared minds", () -> wheel.getChildCount() > 0);
         app.tap(shown(game, R.id.g_cang));
@@ -196,8 +261,7 @@ public class GameJobsTest extends AppTest {
         app.tap(((ViewGroup) app.findText("竹子").getParent()).findViewById(R.id.cb));
         app.tap(R.id.add);
         app.tap(R.id.sel_gamelist);
-        app.waitForText("藏宝群");
-        app.tap("藏宝群");
+        pickRow("藏宝群");
         app.tap(R.id.add);
         app.type(R.id.cb_count, "3");
         assertEquals("6.0 OK元", app.text(R.id.cb_amount));
@@ -207,9 +271,105 @@ public class GameJobsTest extends AppTest {
                 .getJSONObject("data").getDoubleValue("account_balance"), 0.001);
     }
 
+    /** Y8: my treasure history (Me tab) and the game's history (the table's 战绩), landscape pages; a user link opens their space. */
+    @Test
+    public void historyPages() throws Exception {
+        String owner = registeredUser("战主");
+        String me = registeredUser("看客");
+        gameGroup("战绩群", 0, owner, me);
+        loginAs(me, "secret1");
+        app.tap(R.id.me);
+        app.tap(R.id.cangbaojilu);
+        WebviewLandActivity page = app.top(WebviewLandActivity.class);
+        assertEquals("https://portal.example/h5/treasure_history", shadowOf(page.webview).getLastLoadedUrl());
+        app.back();
+        app.tap(R.id.ss);
+        GameActivity game = openGame("战绩群");
+        app.tap(shown(game, R.id.g_history));
+        page = app.top(WebviewLandActivity.class);
+        assertEquals("https://game.example/h5/game/history", shadowOf(page.webview).getLastLoadedUrl());
+        Object bridge = shadowOf(page.webview).getJavascriptInterface("android_app");
+        bridge.getClass().getMethod("userspace", long.class).invoke(bridge, user(owner).getLongValue("id"));
+        app.settle();
+        app.waitForText("战主");
+        app.top(UserSpaceActivity.class);
+    }
+
+    /** Calls the page's script bridge (android_app) as the web page would. */
+    private void js(WebView page, String method) throws Exception {
+        Object bridge = shadowOf(page).getJavascriptInterface("android_app");
+        bridge.getClass().getMethod(method).invoke(bridge);
+        app.settle();
+    }
+
+    /**
+     * Y9: the think-type test: the quiz page's 测 opens the test's intro, whose skip goes on to the test sets; the
+     * footer opens the matching page, its principle page, then the test. The backend has no exam (see README).
+     */
+    @Test
+    public void thinkTypeTest() throws Exception {
+        String me = registeredUser("测试者");
+        gameGroup("测试群", 0, registeredUser("测主"), me);
+        loginAs(me, "secret1");
+        GameActivity game = openGame("测试群");
+        game.viewPager.setCurrentItem(0, false);
+        app.tap(shown(game, R.id.group_ce));
+        WebView page = app.top(SXYLActivity.class).webview;
+        assertEquals("https://h5.example/h5/thinktype/ce.html", shadowOf(page).getLastLoadedUrl());
+        js(page, "skip");
+        app.top(SXCSActivity.class);
+        app.waitFor("the exam groups", () -> "暂无题目".equals(app.toast()));
+        app.tap(R.id.guan);
+        assertTrue(shadowOf(app.top(SXCSGuanActivity.class).webview).getLastLoadedUrl()
+                .startsWith("https://web.app.example/h5/think_type_view"));
+        app.back();
+        app.back();
+        app.tap(shown(game, R.id.f_b2));
+        page = app.top(SXSPGXActivity.class).webview;
+        assertEquals("https://web.app.example/h5/thinktype/shipeiguanxi.html", shadowOf(page).getLastLoadedUrl());
+        js(page, "yuanli");
+        js(app.top(SXSPYLActivity.class).webview, "yuanli");
+        app.top(SXCSActivity.class);
+    }
+
+    /** Y10: the treasure page's 思型 opens the think-type guide. */
+    @Test
+    public void thinkTypeGuide() throws Exception {
+        String me = registeredUser("读者");
+        gameGroup("指南群", 0, registeredUser("指南主"), me);
+        loginAs(me, "secret1");
+        GameActivity game = openGame("指南群");
+        game.viewPager.setCurrentItem(2, false);
+        app.settle();
+        app.tap(shown(game, R.id.g_si));
+        assertEquals("https://web.example/h5/thinktype_guide/index.html",
+                shadowOf(app.top(SiActivity.class).webview).getLastLoadedUrl());
+    }
+
+    /** Y11: trends from the home tab: the market summary, the hot minds and people tabs, the brand page. */
+    @Test
+    public void trends() throws Exception {
+        MindJobsTest.mindOf("趋势作者", "热门脑图", "热词", 2);
+        loggedIn("看趋势");
+        app.tap(R.id.tianxia_group);
+        TianxiaActivity trends = app.top(TianxiaActivity.class);
+        app.waitFor("the summary", () -> !app.text(R.id.v31).isEmpty());
+        trends.viewpager.setCurrentItem(2, false);
+        app.waitForText("热门脑图");
+        trends.viewpager.setCurrentItem(3, false);
+        app.waitForText("趋势作者");
+        app.tap("品牌");
+        assertEquals("https://brand.example/h5/sale_event/productlist",
+                shadowOf(app.top(WebviewActivity.class).webview).getLastLoadedUrl());
+    }
+
     /** A view of the game page now shown (0 quiz, 1 table, 2 treasure). */
     private static <T extends View> T shown(GameActivity game, int id) {
-        return game.viewPager.getChildAt(game.viewPager.getCurrentItem()).findViewById(id);
+        Class<?> page = new Class<?>[]{LeftView.class, MiddleView.class, RightView.class}[game.viewPager.getCurrentItem()];
+        for (int i = 0; i < game.viewPager.getChildCount(); i++) {
+            if (page.isInstance(game.viewPager.getChildAt(i))) return game.viewPager.getChildAt(i).findViewById(id);
+        }
+        throw new AssertionError("no page " + page.getSimpleName());
     }
 
     private static String text(GameActivity game, int id) {
@@ -223,7 +383,7 @@ public class GameJobsTest extends AppTest {
         app.settle();
     }
 
-    /** Y6: the home tab's game entry lists the game sessions the first time; a tap opens one. */
+    /** Y6: the home tab's game entry lists the game sessions the first time; a search finds one, a tap opens it. */
     @Test
     public void pickGameSession() throws Exception {
         String me = registeredUser("棋手");
@@ -231,18 +391,7 @@ public class GameJobsTest extends AppTest {
         loginAs(me, "secret1");
         app.tap(R.id.silian_group);
         app.waitFor("the game list", () -> app.top() instanceof GameListActivity);
-        app.waitForText("思练一群");
-        app.tap("思练一群");
-        GameActivity game = app.top(GameActivity.class);
-        assertEquals(gameId, game.gameId);
-        System.out.println(app.screen());
-        app.screenshot("/tmp/game-left.png");
-        game.viewPager.setCurrentItem(1);
-        app.settle(500);
-        app.screenshot("/tmp/game-mid.png");
-        System.out.println(app.screen());
-        game.viewPager.setCurrentItem(2);
-        app.settle(500);
-        app.screenshot("/tmp/game-right.png");
+        pickRow("思练一群");
+        assertEquals(gameId, app.top(GameActivity.class).gameId);
     }
 }

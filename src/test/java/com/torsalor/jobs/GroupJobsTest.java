@@ -282,6 +282,258 @@ public class GroupJobsTest extends AppTest {
         assertEquals("跑步群", g.getString("name"));
     }
 
+    /** A PNG of a QR code holding this text, in the app's cache folder. */
+    String qrPicture(String text) throws Exception {
+        com.google.zxing.common.BitMatrix m = new com.google.zxing.qrcode.QRCodeWriter().encode(text,
+                com.google.zxing.BarcodeFormat.QR_CODE, 300, 300);
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(300, 300, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 300; x++) {
+            for (int y = 0; y < 300; y++) img.setRGB(x, y, m.get(x, y) ? 0 : 0xFFFFFF);
+        }
+        java.io.File f = new java.io.File(app.app().getCacheDir(), "qr" + System.nanoTime() + ".png");
+        javax.imageio.ImageIO.write(img, "png", f);
+        return f.getAbsolutePath();
+    }
+
+    /** G10: a member's picture in the chat opens full screen; the QR code in it is read and its group joined. */
+    @Test
+    public void chatPictureQrJoinsGroup() throws Exception {
+        String owner = registeredUser("发图人");
+        String chat = group(owner, "摄影群", 0);
+        String other = group(owner, "器材群", 0);
+        String me = registeredUser("看图人");
+        call("/group/join?cid=" + id(me) + "&im_team_id=" + chat + "&oper_type=0");
+        loginAs(me, "secret1");
+        String code = android.util.Base64.encodeToString(("id=" + other).getBytes(), android.util.Base64.NO_WRAP);
+        ImCloud.sendImageFrom("im" + id(owner), chat, qrPicture(
+                "http://a.app.qq.com/o/simple.jsp?pkgname=com.torsalor&ok_join_group=" + code));
+        app.tap(R.id.group);
+        app.waitForText("摄影群");
+        app.tap("摄影群");
+        android.view.View picture = app.view(R.id.uikit_message_item_thumb);
+        app.tap(picture);
+        android.app.Activity viewer = waitTop(com.torsalor.SSWatchMessagePictureActivity.class);
+        ((android.view.ViewGroup) viewer.findViewById(android.R.id.content)).getChildAt(0).performLongClick();
+        app.settle();
+        app.tap("识别图中二维码");
+        app.waitFor("joined", () -> "成功".equals(app.toast()));
+        assertTrue(groupView(me, other).getBooleanValue("is_in_group"));
+    }
+
+    /** G11 (and G5's single invitation): the owner finds a user by account and adds them from their profile. */
+    @Test
+    public void addUserFromProfile() throws Exception {
+        String owner = registeredUser("组长");
+        long tribe = tribe(owner, "设计圈", 1);
+        String tid = tribeGroup(owner, tribe, "设计客户群", 4);
+        String guest = registeredUser("客户甲");
+        loginAs(owner, "secret1");
+        openCard("设计客户群");
+        tapMember(0);
+        app.tap("单个邀请");
+        app.type(R.id.uikit_search, "im" + id(guest));
+        app.tap("搜索");
+        waitTop(com.torsalor.SSUserProfileActivity.class);
+        app.waitForText("客户甲");
+        app.tap(R.id.group_add_buddy);
+        app.waitFor("added", () -> "成功".equals(app.toast()));
+        assertTrue(groupView(guest, tid).getBooleanValue("is_in_group"));
+    }
+
+    /** The tribe's manage page: Me, manage, tribes, the tribe. */
+    void openManagedTribe(String name) {
+        app.tap(R.id.me);
+        app.tap(R.id.manage);
+        app.tap(R.id.tribe);
+        app.waitForText(name);
+        app.tap(name);
+        waitTop(com.torsalor.TribalActivity.class);
+        app.waitForText("点击查看脑图列表");
+    }
+
+    /** G12: a tribe's manager creates a customer group in it, owned by another user, who then has it. */
+    @Test
+    public void createGroupInTribe() throws Exception {
+        String manager = registeredUser("圈管");
+        long tribe = tribe(manager, "酒商圈", 1);
+        String owner = registeredUser("酒群主");
+        loginAs(manager, "secret1");
+        openManagedTribe("酒商圈");
+        app.tap(R.id.title_right);
+        waitTop(com.torsalor.AddGroupActivity.class);
+        app.type(R.id.name, "品酒客户群");
+        app.type(R.id.owener, owner);
+        app.tap(R.id.type);
+        app.tap("企业群/客户群");
+        app.tap(R.id.add);
+        app.waitFor("created", () -> app.top() instanceof com.torsalor.TribalActivity);
+        assertEquals("操作成功", app.toast());
+        JSONObject g = JSON.parseObject(call("/tribe/view?cid=" + id(owner) + "&tribe_id=" + tribe))
+                .getJSONObject("data").getJSONArray("groups").getJSONObject(0);
+        assertEquals("品酒客户群", g.getString("name"));
+        assertEquals(4, g.getIntValue("group_type"));
+        assertEquals(owner, g.getString("mobile"));
+    }
+
+    /** Long-presses the shown view with this text (or the nearest parent that takes long presses). */
+    void longTap(String text) {
+        android.view.View v = app.findText(text);
+        assertNotNull(app.screen(), v);
+        while (!v.isLongClickable() && v.getParent() instanceof android.view.View) v = (android.view.View) v.getParent();
+        v.performLongClick();
+        app.settle();
+    }
+
+    /** G13: the tribe's manager long-presses a group on the manage page and makes another user its admin. */
+    @Test
+    public void changeGroupAdmin() throws Exception {
+        String manager = registeredUser("总管");
+        long tribe = tribe(manager, "茶叶圈", 1);
+        String tid = tribeGroup(manager, tribe, "茶叶员工群", 3);
+        String admin = registeredUser("新管理");
+        loginAs(manager, "secret1");
+        openManagedTribe("茶叶圈");
+        scrollDown(R.id.list);
+        app.waitForText("茶叶员工群(已加入)");
+        longTap("茶叶员工群(已加入)");
+        app.tap("确定");
+        waitTop(com.torsalor.ChangeGroupAdminActivity.class);
+        app.type(R.id.name, admin);
+        app.tap(R.id.change);
+        app.waitFor("changed", () -> app.top() instanceof com.torsalor.TribalActivity);
+        JSONObject g = groupView(admin, tid);
+        assertEquals("新管理", g.getJSONObject("admin").getString("nick_name"));
+        assertTrue(g.getBooleanValue("is_in_group"));
+    }
+
+    /**
+     * G14: a user in no group signs up for an event restricted to group members; the refusal leads to the contacts,
+     * whose search finds a group, and its card lets them join.
+     */
+    @Test
+    public void contactsSearchAndJoin() throws Exception {
+        String host = registeredUser("讲师");
+        String tid = group(host, "读书会友群", 0);
+        long day = 86_400_000L, now = System.currentTimeMillis();
+        call("/event/create?cid=" + id(host) + "&registration_permission=0&title=" + java.net.URLEncoder.encode(
+                "读书沙龙", "UTF-8") + "&start_time=" + (now + day) + "&register_deadline=" + (now + day)
+                + "&end_time=" + (now + 2 * day));
+        String me = loggedIn("书虫");
+        app.tap(R.id.activity);
+        app.tap(R.id.view_pager);
+        app.tap(R.id.view_pager);
+        app.tap(R.id.event_button);
+        app.waitForText("读书沙龙");
+        app.tap("读书沙龙");
+        app.waitFor("the event", () -> app.top() instanceof com.torsalor.EventDetailActivity);
+        app.tap(R.id.join);
+        app.waitForText("立即前往");
+        app.tap("立即前往");
+        waitTop(com.torsalor.ContactActivity.class);
+        app.type(R.id.search, "读书");
+        app.tap(R.id.dosearch);
+        waitTop(com.torsalor.SearchResultActivity.class);
+        app.waitForText("读书会友群");
+        app.tap("读书会友群");
+        waitTop(SSAdvancedTeamInfoActivity.class);
+        app.waitForText("入群");
+        app.tap("入群");
+        app.waitFor("joined", () -> "成功".equals(app.toast()));
+        assertTrue(groupView(me, tid).getBooleanValue("is_in_group"));
+    }
+
+    /** G15: the manager opens the tribe's mind statistics from the tribe page and sets a custom score formula. */
+    @Test
+    public void mindStatisticsAndFormula() throws Exception {
+        String manager = registeredUser("统计员");
+        long tribe = tribe(manager, "统计圈", 1);
+        tribeGroup(manager, tribe, "统计员工群", 3);
+        loginAs(manager, "secret1");
+        app.tap(R.id.tribal);
+        app.waitForText("统计圈");
+        app.tap("统计圈");
+        app.waitForText("脑图质量统计");
+        app.tap("脑图质量统计");
+        waitTop(com.torsalor.CompanyMindStaActivity.class);
+        app.waitForText("统计员工群");
+        app.tap(R.id.gongshi_group);
+        waitTop(com.torsalor.GongshiSetActivity.class);
+        app.waitForText("100.0");
+        app.tap("自定义");
+        app.type(R.id.editx, "200");
+        app.tap(R.id.save);
+        app.waitFor("saved", () -> "成功".equals(app.toast()));
+        JSONObject p = JSON.parseObject(call("/tribe/get_mind_score_params?cid=" + id(manager) + "&tribe_id=" + tribe))
+                .getJSONObject("data");
+        assertEquals(1, p.getIntValue("calc_type"));
+        assertEquals(200.0, p.getDoubleValue("x"), 0);
+    }
+
+    /** G16: the owner exports a member of one group into another group of theirs, from the team menu. */
+    @Test
+    public void importMembersIntoAnotherGroup() throws Exception {
+        String owner = registeredUser("导出人");
+        long tribe = tribe(owner, "导入圈", 1);
+        String from = tribeGroup(owner, tribe, "老员工群", 3);
+        String to = tribeGroup(owner, tribe, "新员工群", 3);
+        String staff = registeredUser("老员工");
+        call("/group/join?cid=" + id(staff) + "&im_team_id=" + from + "&oper_type=0");
+        loginAs(owner, "secret1");
+        openCard("老员工群");
+        app.tap("更多");
+        app.tap("导出群成员");
+        waitTop(com.torsalor.ExportGroupMemActivity.class);
+        app.type(R.id.friend, to);
+        app.tap(R.id.bottom_button);
+        app.waitForText("新员工群");
+        app.tap(R.id.bottom_button);
+        app.waitForText("老员工");
+        app.tap("老员工");
+        app.tap(R.id.bottom_button);
+        app.waitFor("the target group's card", () -> app.top() instanceof SSAdvancedTeamInfoActivity
+                && app.findText("新员工群") != null);
+        assertTrue(groupView(staff, to).getBooleanValue("is_in_group"));
+    }
+
+    /** G17: a member shows the group's QR code from the card, saves it to the gallery and shares it to WeChat. */
+    @Test
+    public void groupQrCode() throws Exception {
+        String owner = registeredUser("码主");
+        String tid = group(owner, "扫码群", 0);
+        loginAs(owner, "secret1");
+        openCard("扫码群");
+        app.tap("群二维码");
+        android.app.Activity qr = waitTop(com.torsalor.GroupQrcodeActivity.class);
+        app.waitFor("the QR code", () -> qr.findViewById(R.id.save).isShown());
+        android.graphics.Bitmap code = ((android.graphics.drawable.BitmapDrawable)
+                ((android.widget.ImageView) qr.findViewById(R.id.qrimage)).getDrawable()).getBitmap();
+        String text = com.netease.nim.uikit.session.activity.WatchMessagePictureActivity.decodeQR(code);
+        assertTrue(text, text.endsWith("ok_join_group=" + android.util.Base64.encodeToString(("id=" + tid).getBytes(),
+                android.util.Base64.NO_WRAP)));
+        app.tap(R.id.save);
+        assertEquals("保存成功", app.toast());
+        int sent = com.tencent.mm.sdk.openapi.WXAPIFactory.sentRequests.size();
+        app.tap(R.id.share);
+        app.tap("微信好友");
+        app.waitFor("the WeChat share", () -> com.tencent.mm.sdk.openapi.WXAPIFactory.sentRequests.size() == sent + 1);
+    }
+
+    /** G18: a group's owner browses their groups under Me, manage, groups, and enters one's chat. */
+    @Test
+    public void browsePublicGroups() throws Exception {
+        String owner = registeredUser("智群主");
+        String tid = group(owner, "智慧一群", 1);
+        loginAs(owner, "secret1");
+        app.tap(R.id.me);
+        app.tap(R.id.manage);
+        app.tap(R.id.group);
+        waitTop(com.torsalor.PublicGroupActivity.class);
+        app.waitForText("智慧一群");
+        app.tap("智慧一群");
+        SSTeamMessageActivity chat = (SSTeamMessageActivity) waitTop(SSTeamMessageActivity.class);
+        assertEquals(tid, chat.getIntent().getStringExtra("account"));
+    }
+
     /** Taps a tile of the card's member grid (0: the add tile, for a member), once the members show. */
     void tapMember(int index) {
         android.widget.GridView grid = app.view(R.id.uikit_team_member_grid);

@@ -12,6 +12,14 @@ import com.torsalor.MessageListActivity;
 import com.torsalor.R;
 import com.torsalor.testing.AppTest;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.os.Environment;
+import android.view.ViewGroup;
+
+import java.io.File;
+import java.io.FileOutputStream;
 import java.net.URLEncoder;
 
 import org.junit.Test;
@@ -68,6 +76,10 @@ public class MessageJobsTest extends AppTest {
         while (!v.isLongClickable()) v = (android.view.View) v.getParent();
         v.performLongClick();
         app.settle();
+    }
+
+    private String lastExternal() {
+        return app.external.get(app.external.size() - 1).getDataString();
     }
 
     private static int count(String screen, String text) {
@@ -201,31 +213,80 @@ public class MessageJobsTest extends AppTest {
         app.waitForText("三脚架一个");
     }
 
-    /** W4: a tribe manager who owns a group opens the admin console from Me: the tribes to manage, the groups and
-     * the tribe's money; a plain user has no console. */
+    /** W4: the admin console shows on Me once the user manages a tribe and owns a group (not before): the tribes to
+     * manage, the groups and the tribe's money. */
     @Test
     public void adminConsole() throws Exception {
-        String plain = registeredUser("普通人");
-        String me = registeredUser("圈管");
-        tribe(me, "茶叶商圈");
-        auditedGroup(me, "茶叶群");
-        loginAs(plain, "secret1");
+        String me = loggedIn("圈管");
         app.tap(R.id.me);
         assertNull(app.screen(), app.findText("管理"));
-        app = new com.torsalor.testing.AppDriver();
-        loginAs(me, "secret1");
-        app.tap(R.id.me);
+        tribe(me, "茶叶商圈");
+        auditedGroup(me, "茶叶群");
+        app.tap("我的消息");
+        app.back();
         app.waitForText("管理");
         app.tap("管理");
         app.top(com.torsalor.ManageActivity.class);
         app.tap("商圈管理");
         app.waitForText("茶叶商圈");
-        System.out.println(app.screen());
         app.back();
         app.tap("群管理");
-        System.out.println(app.screen());
+        app.waitForText("茶叶群(已加入)");
         app.back();
         app.tap("我的钱包");
-        System.out.println(app.screen());
+        app.waitForText("¥0.00");
+    }
+
+    /** W5: Me's plan and manual open in the browser; the treasure history opens in the app's landscape web page. */
+    @Test
+    public void mePlanManualHistory() throws Exception {
+        loggedIn("读者");
+        app.tap(R.id.me);
+        app.tap("用户规划");
+        assertEquals("https://portal.example/mobile/user_plan", lastExternal());
+        app.tap("使用手册");
+        assertEquals("https://portal.example/mobile/user_manual", lastExternal());
+        app.tap("藏宝记录");
+        com.torsalor.WebviewLandActivity land = app.top(com.torsalor.WebviewLandActivity.class);
+        assertTrue(shadowOf(land.webview).getLastLoadedUrl().startsWith("https://portal.example/h5/treasure_history"));
+    }
+
+    /** A picture on the device, for the image picker. */
+    static void picture(String name) throws Exception {
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        dir.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(dir, name))) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    /** W6: upload a picture to my gallery, grant a user access by mobile and revoke it, then delete the picture. */
+    @Test
+    public void manageGallery() throws Exception {
+        picture("gallery.png");
+        String friend = registeredUser("看图人");
+        String me = loggedIn("图主");
+        app.tap(R.id.me);
+        app.tap("我的图库");
+        app.tap("上传");
+        app.tap(((ViewGroup) app.view(R.id.imagepicker_grid)).getChildAt(0));
+        app.waitForText("授权");
+        String gallery = "/gallery/list?cid=" + id(me);
+        long file = JSON.parseObject(call(gallery)).getJSONObject("data").getJSONArray("list").getJSONObject(0)
+                .getLongValue("id");
+        app.tap("授权");
+        app.type(R.id.friend, friend);
+        app.waitForText(friend + " 看图人");
+        app.tap("确认");
+        app.waitForText("看图人");
+        String granted = "/gallery/priviledge_list?file_id=" + file + "&cid=" + id(me);
+        assertTrue(call(granted).contains("看图人"));
+        app.tap("删除");
+        app.waitFor("the grant revoked", () -> app.findText("看图人") == null);
+        assertTrue(call(granted).contains("\"list\":[]"));
+        app.back();
+        app.tap("删除");
+        app.waitFor("the picture deleted", () -> app.findText("授权") == null);
+        assertTrue(call(gallery).contains("\"list\":[]"));
     }
 }

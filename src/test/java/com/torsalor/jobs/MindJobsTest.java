@@ -2,6 +2,7 @@ package com.torsalor.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -9,15 +10,34 @@ import android.widget.TextView;
 
 import com.torsalor.AddMindActivity;
 import com.torsalor.DetailInputActivity;
+import com.torsalor.InfringementActivity;
+import com.torsalor.InputActivity;
 import com.torsalor.LotusActivity;
 import com.torsalor.MindAudioRecordActivity;
+import com.torsalor.MindContentActivity;
 import com.torsalor.MindDetailActivity;
 import com.torsalor.MindSearchActivity;
 import com.torsalor.SSNewActivity;
 import com.torsalor.MyMindActivity;
 import com.torsalor.MultSelectGroupActivity;
+import com.torsalor.MindRelationListActivity;
+import com.torsalor.MyFileActivity;
+import com.torsalor.OKRelationActivity;
+import com.torsalor.ZimuActivity;
+import com.torsalor.view.ZimuView;
+import com.torsalor.RelMindsActivity;
 import com.torsalor.MyInfoActivity;
 import com.torsalor.SameMindListActivity;
+import com.torsalor.SelGroupActivity;
+import com.torsalor.SjhShareActivity;
+import com.torsalor.AddShareTagActivity;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.RequestCallbackWrapper;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.model.RecentContact;
+import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.sdk.modelmsg.WXWebpageObject;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import com.torsalor.SetPriceActivity;
 import com.torsalor.R;
 import com.torsalor.testing.AppTest;
@@ -29,10 +49,12 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 
 import org.junit.Test;
 
 import app.binding.AppSession;
+import app.preference.AppPreferences;
 import stubs.server.BackendServer;
 
 /** Jobs M1-M21: minds. */
@@ -57,6 +79,17 @@ public class MindJobsTest extends AppTest {
                 + "\",\"contents\":[{\"content_no\":0,\"content_type\":0,\"content_name\":\"" + word + "\"}]}}");
     }
 
+    /** Test setup: a file this user uploaded (the uploads are my files). */
+    static void upload(long cid, String name) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(BackendServer.baseUrl() + "/file/upload?cid=" + cid).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "multipart/form-data; boundary=b");
+        c.getOutputStream().write(("--b\r\nContent-Disposition: form-data; name=\"file\"; filename=\"" + name
+                + "\"\r\nContent-Type: application/pdf\r\n\r\n%PDF-1.4\r\n--b--\r\n").getBytes(StandardCharsets.UTF_8));
+        c.getInputStream().close();
+    }
+
     /** The same, by a new user. */
     static JSONObject mindOf(String nick, String title, String word, int type) throws Exception {
         String mobile = registeredUser(nick);
@@ -66,6 +99,15 @@ public class MindJobsTest extends AppTest {
 
     private static long me() {
         return AppSession.currentUser.getId();
+    }
+
+    /** The mind as the backend holds it, seen by me. */
+    private static String seen(long id) {
+        try {
+            return call("/mind/view?mind_id=" + id + "&cid=" + me());
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Taps the n-th link of a text (the mind editor's words and their detail marks). */
@@ -162,15 +204,21 @@ public class MindJobsTest extends AppTest {
         app.top(SSNewActivity.class);
     }
 
+    /** Opens another user's mind as a reader finds it: typed on the home editor, searched, tapped. */
+    private void openFound(String word, String title) {
+        fillHead(0, word);
+        app.tap(R.id.search);
+        app.waitForText(title);
+        app.tap(title);
+        app.top(MindDetailActivity.class);
+    }
+
     /** M11: view another user's mind and react: like, collect, comment, reply. */
     @Test
     public void reactToMind() throws Exception {
         JSONObject mind = mindOf("作者甲", "可赞之图", "可赞", 2);
         loggedIn("读者乙");
-        fillHead(0, "可赞");
-        app.tap(R.id.search);
-        app.waitForText("可赞之图");
-        app.tap("可赞之图");
+        openFound("可赞", "可赞之图");
         app.waitForText("作者甲");
         app.tap(R.id.like);
         app.waitFor("liked", () -> "已赞".equals(app.toast()));
@@ -181,7 +229,7 @@ public class MindJobsTest extends AppTest {
         app.waitFor("the comment", () -> app.text(R.id.commentinput).isEmpty() && app.findText("写得好") != null);
         app.tap("写得好");
         assertEquals("回复读者乙:", app.text(R.id.commentinput));
-        String seen = call("/mind/view?mind_id=" + mind.getLongValue("id") + "&cid=" + me());
+        String seen = seen(mind.getLongValue("id"));
         assertTrue(seen, seen.contains("\"like_count\":1") && seen.contains("\"collect_count\":1"));
     }
 
@@ -231,7 +279,7 @@ public class MindJobsTest extends AppTest {
         app.tap(R.id.title_right);
         app.tapMenu("发布");
         app.waitFor("the lotus circle", () -> app.top() instanceof LotusActivity);
-        String seen = call("/mind/view?mind_id=" + id + "&cid=" + me());
+        String seen = seen(id);
         assertTrue(seen, seen.contains("新题") && seen.contains("\"is_publish\":true"));
     }
 
@@ -311,24 +359,297 @@ public class MindJobsTest extends AppTest {
         assertTrue(drafts, drafts.contains("先翻土再下种"));
     }
 
-    /** M9: record an audio explanation for my enterprise mind (back in drafts) and save it with the mind. */
+    /**
+     * M9: record an audio explanation for my enterprise mind (back in drafts) and save it with the mind. Under
+     * Robolectric MediaRecorder writes no file and the clock is real: the device holds an earlier 40-second
+     * recording of this mind (its file and the entry the recorder saves), which the user continues and uploads.
+     */
     @Test
     public void recordAudioExplanation() throws Exception {
         loggedIn("录音师");
         long id = mindOf(me(), "内部讲解", "讲解", 10).getLongValue("id");
         post("/mind/update", me(), "{\"type\":5,\"mind\":{\"id\":" + id + "}}");
+        java.io.File earlier = new java.io.File(app.app().getCacheDir(), "earlier.wav");
+        java.nio.file.Files.write(earlier.toPath(), "#!AMR\n0123456789".getBytes(StandardCharsets.UTF_8));
+        AppPreferences.getInstance().saveMindAudio("" + id, earlier.getPath() + MindAudioRecordActivity.SEPARATOR + 40);
         openMine("内部讲解", true);
         app.tap(R.id.title_sub_right);
         app.tap(R.id.title_right);
         app.tapMenu("录音");
         app.top(MindAudioRecordActivity.class);
+        assertEquals("继续录音", app.text(R.id.record_button_text));
         app.tap(R.id.record_button_group);
-        app.settle(31000);
         app.tap(R.id.record_button_group);
-        assertEquals("00:31", app.text(R.id.play_time));
         app.tap(R.id.upload);
         app.waitFor("saved", () -> "保存成功".equals(app.toast()));
-        String seen = call("/mind/view?mind_id=" + id + "&cid=" + me());
-        assertTrue(seen, seen.contains("\"audio_duration\":31") && seen.contains("\"audio_title\":\"内部讲解\""));
+        String seen = seen(id);
+        assertTrue(seen, seen.contains("\"audio_duration\":40") && seen.contains("\"audio_title\":\"内部讲解\"")
+                && seen.contains("earlier.wav"));
+    }
+
+    /** M10: attach one of my files to my mind; my files then show the link, which lists the mind. */
+    @Test
+    public void attachFiles() throws Exception {
+        loggedIn("附件人");
+        upload(me(), "plan.pdf");
+        openNewMind();
+        app.type(R.id.input, "带附件的图");
+        fillHead(0, "附件");
+        app.tap(R.id.title_right);
+        app.tapMenu("保存");
+        app.waitFor("saved", () -> "保存成功".equals(app.toast()));
+        app.tap(R.id.title_right);
+        app.tapMenu("关联文件");
+        app.top(MyFileActivity.class);
+        app.waitForText("plan.pdf");
+        app.tap(R.id.cb);
+        app.tap("保存");
+        app.waitFor("the editor", () -> app.top() instanceof AddMindActivity);
+        app.back();
+        app.back();
+        app.tap(R.id.myfile);
+        app.waitForText("plan.pdf");
+        app.tap(R.id.link);
+        app.top(RelMindsActivity.class);
+        app.tap("带附件的图");
+        app.waitFor("the mind", () -> app.top() instanceof MindDetailActivity);
+    }
+
+    /** A group of mine (test setup: the jobs that create groups are the groups area's); returns its id. */
+    static long groupOf(long cid, String name, int type) throws Exception {
+        return JSON.parseObject(call("/group/update?oper_type=0&group_type=" + type + "&name="
+                + java.net.URLEncoder.encode(name, "UTF-8") + "&cid=" + cid)).getJSONObject("data")
+                .getJSONObject("group").getLongValue("id");
+    }
+
+    /** M12: manage my published mind from its detail page: default, decision type, bound group, back to drafts. */
+    @Test
+    public void manageMyMind() throws Exception {
+        loggedIn("图主");
+        long group = groupOf(me(), "绑定用群", 1);
+        long id = mindOf(me(), "管理之图", "管理", 2).getLongValue("id");
+        openMine("管理之图", false);
+        app.tap(R.id.title_right);
+        app.tapMenu("设为默认");
+        app.waitFor("the default", () -> "操作成功".equals(app.toast()));
+        app.tap(R.id.title_right);
+        app.tapMenu("设置为决策脑图");
+        app.tap("确定");
+        app.tap(R.id.title_right);
+        app.tapMenu("绑定群");
+        app.top(SelGroupActivity.class);
+        app.waitForText("绑定用群(已加入)");
+        app.tap("绑定用群(已加入)");
+        app.waitFor("the bound group", () -> seen(id).contains("绑定用群"));
+        String seen = seen(id);
+        assertTrue(seen, seen.contains("\"is_default\":true") && seen.contains("\"decision_type\":2")
+                && seen.contains("\"binded_group_id\":" + group));
+        app.tap(R.id.title_right);
+        app.tapMenu("存为草稿");
+        app.waitFor("my drafts", () -> app.top() instanceof MyMindActivity);
+        app.waitForText("管理之图");
+    }
+
+    /** M13: a group mate confirms the issuing rights of a mind from the message about it; the mind is issued. */
+    @Test
+    public void confirmIssuingRights() throws Exception {
+        String owner = registeredUser("发行者");
+        long ownerId = JSON.parseObject(call("/user/login?mobile=" + owner + "&password=secret1"))
+                .getJSONObject("data").getJSONObject("user").getLongValue("id");
+        call("/user/update?first_name=" + java.net.URLEncoder.encode("赵六", "UTF-8") + "&cid=" + ownerId);
+        loggedIn("确权人");
+        call("/group/update?oper_type=0&group_type=1&name=mates&members=" + AppSession.currentUser.getImId()
+                + "&cid=" + ownerId);
+        long id = mindOf(ownerId, "确权之图", "确权", 0).getLongValue("id");
+        post("/mind/update", ownerId, "{\"type\":7,\"mind\":{\"id\":" + id + ",\"price\":3}}");
+        app.tap(R.id.me);
+        app.tap(R.id.mymessage);
+        app.waitForText("脑图确权");
+        app.tap("脑图确权");
+        app.tap("查看脑图详情");
+        app.waitFor("the mind to review", () -> app.top() instanceof MindDetailActivity);
+        app.tap(R.id.button_left);
+        app.type(R.id.commentinput, "确系原创");
+        app.tap(R.id.docomment);
+        app.waitForText("我知道了");
+        assertTrue(seen(id).contains("\"publish_status\":2"));
+    }
+
+    /** Taps "微信好友" in the share sheet; returns the link of the page WeChat was asked to send. */
+    private String shareToWeChat() {
+        int before = WXAPIFactory.sentRequests.size();
+        app.tap("微信好友");
+        app.waitFor("the WeChat request", () -> WXAPIFactory.sentRequests.size() > before);
+        SendMessageToWX.Req req = (SendMessageToWX.Req) WXAPIFactory.sentRequests.get(before);
+        return ((WXWebpageObject) req.message.mediaObject).webpageUrl;
+    }
+
+    /** M14: share a mind to WeChat and, as a card, to one of my teams. */
+    @Test
+    public void shareMind() throws Exception {
+        loggedIn("分享者");
+        groupOf(me(), "分享群", 1);
+        long id = mindOf(me(), "分享之图", "分享", 2).getLongValue("id");
+        openMine("分享之图", false);
+        app.tap(R.id.title_right);
+        app.tapMenu("分享");
+        app.tap("普通分享");
+        assertEquals("https://webshare.example/h5/mind/share?id=" + id, shareToWeChat());
+        app.tap(R.id.title_right);
+        app.tapMenu("分享");
+        app.tap("普通分享");
+        app.tap("群组");
+        app.waitForText("分享群");
+        app.tap("分享群");
+        app.waitFor("sent", () -> "分享成功".equals(app.toast()));
+        List<?>[] recent = new List<?>[1];
+        NIMClient.getService(MsgService.class).queryRecentContacts().setCallback(
+                new RequestCallbackWrapper<List<RecentContact>>() {
+                    @Override
+                    public void onResult(int code, List<RecentContact> result, Throwable exception) {
+                        recent[0] = result;
+                    }
+                });
+        app.waitFor("my sessions", () -> recent[0] != null);
+        RecentContact last = (RecentContact) recent[0].get(0);
+        assertTrue(last.getContent(), last.getAttachment().toJson(false).contains("分享之图"));
+    }
+
+    /** M14: the ad-tagged share of an issued mind with audio, and the meeting notice of a mind with a lotus team. */
+    @Test
+    public void shareWithAdAndAsMeetingNotice() throws Exception {
+        loggedIn("知音人");
+        long group = groupOf(me(), "道合群", 1);
+        long id = post("/mind/update", me(), "{\"type\":7,\"mind\":{\"title\":\"知音之图\",\"price\":2,"
+                + "\"audio_url\":\"http://files.example/a.amr\",\"contents\":[{\"content_no\":0,\"content_name\":\"知音\"}]}}")
+                .getLongValue("id");
+        call("/group/createlotus?mind_id=" + id + "&group_id=" + group + "&cid=" + me());
+        openMine("知音之图", false);
+        app.tap(R.id.title_right);
+        app.tapMenu("分享");
+        app.tap("知音图分享");
+        app.top(AddShareTagActivity.class);
+        app.type(R.id.tag, "茶社");
+        app.tap("添加");
+        String link = shareToWeChat();
+        assertTrue(link, link.startsWith("https://webshare.example/h5/mind/share?id=" + id + "&tag=%E8%8C%B6%E7%A4%BE&is_show_ad=1"));
+        app.tap(R.id.title_right);
+        app.tapMenu("分享");
+        app.tap("定点思交会分享");
+        app.top(SjhShareActivity.class);
+        app.type(R.id.titleView, "读书会");
+        app.type(R.id.speakerView, "知音人");
+        for (int time : new int[]{R.id.event_start_time, R.id.event_end_time}) {
+            app.tap(time);
+            app.tap("确定");
+        }
+        app.tap(R.id.share);
+        assertEquals("除备注外，其他均不可为空", app.toast());
+        app.tap(R.id.areaView);
+        app.waitForText("北京市");
+        app.tap("北京市");
+        app.tap("朝阳区");
+        app.type(R.id.addressView, "一号楼");
+        app.tap(R.id.share);
+        link = shareToWeChat();
+        assertTrue(link, link.contains("&subject=%E8%AF%BB%E4%B9%A6%E4%BC%9A") && link.contains("%E4%B8%80%E5%8F%B7%E6%A5%BC"));
+    }
+
+    /** M15: report another user's mind, and complain that it infringes on mine (which needs my mind's id). */
+    @Test
+    public void reportAndInfringement() throws Exception {
+        mindOf("原作者", "被举报之图", "举报词", 2);
+        loggedIn("举报人");
+        openFound("举报词", "被举报之图");
+        app.tap(R.id.title_right);
+        app.tapMenu("举报");
+        app.top(InputActivity.class);
+        app.type(R.id.longinput, "内容抄袭");
+        app.tap("提交");
+        app.waitFor("the report", () -> app.top() instanceof MindDetailActivity);
+        assertEquals("成功", app.toast());
+        app.tap(R.id.title_right);
+        app.tapMenu("侵权投诉");
+        app.top(InfringementActivity.class);
+        app.tap(R.id.title_right);
+        assertEquals("请输入您的脑图ID", app.toast());
+        app.type(R.id.mindid, "1234");
+        app.tap(R.id.title_right);
+        app.waitForText("我知道了");
+        app.tap("我知道了");
+        app.top(MindDetailActivity.class);
+    }
+
+    /** M16: read my mind's full content (a web page) and back it up as a Word document, which opens to view. */
+    @Test
+    public void fullContentAndBackup() throws Exception {
+        loggedIn("备份者");
+        long id = mindOf(me(), "备份之图", "备份", 2).getLongValue("id");
+        openMine("备份之图", false);
+        app.tap(R.id.title_right);
+        app.tapMenu("全部内容");
+        MindContentActivity page = app.top(MindContentActivity.class);
+        assertEquals("https://portal.example/h5/mind/content?id=" + id, shadowOf(page.webview).getLastLoadedUrl());
+        int before = app.external.size();
+        app.tap("备份");
+        app.waitFor("the backup to open", () -> app.external.size() > before);
+        android.net.Uri file = app.external.get(before).getData();
+        assertTrue(file.getPath(), file.getPath().endsWith(".docx"));
+        try (java.util.zip.ZipFile docx = new java.util.zip.ZipFile(file.getPath())) {
+            String text = new String(docx.getInputStream(docx.getEntry("word/document.xml")).readAllBytes(),
+                    StandardCharsets.UTF_8);
+            assertTrue(text, text.contains("备份之图") && text.contains("备份："));
+        }
+    }
+
+    /**
+     * M17: relate my mind to a son mind: pick the son from the list, drag my step onto it and confirm; the relation
+     * then opens in the relation view, and my minds' relations list it (the page's bridge opens that list).
+     */
+    @Test
+    public void relateMinds() throws Exception {
+        long son = mindOf("子图主", "子图候选", "候选", 2).getLongValue("id");
+        loggedIn("关联者");
+        long mother = post("/mind/update", me(), "{\"type\":2,\"mind\":{\"title\":\"母图\",\"contents\":"
+                + "[{\"content_no\":0,\"content_type\":1,\"content_name\":\"第一步\"}]}}").getLongValue("id");
+        openMine("母图", false);
+        app.tap(R.id.title_right);
+        app.tapMenu("子脑图");
+        app.top(ZimuActivity.class);
+        app.waitForText("确认修改");
+        app.tap("确认修改");
+        app.top(MindRelationListActivity.class);
+        app.waitForText("子图候选");
+        app.tap("子图候选");
+        ZimuView zimu = app.top(ZimuActivity.class).zimu;
+        app.waitFor("the son to load", () -> app.roots().size() == 1);
+        int w = app.app().getResources().getDisplayMetrics().widthPixels;
+        float x = 0;
+        float y = 0;
+        for (int i = 0; i < zimu.getHeight() && zimu.hitStep(x, y) != 0; i += 5) {
+            y = i;
+            for (x = 0; x < w && zimu.hitStep(x, y) != 0; x += 5) ;
+        }
+        long t = android.os.SystemClock.uptimeMillis();
+        zimu.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        float margin = 10 * app.app().getResources().getDisplayMetrics().density;
+        zimu.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_MOVE,
+                zimu.getWidth() - margin - w / 5f, margin + w / 5f, 0));
+        app.settle();
+        app.waitForText("建立关联");
+        app.tap("确定");
+        app.waitForText("前往");
+        app.tap("前往");
+        app.top(OKRelationActivity.class);
+        String rel = call("/mind_relation/view?mother_mind_id=" + mother + "&son_mind_id=" + son + "&cid=" + me());
+        assertTrue(rel, rel.contains("\"is_corelated\":0") && rel.contains("\"related_minds\":[{\"id\":" + son));
+        app.back();
+        app.back();
+        MindDetailActivity detail = app.top(MindDetailActivity.class);
+        Object bridge = shadowOf((android.webkit.WebView) detail.findViewById(R.id.webview)).getJavascriptInterface("android_app");
+        bridge.getClass().getMethod("openRelation", long.class, int.class).invoke(bridge, 0L, 0);
+        app.settle();
+        app.top(MindRelationListActivity.class);
+        app.waitForText("子图候选");
     }
 }

@@ -21,6 +21,8 @@ import com.torsalor.SearchResultActivity;
 import com.torsalor.TribalListActivity;
 import com.torsalor.MoneyManageActivity;
 import com.torsalor.MyMindActivity;
+import com.torsalor.PayActivity;
+import com.torsalor.SSAdvancedTeamInfoActivity;
 import com.torsalor.PayMindActivity;
 import com.torsalor.ChangePayPWActivity;
 import com.torsalor.R;
@@ -33,10 +35,15 @@ import com.torsalor.ZBRecordDetailActivity;
 import com.torsalor.ZBRecordListActivity;
 import com.torsalor.testing.AppTest;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 
 import app.im.team.QrCodeHelper;
+
+import com.alipay.sdk.app.PayTask;
+import com.tencent.mm.sdk.modelpay.PayReq;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 import stubs.im.ImCloud;
 import stubs.server.BackendServer;
@@ -393,7 +400,7 @@ public class MoneyJobsTest extends AppTest {
     /** A tribe of this type (1: a company's) that the user manages, registered as the tribe register pages do. */
     private static long tribe(String manager, String name, int type) throws Exception {
         return post("/tribe_register/edit_basic_info?" + cid(manager), "{\"tribe_name\":\"" + name + "\",\"type\":"
-                + type + "}").getLongValue("id");
+                + type + ",\"service_provider\":\"" + name + "\"}").getLongValue("id");
     }
 
     /** From the main screen, as a tribe's manager: Me, manage, the tribe's money. */
@@ -519,8 +526,6 @@ public class MoneyJobsTest extends AppTest {
         app.type(R.id.show_edit, receiver);
         app.waitFor("the receiver", () -> app.text(R.id.show_info_name).equals("收款店"));
         app.tap(R.id.add);
-        app.settle(3000); Thread.sleep(3000); app.settle(100);
-        for (java.util.Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet()) { System.out.println("DBG THREAD " + e.getKey().getName()); for (StackTraceElement el : e.getValue()) System.out.println("DBG    " + el); }
         android.widget.ImageView poster = app.view(R.id.qr_result_pic);
         app.waitFor("the poster", () -> poster.getDrawable() != null);
         String url = readQr(((android.graphics.drawable.BitmapDrawable) poster.getDrawable()).getBitmap());
@@ -602,5 +607,79 @@ public class MoneyJobsTest extends AppTest {
         app.tap(R.id.use);
         app.waitFor("the transfer to the shop", () -> app.top() instanceof TransActivity);
         app.waitForText(shop + " 商店");
+    }
+
+    /** The pay stand-ins answer unpaid again (a test may have set them). */
+    @After
+    public void unpaid() {
+        WXAPIFactory.setPayAnswer(-2);
+        PayTask.setResultStatus("6001");
+    }
+
+    /**
+     * From the main screen: a paid (public) group's card, shared in my team chat by a friend; applying to join it
+     * asks for its fee. Returns the paid group's team id.
+     */
+    private String openFeeToJoin(String me) throws Exception {
+        String owner = registeredUser("群主");
+        String paid = JSON.parseObject(call("/group/update?" + cid(owner) + "&oper_type=0&group_type=1&name="
+                + java.net.URLEncoder.encode("智慧群", "UTF-8"))).getJSONObject("data").getJSONObject("group")
+                .getString("im_team_id");
+        String friend = registeredUser("推荐人");
+        String tid = group(friend, me);
+        ImCloud.sendCustomFrom(user(friend).getString("im_id"), tid, new ShareAttachment("智慧群", "", "", "", paid, "2", ""));
+        loginAs(me, "secret1");
+        openTeamChat();
+        app.waitForText("智慧群");
+        app.tap("智慧群");
+        app.waitFor("the group's card", () -> app.top() instanceof SSAdvancedTeamInfoActivity);
+        app.waitForText("入群");
+        app.tap("入群");
+        app.waitFor("the fee", () -> app.top() instanceof PayActivity);
+        assertEquals("加入智慧群", app.text(R.id.title));
+        assertEquals("99.00", app.text(R.id.payamount));
+        return paid;
+    }
+
+    private boolean member(String mobile, String tid) throws Exception {
+        return JSON.parseObject(call("/group/view?" + cid(mobile) + "&im_team_id=" + tid)).getJSONObject("data")
+                .getBooleanValue("is_in_group");
+    }
+
+    /** P4: pay a group's fee with WeChat Pay: unpaid (the stand-in's answer) stays on the fee; paid joins the group. */
+    @Test
+    public void payFeeWithWechat() throws Exception {
+        String me = registeredUser("微信付");
+        String paid = openFeeToJoin(me);
+        app.tap(R.id.pay);
+        assertEquals(app.app().getString(R.string.pay_toast), app.toast());
+        app.tap(R.id.wechat);
+        int sent = WXAPIFactory.sentRequests.size();
+        app.tap(R.id.pay);
+        app.waitFor("WeChat's answer", () -> "用户取消".equals(app.toast()));
+        assertTrue(WXAPIFactory.sentRequests.get(sent) instanceof PayReq);
+        app.top(PayActivity.class);
+        assertTrue(!member(me, paid));
+        WXAPIFactory.setPayAnswer(0);
+        app.tap(R.id.pay);
+        app.waitFor("the group joined", () -> app.top() instanceof SSAdvancedTeamInfoActivity);
+        assertEquals(app.app().getString(R.string.joingroupsucc), app.toast());
+        assertTrue(member(me, paid));
+    }
+
+    /** P4: pay a group's fee with Alipay: unpaid fails and stays; paid joins the group. */
+    @Test
+    public void payFeeWithAlipay() throws Exception {
+        String me = registeredUser("支付宝付");
+        String paid = openFeeToJoin(me);
+        app.tap(R.id.alipay);
+        app.tap(R.id.pay);
+        app.waitFor("Alipay's answer", () -> "支付失败".equals(app.toast()));
+        app.top(PayActivity.class);
+        assertTrue(!member(me, paid));
+        PayTask.setResultStatus("9000");
+        app.tap(R.id.pay);
+        app.waitFor("the group joined", () -> app.top() instanceof SSAdvancedTeamInfoActivity);
+        assertTrue(member(me, paid));
     }
 }

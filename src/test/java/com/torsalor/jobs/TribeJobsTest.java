@@ -5,6 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.graphics.Bitmap;
 import android.os.Environment;
 import android.view.View;
@@ -16,10 +20,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.torsalor.MainActivity;
+import com.torsalor.MindDetailActivity;
 import com.torsalor.PayActivity;
 import com.torsalor.QuanxianSetActivity;
 import com.torsalor.R;
 import com.torsalor.TribalActivity;
+import com.torsalor.TribeReg2Activity;
+import com.torsalor.TribeRegActivity;
+import com.torsalor.WebviewTribeRegActivity;
 import com.torsalor.testing.AppTest;
 
 import java.io.File;
@@ -334,7 +343,257 @@ public class TribeJobsTest extends AppTest {
         app.back();
         scrollTo("读者");
         assertTrue(app.top() instanceof QuanxianSetActivity);
+        String view = call("/tribe_privileges/view?tribe_id=" + id + "&user_id=" + userId(reader) + "&cid=" + userId(owner));
+        assertTrue(view, view.contains("\"is_selected\":1"));
         app.tap("删除");
         app.waitFor("the removal", () -> app.findText("读者") == null);
+    }
+
+    /** Me → my minds → the mind → its menu. */
+    private void openMindMenu(String title) {
+        app.tap(R.id.me);
+        app.tap(R.id.mymind);
+        app.waitForText(title);
+        app.tap(title);
+        app.waitFor("the mind", () -> app.top() instanceof MindDetailActivity && app.findText(title) != null);
+        app.tap(R.id.title_right);
+    }
+
+    /** T8: from a mind's menu its owner (managing one tribe) ticks the tribe's users who may read it. */
+    @Test
+    public void mindReadersFromItsMenu() throws Exception {
+        String owner = registeredUser("圈主癸");
+        long id = tribe(owner, "读图商圈");
+        String reader = registeredUser("图友");
+        join(reader, id);
+        JSONObject mind = JSON.parseObject("{\"type\":2,\"mind\":{\"title\":\"可读之图\",\"contents\":[{\"content_no\":0,"
+                + "\"content_type\":0,\"content_name\":\"开店\"}]}}");
+        postAs(owner, "/mind/update", mind);
+        loginAs(owner, "secret1");
+        openMindMenu("可读之图");
+        app.tapMenu("设置权限");
+        scrollTo("图友");
+        app.tap("图友");
+        app.tap("保存");
+        app.waitFor("the saved readers", () -> "成功".equals(app.toast()));
+        String list = call("/tribe/user_list?tribe_id=" + id + "&mind_id=" + mindId(owner, "可读之图") + "&cid=" + userId(owner));
+        assertTrue(list, list.contains("\"is_selected\":1"));
+    }
+
+    /** The id of this user's mind with this title. */
+    private static long mindId(String mobile, String title) throws Exception {
+        for (Object o : JSON.parseObject(call("/mind/list?type=0&cid=" + userId(mobile))).getJSONArray("data")) {
+            if (title.equals(((JSONObject) o).getString("title"))) return ((JSONObject) o).getLongValue("id");
+        }
+        throw new AssertionError("no mind " + title);
+    }
+
+    /** The top web page's JS bridge (android_app), called as its page would. */
+    private WebviewTribeRegActivity.WebviewTribeRegJsInterface page() {
+        return (WebviewTribeRegActivity.WebviewTribeRegJsInterface) shadowOf((WebView) app.view(R.id.webview))
+                .getJavascriptInterface("android_app");
+    }
+
+    /** In the image picker: picks its first picture. */
+    private void pickPicture() {
+        app.tap(((ViewGroup) app.view(R.id.imagepicker_grid)).getChildAt(0));
+    }
+
+    /** Showcase tab → 注册 → the register page asks for a region circle: the first step of a registration. */
+    private void startRegistration() {
+        app.tap(R.id.activity);
+        app.tap("注册");
+        assertEquals("https://portal.example/mobile/tribe/register", loadedUrl());
+        page().openTribeRegister(TribeRegActivity.TYPE_REGION);
+        app.settle();
+        app.top(TribeRegActivity.class);
+    }
+
+    /** T9: a region circle is registered in three steps (area page, documents, fee from the balance) and opens. */
+    @Test
+    public void registerBusinessCircle() throws Exception {
+        String me = registeredUser("注册人");
+        call("/user/resetpaypassword?cid=" + userId(me) + "&password=secret1&pay_password=123456");
+        BackendServer.addBalance(me, 500);
+        loginAs(me, "secret1");
+        startRegistration();
+        app.tap(R.id.area);
+        assertTrue(loadedUrl(), loadedUrl().endsWith("tribe_register_area_select?max_level=4"));
+        String area = "{\"level1_code\":\"33\",\"level2_code\":\"3301\",\"level3_code\":\"330106\",\"level4_code\":"
+                + "\"330106001\",\"level1_name\":\"浙江省\",\"level2_name\":\"杭州市\",\"level3_name\":\"西湖区\","
+                + "\"level4_name\":\"" + me + "街道\"}";
+        page().selectFinished(area);
+        app.settle();
+        String name = "杭州市西湖区" + me + "街道地区商圈";
+        assertEquals(name, app.text(R.id.name));
+        app.type(R.id.frdw, "杭州某公司");
+        app.type(R.id.sqz_name, "张三");
+        app.type(R.id.sqz_phone, me);
+        app.tap(R.id.next_step);
+        app.waitFor("the documents step", () -> app.top() instanceof TribeReg2Activity);
+        picture();
+        for (int add : new int[]{R.id.jbr_add, R.id.hy_add, R.id.yyzz_add}) {
+            app.tap(add);
+            pickPicture();
+        }
+        app.tap(R.id.protocl);
+        page().agreeContract();
+        app.settle();
+        app.tap(R.id.next_step);
+        app.waitForText("200.0元");
+        assertEquals("500.0", app.text(R.id.yue));
+        app.tap(R.id.next_step);
+        app.type(R.id.input, "123456");
+        app.tap(R.id.dialog_button_left);
+        app.waitFor("the new circle", () -> app.top() instanceof TribalActivity && app.findText(name) != null);
+        assertEquals(300.0, JSON.parseObject(call("/transfer/balance?cid=" + userId(me))).getDoubleValue("data"), 0.001);
+        JSONObject tribe = JSON.parseObject(call("/tribe_register/history_list?cid=" + userId(me)))
+                .getJSONObject("data").getJSONArray("list").getJSONObject(0);
+        assertTrue(tribe.getString("biz_license_url").contains("/files/"));
+        assertTrue(tribe.getLongValue("validate_to") > System.currentTimeMillis());
+    }
+
+    /** T9: the form's checks, in screen order, then the documents step's: each stops with its own message. */
+    @Test
+    public void registrationFormRefusals() throws Exception {
+        loggedIn("填表人");
+        startRegistration();
+        app.tap(R.id.next_step);
+        assertEquals("商圈名不可为空", app.toast());
+        app.tap(R.id.area);
+        page().selectFinished("{\"level2_name\":\"宁波市\",\"level3_name\":\"海曙区\",\"level4_name\":\"" + newMobile() + "\"}");
+        app.settle();
+        String[][] steps = {{"法人单位不可为空", "frdw"}, {"商圈主姓名不可为空", "sqz_name"}, {"商圈主手机号不可为空", "sqz_phone"}};
+        for (String[] step : steps) {
+            app.tap(R.id.next_step);
+            assertEquals(step[0], app.toast());
+            app.type(app.app().getResources().getIdentifier(step[1], "id", app.app().getPackageName()), "13800000000");
+        }
+        app.tap(R.id.next_step);
+        app.waitFor("the documents step", () -> app.top() instanceof TribeReg2Activity);
+        app.tap(R.id.next_step);
+        assertEquals("需要同意商圈注册协议", app.toast());
+        app.tap(R.id.agree_cb);
+        app.tap(R.id.next_step);
+        assertEquals("委托经办人的函不能空", app.toast());
+        app.back();
+        app.back();
+        page().openTribeRegister(TribeRegActivity.TYPE_INDUSTRY);
+        app.settle();
+        app.tap(R.id.indus);
+        assertEquals("请先选择城市", app.toast());
+    }
+
+    /** T9: a registration left at the fee is continued from its history; the fee needs a pay password and the balance. */
+    @Test
+    public void registrationFeeRefusals() throws Exception {
+        String me = registeredUser("欠费人");
+        JSONObject t = JSON.parseObject("{\"sub_type\":0,\"tribe_name\":\"未缴商圈" + me + "\",\"service_provider\":\"某公司\","
+                + "\"owner_real_name\":\"李四\",\"sub_region_name_level2\":\"温州市\",\"operator_auth_url\":\"a.jpg\","
+                + "\"operator_id_card_url\":\"b.jpg\",\"biz_license_url\":\"c.jpg\",\"owner\":{\"mobile\":\"" + me + "\"}}");
+        long id = postAs(me, "/tribe_register/edit_basic_info", t).getLongValue("id");
+        loginAs(me, "secret1");
+        startRegistration();
+        app.tap("继续注册");
+        scrollTo("未缴商圈" + me);
+        app.tap("未缴商圈" + me);
+        assertEquals("某公司", app.text(R.id.frdw));
+        app.tap(R.id.next_step);
+        app.waitFor("the documents step", () -> app.top() instanceof TribeReg2Activity);
+        app.tap(R.id.next_step);
+        app.waitForText("200.0元");
+        app.tap(R.id.next_step);
+        app.waitForText("请您先设置支付密码");
+        app.tap(app.app().getString(R.string.retry));
+        call("/user/resetpaypassword?cid=" + userId(me) + "&password=secret1&pay_password=123456");
+        app.tap(R.id.dialog_button_left);
+        assertEquals("请输入密码", app.toast());
+        app.type(R.id.input, "654321");
+        app.tap(R.id.dialog_button_left);
+        app.waitForText("支付密码错误");
+        app.tap(app.app().getString(R.string.retry));
+        app.tap(R.id.next_step);
+        app.type(R.id.input, "123456");
+        app.tap(R.id.dialog_button_left);
+        app.waitFor("the refusal", () -> "余额不足".equals(app.toast()));
+        assertEquals(0, tribeRow(me, id).getLongValue("validate_to"));
+    }
+
+    /** T10: a registered circle's row in manage mode opens its registration info, contract, certificate and attachments. */
+    @Test
+    public void registrationDocumentsAndCertificate() throws Exception {
+        String me = registeredUser("持证人");
+        long id = postAs(me, "/tribe_register/edit_basic_info", JSON.parseObject("{\"sub_type\":2,\"tribe_name\":\"持证商圈\"}"))
+                .getLongValue("id");
+        loginAs(me, "secret1");
+        app.tap(R.id.me);
+        app.tap(R.id.manage);
+        app.tap(R.id.tribe);
+        scrollTo("商圈证书");
+        String[][] pages = {{"注册信息", "register_info?tribe_id=" + id}, {"商圈协议", "tribe_contract?tribe_id=" + id + "&agreed=1"},
+                {"商圈证书", "tribe_cert?tribe_id=" + id}, {"商圈名修订", "refine_tribe_name?tribe_id=" + id}};
+        for (String[] p : pages) {
+            app.tap(p[0]);
+            assertEquals("https://portal.example/mobile/tribe/" + p[1], loadedUrl());
+            app.back();
+        }
+        String attach = "https://portal.example/mobile/tribe/tribe_attach";
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "a.browser";
+        browser.activityInfo.name = "a.browser.Main";
+        shadowOf(app.app().getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(attach)), browser);
+        app.tap("协议附件");
+        Intent chooser = app.external.get(app.external.size() - 1);
+        assertEquals(attach, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getDataString());
+    }
+
+    /** T11: a tribe's page leads to the nationwide circle list; a search narrows it and a circle opens in its place. */
+    @Test
+    public void nationwideCircleList() throws Exception {
+        String owner = registeredUser("全国主");
+        tribe(owner, "甲地商圈");
+        String far = "乙地商圈" + owner;
+        tribe(owner, far);
+        loginAs(owner, "secret1");
+        app.tap(R.id.tribal);
+        scrollTo("甲地商圈");
+        app.tap("甲地商圈");
+        app.waitForText("甲地商圈简介");
+        app.tap(R.id.sqlist);
+        app.type(R.id.search, far);
+        app.tap(R.id.dosearch);
+        app.waitFor("the search result", () -> app.findText("甲地商圈(已加入)") == null
+                && app.findText(far + "(已加入)") != null);
+        app.tap(far + "(已加入)");
+        app.waitForText(far + "简介");
+        app.back();
+        assertTrue(app.screen(), app.top() instanceof MainActivity);
+    }
+
+    /** T11: picking circles for a mind's lotus circle needs one at least; the picked circle's people join it. */
+    @Test
+    public void pickCirclesForLotus() throws Exception {
+        String owner = registeredUser("莲主");
+        String circle = "莲花商圈" + owner;
+        long id = tribe(owner, circle);
+        join(registeredUser("圈友"), id);
+        postAs(owner, "/mind/update", JSON.parseObject("{\"type\":2,\"mind\":{\"title\":\"莲花之图\",\"contents\":[{"
+                + "\"content_no\":0,\"content_type\":0,\"content_name\":\"种莲\"}]}}"));
+        loginAs(owner, "secret1");
+        openMindMenu("莲花之图");
+        app.tapMenu("莲花图");
+        app.tap(R.id.mind_button21);
+        app.tap(R.id.title_right);
+        assertEquals("至少选择一项", app.toast());
+        app.type(R.id.search, circle);
+        app.tap(R.id.dosearch);
+        app.waitFor("the circle alone", () -> app.findText(circle + "(已加入)") != null
+                && ((android.widget.ListView) app.view(R.id.contact_list_view)).getAdapter().getCount() == 2);
+        app.tap(circle + "(已加入)");
+        app.tap(R.id.title_right);
+        app.waitFor("the joined people", () -> "成功".equals(app.toast()));
+        String lotus = call("/group/viewlotus?mind_id=" + mindId(owner, "莲花之图") + "&cid=" + userId(owner));
+        assertTrue(lotus, lotus.contains("圈友"));
     }
 }

@@ -29,7 +29,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.StorageVolumeBuilder;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -68,6 +71,7 @@ public class AppDriver {
 
     /** Starts the MAIN/LAUNCHER activity of the manifest, or -Dlaunch.activity, and settles. */
     public Activity launch() {
+        mountStorage();
         Application context = app();
         String name = System.getProperty("launch.activity");
         Intent intent;
@@ -82,6 +86,18 @@ public class AppDriver {
         return top();
     }
 
+    /** A device has its shared storage mounted as the primary volume (Robolectric starts with none). */
+    private static void mountStorage() {
+        java.io.File dir = android.os.Environment.getExternalStorageDirectory();
+        dir.mkdirs();
+        ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        ShadowEnvironment.setExternalStorageState(dir, android.os.Environment.MEDIA_MOUNTED);
+        android.os.storage.StorageManager storage = Shadow.newInstanceOf(android.os.storage.StorageManager.class);
+        shadowOf(storage).resetStorageVolumeList();
+        shadowOf(storage).addStorageVolume(new StorageVolumeBuilder("primary", dir, "shared storage",
+                android.os.Process.myUserHandle(), android.os.Environment.MEDIA_MOUNTED).setIsPrimary(true).build());
+    }
+
     /** Starts an activity as the app would, on top of the stack. */
     public Activity start(Intent intent, int requestCode) {
         int flags = intent.getFlags();
@@ -93,10 +109,13 @@ public class AppDriver {
             for (Entry e : stack) if (e.controller.get().getClass().getName().equals(cls)) { same = e; break; }
             if (same != null) {
                 while (stack.peek() != same) stack.pop().controller.pause().stop().destroy();
-                if ((flags & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0 || !same.controller.get().isFinishing()) {
+                if (((flags & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0 || takesNewIntents(same.controller.get()))
+                        && !same.controller.get().isFinishing()) {
                     same.controller.newIntent(intent).resume();
                     return same.controller.get();
                 }
+                // Android finishes a standard activity and makes it anew (the new one shows the new intent)
+                stack.pop().controller.pause().stop().destroy();
             }
         }
         Entry below = stack.peek();
@@ -114,6 +133,19 @@ public class AppDriver {
         controller.setup();
         if (below != null && !below.controller.get().isFinishing()) below.controller.stop();
         return controller.get();
+    }
+
+    /** Whether the app's activity is made to be reused (its own code handles onNewIntent, as a singleTop would). */
+    private static boolean takesNewIntents(Activity a) {
+        for (Class<?> c = a.getClass(); !c.getName().startsWith("android"); c = c.getSuperclass()) {
+            try {
+                c.getDeclaredMethod("onNewIntent", Intent.class);
+                return true;
+            } catch (NoSuchMethodException e) {
+                // look further up
+            }
+        }
+        return false;
     }
 
     /** The activity of this type on the back stack (the nearest to the top), or null. */

@@ -44,6 +44,18 @@ public abstract class AppTest {
     @Before
     public void startStandIns() throws Exception {
         StandIns.startAll(); // first: the app reads its settings when its classes load
+        // the last test's requests still in flight must not answer into this one
+        java.lang.reflect.Field network = Class.forName("app.data.NetworkManager").getDeclaredField("instance");
+        network.setAccessible(true);
+        if (network.get(null) != null) {
+            java.lang.reflect.Field queue = network.getType().getDeclaredField("requestQueue");
+            queue.setAccessible(true);
+            com.android.volley.RequestQueue q = (com.android.volley.RequestQueue) queue.get(network.get(null));
+            if (q != null) {
+                q.cancelAll(request -> true);
+                q.stop();
+            }
+        }
         for (String name : SINGLETONS) {
             java.lang.reflect.Field f = Class.forName(name).getDeclaredField("instance");
             f.setAccessible(true);

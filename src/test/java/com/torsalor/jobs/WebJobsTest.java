@@ -1,0 +1,268 @@
+package com.torsalor.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Environment;
+
+import com.alibaba.fastjson.JSON;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.activity.CaptureActivity;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.sdk.modelmsg.WXWebpageObject;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.torsalor.MyFileActivity;
+import com.torsalor.PayActivity;
+import com.torsalor.R;
+import com.torsalor.SettingActivity;
+import com.torsalor.WGDZDetailActivity;
+import com.torsalor.ZBRecordListActivity;
+import com.torsalor.WebviewActivity;
+import com.torsalor.Webview2Activity;
+import com.netease.nim.demo.session.extension.RpAttachment;
+import com.torsalor.testing.AppTest;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.Test;
+
+import stubs.im.ImCloud;
+import stubs.server.BackendServer;
+
+/** Jobs W7-W11: web pages, viewers, share, remote files and QR codes. */
+public class WebJobsTest extends AppTest {
+
+    static long id(String mobile) throws Exception {
+        return JSON.parseObject(call("/user/login?mobile=" + mobile + "&password=secret1"))
+                .getJSONObject("data").getJSONObject("user").getLongValue("id");
+    }
+
+    /** W9: recommend the app from the settings: to a WeChat chat and the timeline (the WeChat stand-in records the
+     * requests), to a team and to a friend (their chats show the link). */
+    @Test
+    public void shareToWeChatTeamAndContact() throws Exception {
+        String friend = registeredUser("好友乙");
+        String me = registeredUser("推荐人");
+        call("/friend/add?cid=" + id(me) + "&friend_im_id=im" + id(friend));
+        call("/group/update?oper_type=0&group_type=0&cid=" + id(me) + "&name=" + URLEncoder.encode("分享群", "UTF-8"));
+        loginAs(me, "secret1");
+        app.tap(R.id.me);
+        app.tap("设置");
+        app.top(SettingActivity.class);
+        int sent = WXAPIFactory.sentRequests.size();
+        app.tap("推荐给好友");
+        app.tap("微信好友");
+        app.waitFor("the WeChat request", () -> WXAPIFactory.sentRequests.size() == sent + 1);
+        SendMessageToWX.Req req = (SendMessageToWX.Req) WXAPIFactory.sentRequests.get(sent);
+        assertEquals(SendMessageToWX.Req.WXSceneSession, req.scene);
+        assertEquals("http://webshare.example/appshare/?user_id=" + id(me),
+                ((WXWebpageObject) req.message.mediaObject).webpageUrl);
+        app.tap("推荐给好友");
+        app.tap("朋友圈");
+        app.waitFor("the timeline request", () -> WXAPIFactory.sentRequests.size() == sent + 2);
+        assertEquals(SendMessageToWX.Req.WXSceneTimeline, ((SendMessageToWX.Req) WXAPIFactory.sentRequests.get(sent + 1)).scene);
+        app.tap("推荐给好友");
+        app.tap("群组");
+        app.waitForText("分享群");
+        app.tap("分享群");
+        assertEquals("分享成功", app.toast());
+        app.tap("推荐给好友");
+        app.tap("好友");
+        app.waitForText("好友乙");
+        app.tap("好友乙");
+        assertEquals("分享成功", app.toast());
+        app.back();
+        app.tap(R.id.group);
+        app.waitFor("the link in the team's and the friend's chat",
+                () -> app.screen().split("推荐人 强力推荐", -1).length == 3);
+    }
+
+    /** Test setup: a file the user uploaded (uploads are the user's files). */
+    static void upload(String mobile, String name, String body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(BackendServer.baseUrl() + "/file/upload?cid=" + id(mobile))
+                .openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "multipart/form-data; boundary=b");
+        c.getOutputStream().write(("--b\r\nContent-Disposition: form-data; name=\"file\"; filename=\"" + name
+                + "\"\r\nContent-Type: application/pdf\r\n\r\n" + body + "\r\n--b--\r\n").getBytes(StandardCharsets.UTF_8));
+        c.getInputStream().close();
+    }
+
+    /** W10: a file of mine opens from my files: it is downloaded and handed to a viewer app. */
+    @Test
+    public void openRemoteFile() throws Exception {
+        String me = registeredUser("看文件");
+        upload(me, "report.pdf", "%PDF-1.4 report");
+        loginAs(me, "secret1");
+        app.tap(R.id.me);
+        app.tap("我的文件");
+        app.top(MyFileActivity.class);
+        app.waitForText("report.pdf");
+        int before = app.external.size();
+        app.tap("report.pdf");
+        app.waitFor("the viewer", () -> app.external.size() > before);
+        Intent view = app.external.get(before);
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("%PDF-1.4 report", new String(java.nio.file.Files.readAllBytes(
+                new java.io.File(view.getData().getPath()).toPath()), StandardCharsets.UTF_8));
+        assertTrue(view.getData().getPath().endsWith(".pdf"));
+    }
+
+    /** A picture of a QR code with this text on the device (where the scanner stand-in reads it). */
+    static void qrPicture(String name, String text) throws Exception {
+        BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
+        int[] pixels = new int[240 * 240];
+        for (int i = 0; i < pixels.length; i++) pixels[i] = m.get(i % 240, i / 240) ? Color.BLACK : Color.WHITE;
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        dir.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(dir, name))) {
+            Bitmap.createBitmap(pixels, 240, 240, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    /** A group's QR text, as the group's QR page makes it. */
+    static String groupQr(String tid) {
+        return "http://a.app.qq.com/o/simple.jsp?pkgname=com.torsalor&ok_join_group="
+                + android.util.Base64.encodeToString(("id=" + tid).getBytes(), android.util.Base64.NO_WRAP);
+    }
+
+    static String group(String owner, String name, int type) throws Exception {
+        return JSON.parseObject(call("/group/update?oper_type=0&group_type=" + type + "&cid=" + id(owner) + "&name="
+                + URLEncoder.encode(name, "UTF-8"))).getJSONObject("data").getJSONObject("group").getString("im_team_id");
+    }
+
+    private void scan(String picture) {
+        app.tap(R.id.me);
+        app.tap("扫一扫");
+        app.top(CaptureActivity.class);
+        app.tap(picture);
+    }
+
+    /** W11: scan a group's QR code from Me: I join the group. */
+    @Test
+    public void scanGroupQrAndJoin() throws Exception {
+        String owner = registeredUser("扫码群主");
+        qrPicture("group.png", groupQr(group(owner, "扫码群", 0)));
+        String me = loggedIn("扫码人");
+        scan("group.png");
+        app.waitFor("joined", () -> "成功".equals(app.toast()));
+        assertTrue(call("/group/my_list?cid=" + id(me)).contains("扫码群"));
+    }
+
+    /** W11: a picture without a code keeps the scanner open; a paid group's code asks for the fee; a web page's
+     * login code logs the page in for me. */
+    @Test
+    public void scanRules() throws Exception {
+        String owner = registeredUser("收费群主");
+        qrPicture("paid.png", groupQr(group(owner, "收费群", 1)));
+        qrPicture("web.png", "weblogin:url=" + URLEncoder.encode(BackendServer.baseUrl() + "/web/qrlogin?session=s7", "UTF-8"));
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        try (FileOutputStream out = new FileOutputStream(new File(dir, "plain.png"))) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        loggedIn("扫码者");
+        scan("plain.png");
+        app.waitForText("未发现二维码");
+        app.tap("paid.png");
+        app.waitFor("the pay page", () -> app.top() instanceof PayActivity);
+        assertNotNull(app.findText("加入收费群"));
+        app.back();
+        scan("web.png");
+        app.waitFor("the web login", () -> "网页登录成功".equals(app.toast()));
+    }
+
+    /** Posts a JSON body to the backend stand-in as this user (test setup); returns the answer's data. */
+    static com.alibaba.fastjson.JSONObject post(String path, String mobile, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(BackendServer.baseUrl() + path + "?cid=" + id(mobile))
+                .openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+        return JSON.parseObject(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getJSONObject("data");
+    }
+
+    /** Calls the page's JS bridge as a page does: on the WebView's own (JavaBridge) thread. */
+    private void fromPage(Runnable call) throws Exception {
+        Throwable[] failed = new Throwable[1];
+        Thread t = new Thread(() -> {
+            try {
+                call.run();
+            } catch (Throwable e) {
+                failed[0] = e;
+            }
+        }, "JavaBridge");
+        t.start();
+        t.join();
+        if (failed[0] != null) throw new AssertionError(failed[0]);
+        app.settle();
+    }
+
+    /** W7: the settings' about page loads its address with the app's common parameters as headers; its JS bridge
+     * renames the title and opens a sale event the page names. */
+    @Test
+    public void webPageWithBridge() throws Exception {
+        String seller = registeredUser("网页卖家");
+        long sale = post("/sale/event/create", seller, "{\"title\":\"网页茶\",\"type\":1,\"product\":{\"name\":\"茶\"}}")
+                .getLongValue("id");
+        post("/sale/event/submit", seller, "{\"id\":" + sale + "}");
+        String me = loggedIn("网页读者");
+        app.tap(R.id.me);
+        app.tap("设置");
+        app.tap(R.id.about);
+        WebviewActivity page = app.top(WebviewActivity.class);
+        assertEquals("https://portal.example/mobile/about", shadowOf(page.webview).getLastLoadedUrl());
+        assertEquals(String.valueOf(id(me)), shadowOf(page.webview).getLastAdditionalHttpHeaders().get("cid"));
+        WebviewActivity.WebviewJsInterface bridge =
+                (WebviewActivity.WebviewJsInterface) shadowOf(page.webview).getJavascriptInterface("android_app");
+        fromPage(() -> bridge.changeTitle("公司简介"));
+        assertEquals("公司简介", app.text(R.id.title_text));
+        fromPage(() -> bridge.openSaleDetail(sale));
+        app.waitFor("the sale event", () -> app.top() instanceof WGDZDetailActivity && app.findText("网页茶") != null);
+    }
+
+    /** W7: a red packet's detail page (from the packet in a team chat) answers its bridge and its link to my
+     * red packet records. */
+    @Test
+    public void redPacketPageBridge() throws Exception {
+        String sender = registeredUser("页红包");
+        call("/user/resetpaypassword?cid=" + id(sender) + "&password=secret1&pay_password=123456");
+        BackendServer.addBalance(sender, 10);
+        String me = registeredUser("页读者");
+        String tid = JSON.parseObject(call("/group/update?cid=" + id(sender) + "&oper_type=0&name=rp&members=im" + id(me)))
+                .getJSONObject("data").getJSONObject("group").getString("im_team_id");
+        long rp = JSON.parseObject(call("/transfer/sendRP?cid=" + id(sender) + "&type=1&im_team_id=" + tid
+                + "&total_money=2&total_count=1&remark=hi&password=123456")).getJSONObject("data").getLongValue("id");
+        ImCloud.sendCustomFrom("im" + id(sender), tid, new RpAttachment(rp, "hi"));
+        loginAs(me, "secret1");
+        app.tap(R.id.group);
+        app.waitForText("rp");
+        app.tap("rp");
+        app.waitForText("领取知红包");
+        app.tap("领取知红包");
+        app.waitForText("页红包");
+        app.tap(R.id.rp_open);
+        app.waitFor("the packet's page", () -> app.top() instanceof Webview2Activity);
+        Webview2Activity page = (Webview2Activity) app.top();
+        assertTrue(shadowOf(page.webview).getLastLoadedUrl().endsWith("/transfer/rpDetail?id=" + rp));
+        Webview2Activity.Webview2JsInterface bridge =
+                (Webview2Activity.Webview2JsInterface) shadowOf(page.webview).getJavascriptInterface("android_app");
+        fromPage(() -> bridge.changeTitle("红包详情"));
+        assertEquals("红包详情", app.text(R.id.title_text));
+        assertTrue(shadowOf(page.webview).getWebViewClient().shouldOverrideUrlLoading(page.webview, "openvc:showRPDetail"));
+        app.settle();
+        app.top(ZBRecordListActivity.class);
+    }
+}
