@@ -31,9 +31,16 @@ final class MindRoutes {
             }
             int type = r.i("type");
             JSONObject m = row("mind", in.getLongValue("id"));
+            if (type == 9 && companyGroups(me.getLongValue("id")).isEmpty()) { // a check before publishing inside
+                throw new Fail(1, "您还没有加入企业群");
+            }
             if (type == 6) { // request to issue: complete profile, then the price page (202), where type 7 issues
                 if (me.getString("first_name") == null || me.getString("first_name").isEmpty()) {
                     throw new Fail(102, "请先完善个人资料（真实姓名）");
+                }
+                if (rows("mind", x -> x.getLongValue("user_id") == me.getLongValue("id")
+                        && x.getIntValue("publish_status") > 0).isEmpty()) { // agreed on the principles page, then the price
+                    throw new Fail(201, "首次发行脑图，请先阅读并同意发行原则");
                 }
                 if (m == null || m.getDoubleValue("price") <= 0) {
                     throw new Fail(202, "请先设置订阅价");
@@ -90,11 +97,6 @@ final class MindRoutes {
                     }
                     m.put("price", in.getDoubleValue("price"));
                     issue(m, me);
-                    break;
-                case 9: // check before publishing inside the enterprise
-                    if (companyGroups(me.getLongValue("id")).isEmpty()) {
-                        throw new Fail(1, "您还没有加入企业群");
-                    }
                     break;
                 default:
                     break;
@@ -764,7 +766,7 @@ final class MindRoutes {
         members.remove(lotus.getLongValue("user_id"));
         List<Object> children = new ArrayList<>();
         for (JSONObject u : pubs(members)) {
-            children.add(obj("id", u.getLongValue("id"), "user", u));
+            children.add(obj("id", u.getLongValue("id"), "user", u, "lotus", new JSONArray())); // no circle of their own
         }
         return obj("id", lotus.getLongValue("id"), "im_team_id", lotus.getString("im_team_id"),
                 "lotus_title", m == null ? "" : m.getString("title"), "user", pub(user(lotus.getLongValue("user_id"))),

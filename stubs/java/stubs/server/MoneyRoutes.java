@@ -49,7 +49,7 @@ final class MoneyRoutes {
             boolean anyDay = !"false".equals(r.s("is_year")) || day.length < 3;
             for (JSONObject t : transactions(r.me())) {
                 if ((r.i("biz_type") <= 0 || t.getIntValue("biz_type") == listed(r.i("biz_type")))
-                        && (anyDay || on(t.getLongValue("create_time"), day, "true".equals(r.s("is_month"))))) {
+                        && (anyDay || onDay(t.getLongValue("create_time"), day, "true".equals(r.s("is_month"))))) {
                     list.add(0, t);
                     if (t.getBooleanValue("income_or_outcome")) {
                         in += t.getDoubleValue("pay_amount");
@@ -217,7 +217,7 @@ final class MoneyRoutes {
                 "avatar", other.getString("avatar"));
     }
 
-    private static boolean on(long time, String[] day, boolean wholeMonth) {
+    private static boolean onDay(long time, String[] day, boolean wholeMonth) {
         Calendar c = Calendar.getInstance();
         c.setTimeInMillis(time);
         return c.get(Calendar.YEAR) == parseLong(day[0]) && c.get(Calendar.MONTH) + 1 == parseLong(day[1])

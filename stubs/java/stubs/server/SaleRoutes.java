@@ -160,7 +160,11 @@ final class SaleRoutes {
             return null;
         });
         on("/group_goods/toggle_status", r -> {
-            JSONObject s = ownSale(r, r.l("id"));
+            JSONObject s = need("sale", r.l("id"), "商品");
+            JSONObject auditor = auditor(s);
+            if (auditor == null || auditor.getLongValue("id") != r.me().getLongValue("id")) {
+                ownSale(r, r.l("id")); // the creator, or the tribe admin
+            }
             s.put("is_down", s.getIntValue("is_down") == 1 ? 0 : 1);
             return null;
         });
@@ -508,11 +512,13 @@ final class SaleRoutes {
                     "goods_list", saleViews(goods, r.me));
         });
         on("/union_pay/view_group_pay_rate", r -> {
-            JSONObject rate = rate(GroupRoutes.groupByTeam(r.s("im_team_id")), r.i("type"));
-            if (rate == null) {
-                throw new Fail(1, "尚未设置抵值率");
-            }
-            return rate;
+            JSONObject g = GroupRoutes.groupByTeam(r.s("im_team_id"));
+            JSONObject rate = rate(g, r.i("type"));
+            JSONObject t = row("tribe", g.getLongValue("tribe_id"));
+            // none set yet: a blank one of the team (and its tribe), which UnionPaySettingActivity fills in
+            return rate != null ? rate : obj("type", r.i("type"), "group_id", g.getLongValue("id"), "im_team_id",
+                    g.getString("im_team_id"), "tribe_id", g.getLongValue("tribe_id"), "tribe_name",
+                    t == null ? "" : t.getString("tribe_name"), "rate", 0);
         });
         on("/union_pay/save_group_pay_rate", r -> {
             JSONObject g = GroupRoutes.groupByTeam(r.s("im_team_id"));
@@ -624,11 +630,13 @@ final class SaleRoutes {
         return s;
     }
 
-    /** Goods are audited by their group's owner, a sale event by its organizer tribe's manager. */
+    /** Goods are audited by their group's tribe's manager (GroupGoodsDetailActivity's tribe admin), else the group's owner; a
+     * sale event by its organizer tribe's manager. */
     private static JSONObject auditor(JSONObject s) {
         if (s.getBooleanValue("goods")) {
             JSONObject g = find("group", "im_team_id", s.getString("im_team_id"));
-            return g == null ? null : user(g.getLongValue("owner_id"));
+            JSONObject t = g == null ? null : row("tribe", g.getLongValue("tribe_id"));
+            return t != null ? user(t.getLongValue("manager_user_id")) : g == null ? null : user(g.getLongValue("owner_id"));
         }
         JSONObject t = row("tribe", s.getLongValue("organizer_id"));
         return t == null ? null : user(t.getLongValue("manager_user_id"));
@@ -696,6 +704,8 @@ final class SaleRoutes {
         o.put("registered_user_count", arr(s, "registered_ids").size());
         o.put("is_me_registered", longs(s.getJSONArray("registered_ids")).contains(me) ? 1 : 0);
         o.put("is_editable", s.getLongValue("create_user_id") == me ? 1 : 0);
+        JSONObject auditor = s.getBooleanValue("goods") ? auditor(s) : null;
+        o.put("is_tribe_admin", auditor != null && auditor.getLongValue("id") == me ? 1 : 0);
         o.put("can_buy", s.getIntValue("audit_status") == PASSED && s.getIntValue("is_down") == 0
                 && saleStatus(s) != 4 ? 1 : 0);
         int sold = 0;
@@ -768,6 +778,7 @@ final class SaleRoutes {
 
     private static JSONObject orderView(JSONObject o, JSONObject viewer) {
         JSONObject v = (JSONObject) o.clone();
+        v.put("status_text", new String[]{"待付款", "待确款", "待发货", "待收货", "待评价", "已完成", "已取消"}[o.getIntValue("status")]);
         v.put("buyer", pub(user(o.getLongValue("buyer_id"))));
         v.put("saler", pub(user(o.getLongValue("saler_id"))));
         JSONObject s = row("sale", o.getLongValue("event_id"));

@@ -274,7 +274,7 @@ public class AddGroupGoodsActivity extends BaseActivity {
                                                 public void onClick(DialogInterface dialog, int which) {
                                                     dialog.dismiss();
                                                     showLoadingDialog();
-                                                    NetworkManager.getInstance().deleteSaleEvent(event.getId(), new NetworkManager.Callback<ResponseData>() {
+                                                    NetworkManager.getInstance().deleteGroupGoods(event.getId(), new NetworkManager.Callback<ResponseData>() {
                                                         @Override
                                                         public void onSucc(ResponseData data) {
                                                             if (destroyed) {
@@ -342,6 +342,9 @@ public class AddGroupGoodsActivity extends BaseActivity {
         binding.tb.titleLeft.setOnClickListener(listener);
         binding.tb.titleRight.setOnClickListener(listener);
         binding.add.setOnClickListener(listener);
+        findViewById(R.id.sel_prd).setOnClickListener(listener);
+        findViewById(R.id.sel_prd_clear).setOnClickListener(listener);
+        findViewById(R.id.sel_video).setOnClickListener(listener);
     }
 
     @Override

@@ -267,7 +267,7 @@ public class GameActivity extends ShareActivity implements MindSocketClient.Mess
     }
 
     public void refreshMiddleView() {
-        middleView.refreshBoard();
+        middleView.resetRound();
     }
 
     public int getCurrentPage() {

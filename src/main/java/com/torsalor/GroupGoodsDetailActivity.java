@@ -260,7 +260,7 @@ public class GroupGoodsDetailActivity extends ShareActivity {
                                                 }
                                                 break;
                                             case R.id.delete:
-                                                NetworkManager.getInstance().deleteSaleEvent(saleEvent.getId(), new NetworkManager.Callback<ResponseData>() {
+                                                NetworkManager.getInstance().deleteGroupGoods(saleEvent.getId(), new NetworkManager.Callback<ResponseData>() {
                                                     @Override
                                                     public void onSucc(ResponseData res) {
                                                         // After a delete or shelf change the screen closes
@@ -327,7 +327,7 @@ public class GroupGoodsDetailActivity extends ShareActivity {
                                 new Runnable() {
                                     @Override
                                     public void run() {
-                                        NetworkManager.getInstance().submitSaleEvent(saleEvent, new NetworkManager.Callback<SaleEvent>() {
+                                        NetworkManager.getInstance().submitGroupGoods(saleEvent, new NetworkManager.Callback<SaleEvent>() {
                                             @Override
                                             public void onSucc(SaleEvent response) {
                                                 // The reply can arrive after the screen is gone, so

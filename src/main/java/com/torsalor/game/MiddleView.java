@@ -1091,7 +1091,7 @@ public class MiddleView extends GameBaseView implements MindSocketClient.Message
     /**
      * Rebuilds the whole board from game and state. It does nothing until a snapshot has arrived.
      */
-    public void refreshBoard() {
+    private void refreshBoard() {
         if (game == null) {
             return;
         }

@@ -135,6 +135,14 @@ public class EventJobsTest extends AppTest {
         throw new AssertionError("no visible '" + text + "'\n" + app.screen());
     }
 
+    /** Whether a view showing this text is inside the visible part of the screen. */
+    static boolean visible(AppDriver app, String text) {
+        List<View> found = new ArrayList<>();
+        collect(app.top().getWindow().getDecorView(), text, found);
+        for (View v : found) if (v.isShown() && v.getGlobalVisibleRect(new Rect())) return true;
+        return false;
+    }
+
     private static void collect(View v, String text, List<View> into) {
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) into.add(v);
         if (v instanceof ViewGroup) {
@@ -142,8 +150,8 @@ public class EventJobsTest extends AppTest {
         }
     }
 
-    /** Waits until a list shows this text, scrolling the screen's lists down meanwhile (they lay out only what shows), and taps it. */
-    static void tapInList(AppDriver app, String text) {
+    /** Waits until a list shows this text, scrolling the screen's lists down meanwhile (they lay out only what shows). */
+    static void showInList(AppDriver app, String text) {
         app.waitFor("'" + text + "' in a list", () -> {
             if (app.findText(text) != null) return true;
             List<View> views = new ArrayList<>();
@@ -151,6 +159,10 @@ public class EventJobsTest extends AppTest {
             for (View v : views) if (v instanceof RecyclerView) v.scrollBy(0, 300);
             return false;
         });
+    }
+
+    static void tapInList(AppDriver app, String text) {
+        showInList(app, text);
         app.tap(text);
     }
 

@@ -1,22 +1,19 @@
 package com.torsalor.jobs;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.netease.nim.demo.contact.activity.UserProfileActivity;
 import com.torsalor.BaochangActivity;
 import com.torsalor.GameActivity;
 import com.torsalor.GameAdSetActivity;
 import com.torsalor.GameListActivity;
 import com.torsalor.GameRuleActivity;
+import com.torsalor.MainActivity;
 import com.torsalor.R;
-import com.torsalor.game.LeftView;
-import com.torsalor.game.MiddleView;
-import com.torsalor.game.RightView;
-import com.torsalor.view.CustomRPDialog;
 import com.torsalor.SXCSActivity;
 import com.torsalor.SXCSGuanActivity;
 import com.torsalor.SXSPGXActivity;
@@ -28,8 +25,13 @@ import com.torsalor.UserSpaceActivity;
 import com.torsalor.WBSettingActivity;
 import com.torsalor.WebviewActivity;
 import com.torsalor.WebviewLandActivity;
+import com.torsalor.game.LeftView;
+import com.torsalor.game.MiddleView;
+import com.torsalor.game.RightView;
 import com.torsalor.testing.AppTest;
+import com.torsalor.view.CustomRPDialog;
 
+import android.media.SoundPool;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -47,6 +49,7 @@ import okhttp3.WebSocketListener;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSoundPool;
 
 import stubs.server.BackendServer;
 import stubs.server.GameServer;
@@ -65,17 +68,22 @@ public class GameJobsTest extends AppTest {
                 .getJSONObject("data").getJSONObject("user");
     }
 
-    /** A group owned by the first mobile with the others as members, with its game set up (G8's job); its game id. */
+    /** A group owned by the first mobile with the others as members, its game set up (G8's job); its game id. */
     private static long gameGroup(String name, int fee, String owner, String... members) throws Exception {
         StringBuilder ims = new StringBuilder();
         for (String m : members) ims.append(user(m).getString("im_id")).append(',');
         long cid = user(owner).getLongValue("id");
         JSONObject g = JSON.parseObject(call("/group/update?cid=" + cid + "&oper_type=0&name=" + enc(name) + "&members=" + ims))
                 .getJSONObject("data").getJSONObject("group");
-        call("/group/update_game_settings?cid=" + cid + "&group_id=" + g.getLongValue("id")
-                + "&users_per_round=6&fee_per_round=" + fee + "&is_treasure_buryable=1");
+        settings(owner, g.getLongValue("id"), fee, 1);
         String list = call("/game/list?cid=" + cid + "&key=" + enc(name));
         return JSON.parseObject(list).getJSONObject("data").getJSONArray("list").getJSONObject(0).getLongValue("id");
+    }
+
+    /** The owner's game settings (G8's job): six players, the fee, treasure hiding on or off. */
+    private static void settings(String owner, long groupId, int fee, int treasure) throws Exception {
+        call("/group/update_game_settings?cid=" + user(owner).getLongValue("id") + "&group_id=" + groupId
+                + "&users_per_round=6&fee_per_round=" + fee + "&is_treasure_buryable=" + treasure);
     }
 
     /** Home → the game entry → the game list (a first game) → this game, on its table page. */
@@ -85,24 +93,26 @@ public class GameJobsTest extends AppTest {
         pickRow(name);
         GameActivity game = app.top(GameActivity.class);
         game.viewPager.setCurrentItem(1, false);
-        app.waitFor("the table", () -> text(game, R.id.g_number_text).contains("人"));
+        app.waitFor("the table", () -> text(game, R.id.g_number_text).contains("人") && game.person != null);
         return game;
     }
 
-    /** In the game list: searches this name and taps its row. */
+    /** In a searchable list (games, shared minds): searches this name and taps its row. */
     private void pickRow(String name) {
         app.type(R.id.search, name);
         app.tap(R.id.dosearch);
         ViewGroup list = app.view(R.id.list);
-        View[] row = new View[1];
-        app.waitFor("the game " + name, () -> {
-            for (int i = 0; i < list.getChildCount(); i++) {
-                TextView title = list.getChildAt(i).findViewById(R.id.title);
-                if (title != null && name.equals(title.getText().toString())) row[0] = title;
-            }
-            return row[0] != null;
-        });
-        app.tap(row[0]);
+        app.waitFor("the row " + name, () -> findText(list, name) != null);
+        app.tap(findText(list, name));
+    }
+
+    private static View findText(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = findText(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** Another player on the game channel, driven by the test as that user's client would: enters and joins. */
@@ -118,7 +128,7 @@ public class GameJobsTest extends AppTest {
         return ws;
     }
 
-    /** Y1: a think-type match: join with a type (agreeing to the rules first), guess the winner, chat, see the result. */
+    /** Y1: a think-type match: join with a type (agreeing to the rules first), guess, chat, the result, a new round. */
     @Test
     public void playThinkTypeMatch() throws Exception {
         GameServer.roundMillis = 6000;
@@ -135,7 +145,8 @@ public class GameJobsTest extends AppTest {
         app.tap("同意");
         app.waitFor("the seat", () -> "报名1/6".equals(text(game, R.id.g_joinnumber_text)));
         MindType[] types = {MindType.xrk, MindType.qsj, MindType.flc, MindType.lxh, MindType.sl};
-        for (int i = 0; i < 5; i++) player(others[i], gameId, types[i]);
+        WebSocket[] players = new WebSocket[5];
+        for (int i = 0; i < 5; i++) players[i] = player(others[i], gameId, types[i]);
         app.waitFor("the round", () -> "报名6/6".equals(text(game, R.id.g_joinnumber_text))
                 && shown(game, R.id.pop).isShown());
         doubleTap(game, R.id.game_p3);
@@ -149,6 +160,16 @@ public class GameJobsTest extends AppTest {
         app.waitFor("the result", () -> shown(game, R.id.game_result).isShown());
         assertEquals("12.00元", text(game, R.id.gr_t2));
         assertTrue(shown(game, R.id.gr_guess_group).isShown());
+        java.lang.reflect.Field pool = GameActivity.class.getDeclaredField("soundPool");
+        pool.setAccessible(true);
+        ShadowSoundPool sounds = shadowOf((SoundPool) pool.get(game));
+        for (int sound : new int[]{R.raw.bao_succ, R.raw.dp_second, R.raw.qingzhu, R.raw.gameresult}) {
+            assertTrue(sounds.wasResourcePlayed(sound));
+        }
+        app.tap(shown(game, R.id.gr_goon));
+        app.waitFor("a new round", () -> "报名0/6".equals(text(game, R.id.g_joinnumber_text)));
+        assertTrue(!shown(game, R.id.game_result).isShown());
+        for (WebSocket ws : players) ws.close(1000, "");
     }
 
     /** Y2: the group owner reserves the venue for a sponsor (found by mobile): sessions, brand, a picture, start time. */
@@ -173,6 +194,19 @@ public class GameJobsTest extends AppTest {
         app.tap(R.id.add);
         app.waitFor("the table", () -> app.top() == game && "思练牌".equals(text(game, R.id.baochang_word)));
         assertEquals("设置包场信息成功", app.toast());
+    }
+
+    /** Y3: the quiz page's plane opens the question panel, which asks the backend for a question (it has none: README). */
+    @Test
+    public void quizAsksForQuestion() throws Exception {
+        String me = registeredUser("答题人");
+        gameGroup("答题群", 0, registeredUser("答主"), me);
+        loginAs(me, "secret1");
+        GameActivity game = openGame("答题群");
+        game.viewPager.setCurrentItem(0, false);
+        app.tap(shown(game, R.id.f_feiting));
+        app.waitFor("the question", () -> "暂无题目".equals(app.toast()));
+        assertTrue(shown(game, R.id.f_text).isShown());
     }
 
     /** Y4: the group owner sets the game's sponsor ad (奖学人) from the quiz page: sponsor by mobile, amount, limit, slogan. */
@@ -295,6 +329,146 @@ public class GameJobsTest extends AppTest {
         app.top(UserSpaceActivity.class);
     }
 
+    /**
+     * Y1, Y2: the table's refusals: the badge is the owner's, chat needs words, a seated player can't be looked at
+     * before the round, and a member without the fee's balance is refused by the server.
+     */
+    @Test
+    public void tableRefusals() throws Exception {
+        String me = registeredUser("穷棋手");
+        String seated = registeredUser("先到者");
+        long gameId = gameGroup("规矩群", 2, registeredUser("桌主"), me, seated);
+        BackendServer.addBalance(seated, 2);
+        WebSocket other = player(seated, gameId, MindType.sl);
+        call("/game/readRule?cid=" + user(me).getLongValue("id"));
+        loginAs(me, "secret1");
+        GameActivity game = openGame("规矩群");
+        app.tap(shown(game, R.id.game_bao_group));
+        assertEquals("可向群主申请具名包场", app.toast());
+        ((EditText) shown(game, R.id.chat_group_say)).onEditorAction(EditorInfo.IME_ACTION_SEND);
+        assertEquals("请输入要发送的消息", app.toast());
+        app.waitFor("the seated player", () -> "报名1/6".equals(text(game, R.id.g_joinnumber_text)));
+        app.tap(shown(game, R.id.game_p1));
+        app.waitFor("the refusal", () -> "未到探营时间".equals(app.toast()));
+        doubleTap(game, R.id.c_zz);
+        app.waitFor("the refusal", () -> "余额不足".equals(app.toast()));
+        other.close(1000, "");
+    }
+
+    /** Y1: a user outside the group who agreed to the rules is told to contact its owner, whose profile opens. */
+    @Test
+    public void strangerIsSentToOwner() throws Exception {
+        String stranger = registeredUser("路人");
+        gameGroup("外人群", 0, registeredUser("外主"));
+        call("/game/readRule?cid=" + user(stranger).getLongValue("id"));
+        loginAs(stranger, "secret1");
+        GameActivity game = openGame("外人群");
+        doubleTap(game, R.id.c_zz);
+        app.waitForText("您还不是本群成员，请联系群主");
+        app.tap("联系群主");
+        app.waitFor("the owner's profile", () -> app.top() instanceof UserProfileActivity);
+    }
+
+    /** Y2, Y4: the venue and sponsor forms check their fields in order before saving. */
+    @Test
+    public void venueAndSponsorChecks() throws Exception {
+        String owner = registeredUser("查主");
+        String sponsor = registeredUser("查赞助");
+        gameGroup("查验群", 2, owner);
+        loginAs(owner, "secret1");
+        GameActivity game = openGame("查验群");
+        app.tap(shown(game, R.id.game_bao_group));
+        String[] venue = {"请选择包场人", "请输入包场数", "请输入包场品牌文字", "请至少选择一张宣传图片"};
+        for (int i = 0; i < venue.length; i++) {
+            app.tap(R.id.add);
+            assertEquals(venue[i], app.toast());
+            if (i == 0) {
+                app.type(R.id.friend, sponsor);
+                app.waitForText(sponsor + " 查赞助");
+            }
+            if (i == 1) app.type(R.id.chang_num, "1");
+            if (i == 2) app.type(R.id.chang_brand, "牌");
+            if (i == 3) {
+                EventJobsTest.picture();
+                EventJobsTest.addImage(app, R.id.grid);
+            }
+        }
+        app.tap(R.id.add);
+        assertEquals("请选择包场开始时间", app.toast());
+        app.back();
+        game.viewPager.setCurrentItem(0, false);
+        app.tap(shown(game, R.id.g_l_jxr_group));
+        String[] ad = {"请选择奖学人", "请设置奖学金金额", "请设置额度限制", "请设置广告语", "请选择脑图"};
+        for (int i = 0; i < ad.length; i++) {
+            app.tap(R.id.add);
+            assertEquals(ad[i], app.toast());
+            if (i == 0) {
+                app.type(R.id.person, sponsor);
+                app.waitFor("the sponsor", () -> "查赞助".equals(app.text(R.id.personlabel)));
+            }
+            if (i == 1) app.type(R.id.money, "10");
+            if (i == 2) app.type(R.id.moneylimit, "1");
+            if (i == 3) {
+                app.type(R.id.content, "口号");
+                app.tap(R.id.type_mind);
+            }
+        }
+        app.top(GameAdSetActivity.class);
+    }
+
+    /**
+     * Y5, Y7: digging outside a dig time is too late; the hiding form and its pickers check their choices in order; a
+     * game whose treasure is switched off hides none.
+     */
+    @Test
+    public void treasureChecks() throws Exception {
+        String owner = registeredUser("无宝主");
+        String me = registeredUser("查宝人");
+        sharedMind(me, "思交会三");
+        gameGroup("查宝群", 1, owner, me);
+        loginAs(me, "secret1");
+        GameActivity game = openGame("查宝群");
+        game.viewPager.setCurrentItem(2, false);
+        app.settle();
+        ViewGroup wheel = shown(game, R.id.g_list);
+        app.waitFor("the shared minds", () -> wheel.getChildCount() > 0);
+        doubleTap(game, R.id.c_zz);
+        assertEquals("手慢了，请耐心等待下一挖宝时段", app.toast());
+        app.tap(shown(game, R.id.g_cang));
+        String[] form = {"请选择思交会脑图", "请输入藏宝数量", "请选择游戏场次", "请选择植物"};
+        for (int i = 0; i < form.length; i++) {
+            app.tap(R.id.add);
+            assertEquals(form[i], app.toast());
+            if (i == 0) {
+                app.tap(R.id.sel_sjhmind);
+                app.tap(R.id.dosearch);
+                assertEquals("请输入搜索内容", app.toast());
+                pickRow("思交会三");
+            }
+            if (i == 1) app.type(R.id.cb_count, "1");
+            if (i == 2) {
+                app.tap(R.id.sel_gamelist);
+                app.tap(R.id.add);
+                assertEquals("请选择游戏场次", app.toast());
+                pickRow("查宝群");
+                app.tap(R.id.add);
+            }
+        }
+        app.tap(R.id.sel_zhiwu);
+        app.tap(R.id.add);
+        assertEquals("请选择植物", app.toast());
+        settings(owner, JSON.parseObject(call("/game/list?cid=" + user(me).getLongValue("id") + "&key=" + enc("查宝群")))
+                .getJSONObject("data").getJSONArray("list").getJSONObject(0).getLongValue("group_id"), 1, 0);
+        while (!(app.top() instanceof MainActivity)) app.back();
+        app.tap(R.id.silian_group);
+        app.waitFor("the game", () -> app.top() instanceof GameActivity);
+        GameActivity again = app.top(GameActivity.class);
+        again.viewPager.setCurrentItem(2, false);
+        app.settle(500);
+        app.tap(shown(again, R.id.g_cang));
+        assertEquals("藏宝功能已关闭", app.toast());
+    }
+
     /** Calls the page's script bridge (android_app) as the web page would. */
     private void js(WebView page, String method) throws Exception {
         Object bridge = shadowOf(page).getJavascriptInterface("android_app");
@@ -392,6 +566,10 @@ public class GameJobsTest extends AppTest {
         app.tap(R.id.silian_group);
         app.waitFor("the game list", () -> app.top() instanceof GameListActivity);
         pickRow("思练一群");
+        assertEquals(gameId, app.top(GameActivity.class).gameId);
+        while (!(app.top() instanceof MainActivity)) app.back();
+        app.tap(R.id.silian_group);
+        app.waitFor("the last game, at once", () -> app.top() instanceof GameActivity);
         assertEquals(gameId, app.top(GameActivity.class).gameId);
     }
 }

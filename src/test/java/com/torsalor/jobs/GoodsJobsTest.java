@@ -5,6 +5,7 @@ import static com.torsalor.jobs.EventJobsTest.enc;
 import static com.torsalor.jobs.EventJobsTest.idOf;
 import static com.torsalor.jobs.EventJobsTest.picture;
 import static com.torsalor.jobs.EventJobsTest.post;
+import static com.torsalor.jobs.EventJobsTest.showInList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -13,7 +14,10 @@ import static org.junit.Assert.assertTrue;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.torsalor.AddGroupGoodsActivity;
+import com.torsalor.AddressListActivity;
 import com.torsalor.BuyActivity;
+import com.torsalor.BuyInfoActivity;
+import com.torsalor.ManageAddressListActivity;
 import com.torsalor.GroupGoodsDetailActivity;
 import com.torsalor.GroupGoodsListActivity;
 import com.torsalor.OrderDetailActivity;
@@ -21,6 +25,10 @@ import com.torsalor.R;
 import com.torsalor.SSAdvancedTeamInfoActivity;
 import com.torsalor.SSTeamMessageActivity;
 import com.torsalor.testing.AppTest;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -48,10 +56,15 @@ public class GoodsJobsTest extends AppTest {
 
     /** Goods of the group's owner, published (the owner audits their own group's goods); its id. */
     static long goods(String owner, String tid, String name) throws Exception {
+        return goods(owner, tid, name, "");
+    }
+
+    /** The same, with more of its JSON fields, which win (e.g. ",\"price_okyuan\":0"). */
+    static long goods(String owner, String tid, String name, String more) throws Exception {
         long cid = idOf(owner);
         return post("/group_goods/submit", cid, "{\"im_team_id\":\"" + tid + "\",\"title\":\"" + name + "\",\"type\":1,"
                 + "\"price_total\":100,\"price_rmb\":80,\"price_okyuan\":20,\"packing_unit\":\"盒\",\"product\":{\"name\":\""
-                + name + "\",\"brand\":\"牌\"},\"albums\":[]}").getLongValue("id");
+                + name + "\",\"brand\":\"牌\",\"desc\":\"好货\"},\"albums\":[]" + more + "}").getLongValue("id");
     }
 
     /** Group tab → the group's chat → 群信息 → 群商品: the group's goods. */
@@ -76,7 +89,7 @@ public class GoodsJobsTest extends AppTest {
         call("/group/join?cid=" + idOf(me) + "&im_team_id=" + tid);
         loginAs(me, "secret1");
         openGoodsList("茶叶店");
-        app.waitForText("【铁观音】");
+        app.waitForText("【铁观音】\n好货");
     }
 
     /** E15: the owner publishes goods: images, product, price split by the group's rate, preview, submit. */
@@ -100,7 +113,242 @@ public class GoodsJobsTest extends AppTest {
         app.tap(R.id.add);
         app.waitFor("the goods list", () -> app.top() instanceof GroupGoodsListActivity);
         assertEquals("商品已提交审核，请等待审核结果", app.toast());
-        app.waitForText("普洱");
+        app.waitForText("【普洱】\n十年陈");
         assertTrue(call("/group_goods/list?cid=" + idOf(owner) + "&im_team_id=" + tid).contains("普洱"));
+    }
+
+    /** A member of the goods group (test setup). */
+    static String member(String tid, String nick) throws Exception {
+        String me = registeredUser(nick);
+        call("/group/join?cid=" + idOf(me) + "&im_team_id=" + tid);
+        return me;
+    }
+
+    /** From the group's goods list: opens these goods. */
+    void openGoods(String group, String name) {
+        openGoodsList(group);
+        app.waitForText("【" + name + "】\n好货");
+        app.tap("【" + name + "】\n好货");
+        app.waitFor("the goods", () -> app.top() instanceof GroupGoodsDetailActivity && app.findText(name) != null);
+    }
+
+    /** E14: a member opens goods from the list and enters the merchant's group from them. */
+    @Test
+    public void goodsDetailEntersMerchantGroup() throws Exception {
+        String owner = registeredUser("商家");
+        String tid = goodsGroup(owner, "商家群");
+        goods(owner, tid, "龙井");
+        loginAs(member(tid, "逛店人"), "secret1");
+        openGoods("商家群", "龙井");
+        assertNotNull(app.findText("立即购买"));
+        app.tap("进入商家群");
+        assertTrue(app.top() instanceof SSTeamMessageActivity);
+    }
+
+    /** In the address picker: adds an address (北京市 朝阳区) and picks it. */
+    void addAddress(String receiver) {
+        app.tap("添加");
+        app.type(R.id.receiver, receiver);
+        app.type(R.id.phone, "13800000000");
+        app.tap(R.id.area);
+        app.waitForText("北京市");
+        app.tap("北京市");
+        app.tap("朝阳区");
+        app.type(R.id.address, "建国路1号");
+        app.tap(R.id.add);
+        app.waitFor("the address", () -> app.top() instanceof AddressListActivity && app.findText(receiver) != null);
+        app.tap(receiver);
+    }
+
+    /** E16 with E17: a member buys two: picks (adds) a delivery address, sets the count, orders; the order opens to pay. */
+    @Test
+    public void placeOrder() throws Exception {
+        String owner = registeredUser("卖家乙");
+        String tid = goodsGroup(owner, "乙店");
+        long goods = goods(owner, tid, "毛峰");
+        String me = member(tid, "买家乙");
+        loginAs(me, "secret1");
+        openGoods("乙店", "毛峰");
+        app.tap("立即购买");
+        app.top(BuyActivity.class);
+        app.tap(R.id.bottom_button_pay);
+        assertEquals("请选择收货地址", app.toast());
+        app.tap(R.id.usser_info_group);
+        app.top(AddressListActivity.class);
+        addAddress("王五");
+        app.top(BuyActivity.class);
+        app.tap(R.id.num_add);
+        assertEquals("200.0", app.text(R.id.price_all));
+        app.tap(R.id.bottom_button_pay);
+        app.waitFor("the order", () -> app.top() instanceof OrderDetailActivity && app.findText("毛峰") != null);
+        JSONObject order = JSON.parseObject(call("/sale/order/list?cid=" + idOf(me) + "&page_id=0")).getJSONObject("data")
+                .getJSONArray("list").getJSONObject(0);
+        assertEquals(goods, order.getLongValue("event_id"));
+        assertEquals(2, order.getIntValue("product_count"));
+        assertTrue(order.toString().contains("建国路1号"));
+    }
+
+    /** The view with this id in the list row that shows this text. */
+    <T extends View> T inRow(String text, int id) {
+        View v = app.findText(text);
+        assertNotNull(app.screen(), v);
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        return v.findViewById(id);
+    }
+
+    /** E17: manage addresses from the order's address picker: make another the default, edit it, delete the old one. */
+    @Test
+    public void manageAddresses() throws Exception {
+        String owner = registeredUser("卖家丙");
+        String tid = goodsGroup(owner, "丙店");
+        goods(owner, tid, "银针");
+        String me = member(tid, "买家丙");
+        for (String name : new String[]{"张三", "李四"}) {
+            call("/sale/address/add?cid=" + idOf(me) + "&name=" + enc(name) + "&mobile=13900000000&city_name="
+                    + enc("朝阳区") + "&provice_name=" + enc("北京市") + "&detail_address=" + enc(name + "家"));
+        }
+        loginAs(me, "secret1");
+        openGoods("丙店", "银针");
+        app.tap("立即购买");
+        app.waitFor("the default address", () -> app.text(R.id.user_info).startsWith("张三"));
+        app.tap(R.id.usser_info_group);
+        app.tap("管理");
+        app.top(ManageAddressListActivity.class);
+        app.waitForText("李四");
+        app.tap(inRow("李四", R.id.cb_setdefault));
+        app.waitFor("the default", () -> inRow("李四", R.id.default_tag).isShown());
+        app.tap(inRow("李四", R.id.edit));
+        app.type(R.id.receiver, "李四四");
+        app.tap(R.id.add);
+        app.waitFor("the edit", () -> app.top() instanceof ManageAddressListActivity && app.findText("李四四") != null);
+        app.tap(inRow("张三", R.id.delete));
+        app.waitFor("the delete", () -> app.findText("张三") == null);
+        JSONObject a = JSON.parseObject(call("/sale/address/getdefault?cid=" + idOf(me))).getJSONObject("data");
+        assertEquals("李四四", a.getString("name"));
+    }
+
+    /** An order of one of these goods by the buyer, to a new address of theirs (test setup); its id. */
+    static long order(String buyer, long goods) throws Exception {
+        long cid = idOf(buyer);
+        call("/sale/address/add?cid=" + cid + "&name=" + enc("收货人") + "&mobile=13900000000&detail_address=" + enc("某路"));
+        long addr = JSON.parseObject(call("/sale/address/list?cid=" + cid)).getJSONArray("data").getJSONObject(0).getLongValue("id");
+        return JSON.parseObject(call("/sale/order/create?cid=" + cid + "&event_id=" + goods + "&addr_id=" + addr
+                + "&product_count=1")).getJSONObject("data").getLongValue("id");
+    }
+
+    /** An order's status as the backend has it. */
+    static int status(String buyer, long order) throws Exception {
+        return JSON.parseObject(call("/sale/order/view?cid=" + idOf(buyer) + "&id=" + order)).getJSONObject("data")
+                .getIntValue("status");
+    }
+
+    /** Me tab → 我的订单: the buyer's orders. */
+    void openMyOrders() {
+        app.tap(R.id.me);
+        app.tap(R.id.myorder);
+        app.top(BuyInfoActivity.class);
+    }
+
+    /** An order of the buyer for RMB-only goods, paid and its payment confirmed by the seller: 待发货 (test setup). */
+    static long paidOrder(String buyer, String seller, long rmbOnlyGoods) throws Exception {
+        long id = order(buyer, rmbOnlyGoods);
+        call("/sale/order/payrmb?cid=" + idOf(buyer) + "&order_id=" + id + "&pay_type=1&rmb_image_url=x.png");
+        call("/sale/order/confirmpay?cid=" + idOf(seller) + "&order_id=" + id);
+        return id;
+    }
+
+    /** E18: my orders by status: all, then the 待发货 tab. */
+    @Test
+    public void orderLists() throws Exception {
+        String owner = registeredUser("卖家丁");
+        String tid = goodsGroup(owner, "丁店");
+        long unpaid = goods(owner, tid, "碧螺春");
+        long rmbOnly = goods(owner, tid, "白毫", ",\"price_okyuan\":0");
+        String me = member(tid, "买家丁");
+        order(me, unpaid);
+        paidOrder(me, owner, rmbOnly);
+        loginAs(me, "secret1");
+        openMyOrders();
+        app.waitForText("白毫");
+        showInList(app, "碧螺春");
+        app.tap("待发货");
+        app.settle(1000);
+        app.waitFor("the 待发货 orders", () -> EventJobsTest.visible(app, "白毫") && !EventJobsTest.visible(app, "碧螺春"));
+    }
+
+    /** From my orders: opens the order of these goods. */
+    void openMyOrder(String goods) {
+        openMyOrders();
+        EventJobsTest.tapInList(app, goods);
+        app.waitFor("the order", () -> app.top() instanceof OrderDetailActivity && app.findText(goods) != null);
+    }
+
+    /** E19: the buyer leaves a remark on an unpaid order, cancels it (after confirming) and then deletes it. */
+    @Test
+    public void remarkCancelAndDeleteOrder() throws Exception {
+        String owner = registeredUser("卖家戊");
+        String tid = goodsGroup(owner, "戊店");
+        String me = member(tid, "买家戊");
+        long id = order(me, goods(owner, tid, "六安瓜片"));
+        loginAs(me, "secret1");
+        openMyOrder("六安瓜片");
+        app.tap(R.id.message_save);
+        assertEquals("请填写留言", app.toast());
+        app.type(R.id.message_input, "请包装好");
+        app.tap(R.id.message_save);
+        app.waitFor("the remark", () -> "成功".equals(app.toast()));
+        app.tap("取消订单");
+        app.tap("确定");
+        app.waitFor("the cancel", () -> app.top() instanceof BuyInfoActivity);
+        assertEquals(6, status(me, id));
+        EventJobsTest.tapInList(app, "六安瓜片");
+        app.waitFor("the order", () -> app.top() instanceof OrderDetailActivity && app.findText("已取消") != null);
+        app.tap("删除订单");
+        app.tap("确定");
+        app.waitFor("the delete", () -> app.top() instanceof BuyInfoActivity);
+        assertEquals("请包装好", JSON.parseObject(call("/sale/order/view?cid=" + idOf(me) + "&id=" + id))
+                .getJSONObject("data").getString("remark"));
+        assertTrue(JSON.parseObject(call("/sale/order/list?cid=" + idOf(me) + "&page_id=0")).getJSONObject("data")
+                .getJSONArray("list").isEmpty());
+    }
+
+    /** E19: the seller ships a paid order from the goods' 购买信息 list: company and tracking number are required. */
+    @Test
+    public void shipOrder() throws Exception {
+        String owner = registeredUser("卖家己");
+        String tid = goodsGroup(owner, "己店");
+        String buyer = member(tid, "买家己");
+        long id = paidOrder(buyer, owner, goods(owner, tid, "黄山毛峰", ",\"price_okyuan\":0"));
+        loginAs(owner, "secret1");
+        openGoods("己店", "黄山毛峰");
+        app.tap("购买信息");
+        app.top(BuyInfoActivity.class);
+        EventJobsTest.tapInList(app, "黄山毛峰");
+        app.waitFor("the order", () -> app.top() instanceof OrderDetailActivity && app.findText("确认发货") != null);
+        app.tap("确认发货");
+        assertEquals("请填写物流公司", app.toast());
+        app.type(R.id.send_com_name, "顺丰");
+        app.tap("确认发货");
+        assertEquals("请填写货运单号", app.toast());
+        app.type(R.id.send_no, "SF123");
+        app.tap("确认发货");
+        app.waitFor("shipped", () -> app.findText("待收货") != null);
+        assertEquals(3, status(buyer, id));
+    }
+
+    /** E19: the buyer confirms the receipt of a shipped order. */
+    @Test
+    public void confirmReceipt() throws Exception {
+        String owner = registeredUser("卖家庚");
+        String tid = goodsGroup(owner, "庚店");
+        String me = member(tid, "买家庚");
+        long id = paidOrder(me, owner, goods(owner, tid, "祁门红茶", ",\"price_okyuan\":0"));
+        call("/sale/order/send?cid=" + idOf(owner) + "&order_id=" + id + "&logistics_type=" + enc("顺丰") + "&logistics_no=1");
+        loginAs(me, "secret1");
+        openMyOrder("祁门红茶");
+        app.tap("确认收货");
+        app.tap("确定");
+        app.waitFor("the receipt", () -> app.top() instanceof BuyInfoActivity);
+        assertEquals(4, status(me, id));
     }
 }

@@ -12,57 +12,13 @@ import com.torsalor.PayActivity;
 import com.torsalor.R;
 import com.torsalor.SSAdvancedTeamInfoActivity;
 import com.torsalor.SSTeamMessageActivity;
-import com.torsalor.testing.AppTest;
 
 import org.junit.Test;
 
 import stubs.im.ImCloud;
 
 /** Jobs G1-G20: groups, teams and IM chat. */
-public class GroupJobsTest extends AppTest {
-
-    /** A user's id on the backend. */
-    static long id(String mobile) throws Exception {
-        return JSON.parseObject(call("/user/login?mobile=" + mobile + "&password=secret1"))
-                .getJSONObject("data").getJSONObject("user").getLongValue("id");
-    }
-
-    /** A group (and its team) the user owns, made on the backend; returns its team id. */
-    static String group(String ownerMobile, String name, int type) throws Exception {
-        JSONObject g = JSON.parseObject(call("/group/update?oper_type=0&group_type=" + type + "&cid="
-                + id(ownerMobile) + "&name=" + java.net.URLEncoder.encode(name, "UTF-8")));
-        return g.getJSONObject("data").getJSONObject("group").getString("im_team_id");
-    }
-
-    /** A tribe the user manages (registered on the backend as the tribe register pages do); returns its id. */
-    static long tribe(String managerMobile, String name, int type) throws Exception {
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(stubs.server.BackendServer.baseUrl()
-                + "/tribe_register/edit_basic_info?cid=" + id(managerMobile)).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.getOutputStream().write(("{\"tribe_name\":\"" + name + "\",\"type\":" + type + "}").getBytes("UTF-8"));
-        return JSON.parseObject(new String(c.getInputStream().readAllBytes(), "UTF-8")).getJSONObject("data").getLongValue("id");
-    }
-
-    /** A group of the tribe, owned by the manager; returns its team id. */
-    static String tribeGroup(String managerMobile, long tribeId, String name, int type) throws Exception {
-        return JSON.parseObject(call("/group/create?cid=" + id(managerMobile) + "&tribe_id=" + tribeId + "&mobile="
-                + managerMobile + "&group_type=" + type + "&group_name=" + java.net.URLEncoder.encode(name, "UTF-8")))
-                .getJSONObject("data").getString("im_team_id");
-    }
-
-    /** The group as the backend shows it to this user. */
-    static JSONObject groupView(String mobile, String tid) throws Exception {
-        return JSON.parseObject(call("/group/view?cid=" + id(mobile) + "&im_team_id=" + tid)).getJSONObject("data");
-    }
-
-    /** Scrolls a list to its end, so that rows below a tall header are laid out. */
-    void scrollDown(int listId) {
-        androidx.recyclerview.widget.RecyclerView list = app.view(listId);
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        app.settle();
-    }
-
+public class GroupJobsTest extends GroupScreens {
     /** G1: the chat tab lists my teams; a message from another member shows with its unread count. */
     @Test
     public void chatTabListsMyTeams() throws Exception {
@@ -72,7 +28,7 @@ public class GroupJobsTest extends AppTest {
         app.tap(R.id.group);
         app.waitForText("读书会");
         String other = registeredUser("阿友");
-        call("/group/join?cid=" + id(other) + "&im_team_id=" + tid + "&oper_type=0");
+        join(other, tid);
         ImCloud.sendTextFrom("im" + id(other), tid, "大家好");
         app.waitForText("阿友: 大家好");
         app.tap("读书会");
@@ -86,7 +42,7 @@ public class GroupJobsTest extends AppTest {
         String mobile = registeredUser("阿聊");
         String tid = group(mobile, "茶话会", 0);
         String other = registeredUser("阿答");
-        call("/group/join?cid=" + id(other) + "&im_team_id=" + tid + "&oper_type=0");
+        join(other, tid);
         loginAs(mobile, "secret1");
         app.tap(R.id.group);
         app.waitForText("茶话会");
@@ -110,17 +66,16 @@ public class GroupJobsTest extends AppTest {
         String paid = tribeGroup(owner, tribe, "茶智慧群", 1);
         String me = loggedIn("访客");
         app.tap(R.id.tribal);
-        app.waitForText("茶商圈");
+        waitForRow("茶商圈");
         app.tap("茶商圈");
         app.waitForText("点击查看脑图列表");
-        scrollDown(R.id.list);
-        app.waitForText("茶友群");
+        waitForRow("茶友群");
         app.tap("茶友群");
         app.waitForText("入群");
         app.tap("入群");
         app.waitFor("joined", () -> "成功".equals(app.toast()));
         app.back();
-        app.waitForText("茶智慧群");
+        waitForRow("茶智慧群");
         app.tap("茶智慧群");
         app.waitForText("入群");
         app.tap("入群");
@@ -128,17 +83,6 @@ public class GroupJobsTest extends AppTest {
         assertNotNull(app.screen(), app.findText("加入茶智慧群"));
         assertNotNull(app.screen(), app.findText("99.00"));
         assertFalse(groupView(me, paid).getBooleanValue("is_in_group"));
-    }
-
-    /** From the chat tab: opens the team's chat, then its card (the chat's "群信息"), and waits for the group. */
-    void openCard(String name) {
-        app.tap(R.id.group);
-        app.waitForText(name);
-        app.tap(name);
-        app.top(SSTeamMessageActivity.class);
-        app.tap("群信息");
-        waitTop(SSAdvancedTeamInfoActivity.class);
-        app.waitFor("the group", () -> SSAdvancedTeamInfoActivity.currentGroup != null);
     }
 
     /** G4: the owner renames the team, tags it and turns its free trial on, on the card. */
@@ -172,7 +116,7 @@ public class GroupJobsTest extends AppTest {
         long tribe = tribe(owner, "茶庄", 1);
         String first = tribeGroup(owner, tribe, "一部员工群", 3);
         String staff = registeredUser("小张");
-        call("/group/join?cid=" + id(staff) + "&im_team_id=" + first + "&oper_type=0");
+        join(staff, first);
         String second = tribeGroup(owner, tribe, "二部员工群", 3);
         loginAs(owner, "secret1");
         openCard("二部员工群");
@@ -192,9 +136,9 @@ public class GroupJobsTest extends AppTest {
         long tribe = tribe(owner, "花店圈", 1);
         String tid = tribeGroup(owner, tribe, "花友群", 4);
         String li = registeredUser("小李");
-        call("/group/join?cid=" + id(li) + "&im_team_id=" + tid + "&oper_type=0");
+        join(li, tid);
         String wang = registeredUser("小王");
-        call("/group/join?cid=" + id(wang) + "&im_team_id=" + tid + "&oper_type=0");
+        join(wang, tid);
         loginAs(owner, "secret1");
         openCard("花友群");
         tapMember(2);
@@ -223,7 +167,7 @@ public class GroupJobsTest extends AppTest {
         long tribe = tribe(owner, "棋社圈", 1);
         String tid = tribeGroup(owner, tribe, "棋友群", 4);
         String me = registeredUser("棋手");
-        call("/group/join?cid=" + id(me) + "&im_team_id=" + tid + "&oper_type=0");
+        join(me, tid);
         loginAs(me, "secret1");
         openCard("棋友群");
         app.tap("更多");
@@ -282,19 +226,6 @@ public class GroupJobsTest extends AppTest {
         assertEquals("跑步群", g.getString("name"));
     }
 
-    /** A PNG of a QR code holding this text, in the app's cache folder. */
-    String qrPicture(String text) throws Exception {
-        com.google.zxing.common.BitMatrix m = new com.google.zxing.qrcode.QRCodeWriter().encode(text,
-                com.google.zxing.BarcodeFormat.QR_CODE, 300, 300);
-        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(300, 300, java.awt.image.BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < 300; x++) {
-            for (int y = 0; y < 300; y++) img.setRGB(x, y, m.get(x, y) ? 0 : 0xFFFFFF);
-        }
-        java.io.File f = new java.io.File(app.app().getCacheDir(), "qr" + System.nanoTime() + ".png");
-        javax.imageio.ImageIO.write(img, "png", f);
-        return f.getAbsolutePath();
-    }
-
     /** G10: a member's picture in the chat opens full screen; the QR code in it is read and its group joined. */
     @Test
     public void chatPictureQrJoinsGroup() throws Exception {
@@ -302,7 +233,7 @@ public class GroupJobsTest extends AppTest {
         String chat = group(owner, "摄影群", 0);
         String other = group(owner, "器材群", 0);
         String me = registeredUser("看图人");
-        call("/group/join?cid=" + id(me) + "&im_team_id=" + chat + "&oper_type=0");
+        join(me, chat);
         loginAs(me, "secret1");
         String code = android.util.Base64.encodeToString(("id=" + other).getBytes(), android.util.Base64.NO_WRAP);
         ImCloud.sendImageFrom("im" + id(owner), chat, qrPicture(
@@ -340,17 +271,6 @@ public class GroupJobsTest extends AppTest {
         assertTrue(groupView(guest, tid).getBooleanValue("is_in_group"));
     }
 
-    /** The tribe's manage page: Me, manage, tribes, the tribe. */
-    void openManagedTribe(String name) {
-        app.tap(R.id.me);
-        app.tap(R.id.manage);
-        app.tap(R.id.tribe);
-        app.waitForText(name);
-        app.tap(name);
-        waitTop(com.torsalor.TribalActivity.class);
-        app.waitForText("点击查看脑图列表");
-    }
-
     /** G12: a tribe's manager creates a customer group in it, owned by another user, who then has it. */
     @Test
     public void createGroupInTribe() throws Exception {
@@ -375,15 +295,6 @@ public class GroupJobsTest extends AppTest {
         assertEquals(owner, g.getString("mobile"));
     }
 
-    /** Long-presses the shown view with this text (or the nearest parent that takes long presses). */
-    void longTap(String text) {
-        android.view.View v = app.findText(text);
-        assertNotNull(app.screen(), v);
-        while (!v.isLongClickable() && v.getParent() instanceof android.view.View) v = (android.view.View) v.getParent();
-        v.performLongClick();
-        app.settle();
-    }
-
     /** G13: the tribe's manager long-presses a group on the manage page and makes another user its admin. */
     @Test
     public void changeGroupAdmin() throws Exception {
@@ -393,8 +304,7 @@ public class GroupJobsTest extends AppTest {
         String admin = registeredUser("新管理");
         loginAs(manager, "secret1");
         openManagedTribe("茶叶圈");
-        scrollDown(R.id.list);
-        app.waitForText("茶叶员工群(已加入)");
+        waitForRow("茶叶员工群(已加入)");
         longTap("茶叶员工群(已加入)");
         app.tap("确定");
         waitTop(com.torsalor.ChangeGroupAdminActivity.class);
@@ -433,7 +343,7 @@ public class GroupJobsTest extends AppTest {
         app.type(R.id.search, "读书");
         app.tap(R.id.dosearch);
         waitTop(com.torsalor.SearchResultActivity.class);
-        app.waitForText("读书会友群");
+        waitForRow("读书会友群");
         app.tap("读书会友群");
         waitTop(SSAdvancedTeamInfoActivity.class);
         app.waitForText("入群");
@@ -450,7 +360,7 @@ public class GroupJobsTest extends AppTest {
         tribeGroup(manager, tribe, "统计员工群", 3);
         loginAs(manager, "secret1");
         app.tap(R.id.tribal);
-        app.waitForText("统计圈");
+        waitForRow("统计圈");
         app.tap("统计圈");
         app.waitForText("脑图质量统计");
         app.tap("脑图质量统计");
@@ -477,7 +387,7 @@ public class GroupJobsTest extends AppTest {
         String from = tribeGroup(owner, tribe, "老员工群", 3);
         String to = tribeGroup(owner, tribe, "新员工群", 3);
         String staff = registeredUser("老员工");
-        call("/group/join?cid=" + id(staff) + "&im_team_id=" + from + "&oper_type=0");
+        join(staff, from);
         loginAs(owner, "secret1");
         openCard("老员工群");
         app.tap("更多");
@@ -528,22 +438,26 @@ public class GroupJobsTest extends AppTest {
         app.tap(R.id.manage);
         app.tap(R.id.group);
         waitTop(com.torsalor.PublicGroupActivity.class);
-        app.waitForText("智慧一群");
-        app.tap("智慧一群");
+        app.waitForText("智慧一群(已加入)");
+        app.tap("智慧一群(已加入)");
         SSTeamMessageActivity chat = (SSTeamMessageActivity) waitTop(SSTeamMessageActivity.class);
         assertEquals(tid, chat.getIntent().getStringExtra("account"));
     }
 
-    /** Taps a tile of the card's member grid (0: the add tile, for a member), once the members show. */
-    void tapMember(int index) {
-        android.widget.GridView grid = app.view(R.id.uikit_team_member_grid);
-        app.waitFor("the members", () -> grid.getChildCount() > index);
-        app.tap(grid.getChildAt(index));
-    }
-
-    /** Waits until an activity of this type is on top. */
-    android.app.Activity waitTop(Class<? extends android.app.Activity> type) {
-        app.waitFor(type.getSimpleName(), () -> type.isInstance(app.top()));
-        return app.top();
+    /** G20: from a team card, a member's card leads to that user's space. */
+    @Test
+    public void viewAnotherUsersSpace() throws Exception {
+        String owner = registeredUser("空间主人");
+        String tid = group(owner, "空间群", 0);
+        String me = registeredUser("访问者");
+        join(me, tid);
+        loginAs(me, "secret1");
+        openCard("空间群");
+        tapMember(1);
+        waitTop(com.torsalor.SSAdvancedTeamMemberInfoActivity.class);
+        app.waitForText("空间主人");
+        app.tap("个人主页");
+        waitTop(com.torsalor.UserSpaceActivity.class);
+        app.waitForText("空间主人");
     }
 }

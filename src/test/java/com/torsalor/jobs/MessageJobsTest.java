@@ -120,12 +120,16 @@ public class MessageJobsTest extends AppTest {
                 .getJSONArray("messages").getJSONObject(0).getIntValue("status");
     }
 
-    private void openJoinMessage() {
+    private void openMessage(String tab, String title) {
         openMessages();
-        app.tap("入群消息");
-        app.waitForText("入群申请");
-        app.tap("入群申请");
+        app.tap(tab);
+        app.waitForText(title);
+        app.tap(title);
         app.top(MessageDetailActivity.class);
+    }
+
+    private void openJoinMessage() {
+        openMessage("入群消息", "入群申请");
     }
 
     /** W2: the owner agrees to a join application from its message: the applicant is in the group, and the
@@ -156,6 +160,68 @@ public class MessageJobsTest extends AppTest {
         openJoinMessage();
         app.waitForText("申请人丁申请加入围棋群");
         assertNull(app.screen(), app.findText("同意"));
+    }
+
+    static JSONObject groupView(String tid) throws Exception {
+        return JSON.parseObject(call("/group/view?im_team_id=" + tid)).getJSONObject("data");
+    }
+
+    /** W2: the tribe manager agrees to a group's application to join the tribe, and, as a group owner, to an event's
+     * promotion in the group: the group joins the tribe, and the team gets the event's notice. */
+    @Test
+    public void approveTribeApplicationAndPromotion() throws Exception {
+        String me = registeredUser("圈主丁");
+        long tribe = tribe(me, "书画商圈");
+        String mine = auditedGroup(me, "书画群");
+        String other = registeredUser("群主戊");
+        String applying = auditedGroup(other, "墨香群");
+        call("/group/upgrade?cid=" + id(other) + "&im_team_id=" + applying + "&tribe_id=" + tribe + "&type=0");
+        String host = registeredUser("办活动");
+        long event = JSON.parseObject(call("/event/create?cid=" + id(host) + "&title=" + URLEncoder.encode("读帖会", "UTF-8")))
+                .getJSONObject("data").getLongValue("id");
+        call("/event/promote?cid=" + id(host) + "&event_id=" + event + "&promote_type=0&oper_type=0&promote_to="
+                + groupView(mine).getLongValue("id"));
+        loginAs(me, "secret1");
+        openMessage("入群消息", "入圈申请");
+        app.waitForText("墨香群申请加入书画商圈");
+        app.tap("同意");
+        app.waitFor("back on the list", () -> app.top() instanceof MessageListActivity);
+        assertEquals(tribe, groupView(applying).getLongValue("tribe_id"));
+        app.tap("活动消息");
+        app.waitForText("活动推广");
+        app.tap("活动推广");
+        app.tap("同意");
+        app.waitFor("back on the list", () -> app.top() instanceof MessageListActivity);
+        assertEquals(2, lastStatus(me, 2));
+        app.back();
+        app.tap(R.id.group);
+        app.waitForText("活动推荐：读帖会");
+    }
+
+    /** W2: the other messages lead to what they tell of: a payment to the transaction's record, a friend request to
+     * the requester's space. */
+    @Test
+    public void messagesOpenWhatTheyTellOf() throws Exception {
+        String me = registeredUser("收款人乙");
+        call("/user/update?cid=" + id(me) + "&is_friend_verified=1");
+        String payer = registeredUser("付款人乙");
+        call("/user/resetpaypassword?cid=" + id(payer) + "&password=secret1&pay_password=123456");
+        stubs.server.BackendServer.addBalance(payer, 5);
+        call("/transfer/confirm?cid=" + id(payer) + "&password=123456&amount=3&remark=x&mobile=" + me);
+        call("/friend/add?cid=" + id(registeredUser("求友人")) + "&msg=hi&friend_im_id=im" + id(me));
+        loginAs(me, "secret1");
+        openMessage("其他消息", "收款通知");
+        app.tap("查看知本账户");
+        app.waitFor("the record", () -> app.top() instanceof com.torsalor.ZBRecordDetailActivity);
+        assertEquals("付款人乙", app.text(R.id.from_content));
+        assertEquals("3.00", app.text(R.id.in_price));
+        app.back();
+        app.back();
+        app.waitForText("好友申请");
+        app.tap("好友申请");
+        app.tap("查看对方空间");
+        app.waitFor("the requester's space", () -> app.top() instanceof com.torsalor.UserSpaceActivity);
+        app.waitForText("求友人");
     }
 
     /** W3: a collected note shows in my collection; forwarded to a team and to a friend (both chats show it), then
@@ -288,5 +354,29 @@ public class MessageJobsTest extends AppTest {
         app.tap("删除");
         app.waitFor("the picture deleted", () -> app.findText("授权") == null);
         assertTrue(call(gallery).contains("\"list\":[]"));
+    }
+
+    /** W6: granting looks the mobile up once it has 11 digits: an unknown one is refused; 修改 clears a found one. */
+    @Test
+    public void galleryGrantLookup() throws Exception {
+        String friend = registeredUser("被授权");
+        String me = registeredUser("图主乙");
+        call("/gallery/save?cid=" + id(me) + "&file_url=" + URLEncoder.encode(stubs.server.BackendServer.baseUrl()
+                + "/files/9/x.png", "UTF-8"));
+        loginAs(me, "secret1");
+        app.tap(R.id.me);
+        app.tap("我的图库");
+        app.waitForText("授权");
+        app.tap("授权");
+        app.type(R.id.friend, "1380000");
+        assertTrue(app.view(R.id.friend).isShown());
+        app.type(R.id.friend, "13800000000");
+        app.waitFor("the refusal", () -> "用户不存在".equals(app.toast()));
+        app.type(R.id.friend, friend);
+        app.waitForText(friend + " 被授权");
+        app.tap("修改");
+        assertEquals("", app.text(R.id.friend));
+        assertTrue(!app.view(R.id.button_group).isShown());
+        assertTrue(call("/gallery/list?cid=" + id(me)).contains("\"user_ids\":[]"));
     }
 }

@@ -19,7 +19,9 @@ import com.torsalor.MindDetailActivity;
 import com.torsalor.MindSearchActivity;
 import com.torsalor.SSNewActivity;
 import com.torsalor.MyMindActivity;
+import com.torsalor.MainActivity;
 import com.torsalor.MultSelectGroupActivity;
+import com.torsalor.PayMindActivity;
 import com.torsalor.MindRelationListActivity;
 import com.torsalor.MyFileActivity;
 import com.torsalor.OKRelationActivity;
@@ -27,8 +29,11 @@ import com.torsalor.ZimuActivity;
 import com.torsalor.view.ZimuView;
 import com.torsalor.RelMindsActivity;
 import com.torsalor.MyInfoActivity;
+import com.torsalor.OKReadmeWebviewActivity;
 import com.torsalor.SameMindListActivity;
 import com.torsalor.SelGroupActivity;
+import com.torsalor.SelectMindActivity;
+import com.torsalor.SendRPActivity;
 import com.torsalor.SjhShareActivity;
 import com.torsalor.AddShareTagActivity;
 import com.netease.nimlib.sdk.NIMClient;
@@ -283,17 +288,26 @@ public class MindJobsTest extends AppTest {
         assertTrue(seen, seen.contains("新题") && seen.contains("\"is_publish\":true"));
     }
 
-    /** M6: request to issue a new mind: the price page comes first, then the mind is issued at that price. */
-    @Test
-    public void issueMindAtPrice() throws Exception {
-        loggedIn("发行人");
+    /** A new mind, requested to issue by a user with a real name; the first issue asks to read the principles. */
+    private void requestToIssue(String title) throws Exception {
         call("/user/update?first_name=" + java.net.URLEncoder.encode("王五", "UTF-8") + "&cid=" + me());
         openNewMind();
-        app.type(R.id.input, "可发行之图");
+        app.type(R.id.input, title);
         fillHead(0, "发行");
         app.tap(R.id.title_right);
         app.tapMenu("申请发布");
         app.tap("确定");
+        app.waitForText("首次发行脑图，请先阅读并同意发行原则");
+        app.tap("查看规则");
+        app.top(OKReadmeWebviewActivity.class);
+    }
+
+    /** M6: request to issue a new mind: after agreeing to the principles, the price page issues it at that price. */
+    @Test
+    public void issueMindAtPrice() throws Exception {
+        loggedIn("发行人");
+        requestToIssue("可发行之图");
+        app.tap("同意");
         app.waitFor("the price page", () -> app.top() instanceof SetPriceActivity);
         app.tap(R.id.button_right);
         assertEquals("订阅价必须在0-100之间", app.toast());
@@ -478,6 +492,7 @@ public class MindJobsTest extends AppTest {
     /** Taps "微信好友" in the share sheet; returns the link of the page WeChat was asked to send. */
     private String shareToWeChat() {
         int before = WXAPIFactory.sentRequests.size();
+        app.waitForText("微信好友");
         app.tap("微信好友");
         app.waitFor("the WeChat request", () -> WXAPIFactory.sentRequests.size() > before);
         SendMessageToWX.Req req = (SendMessageToWX.Req) WXAPIFactory.sentRequests.get(before);
@@ -619,6 +634,8 @@ public class MindJobsTest extends AppTest {
         app.waitForText("确认修改");
         app.tap("确认修改");
         app.top(MindRelationListActivity.class);
+        app.type(R.id.input, "候选");
+        app.tap(R.id.search);
         app.waitForText("子图候选");
         app.tap("子图候选");
         ZimuView zimu = app.top(ZimuActivity.class).zimu;
@@ -651,5 +668,202 @@ public class MindJobsTest extends AppTest {
         app.settle();
         app.top(MindRelationListActivity.class);
         app.waitForText("子图候选");
+    }
+
+    /** M18: my published mind's lotus circle: add a group's members, then create the circle's team with them. */
+    @Test
+    public void lotusCircleAndTeam() throws Exception {
+        String mate = registeredUser("圈友");
+        String mateIm = JSON.parseObject(call("/user/login?mobile=" + mate + "&password=secret1"))
+                .getJSONObject("data").getJSONObject("user").getString("im_id");
+        loggedIn("圈主");
+        call("/group/update?oper_type=0&group_type=1&name=friends&members=" + mateIm + "&cid=" + me());
+        publishNew("成圈之图", "成圈");
+        app.waitFor("the lotus circle", () -> app.top() instanceof LotusActivity);
+        app.tap("查看群道合圈");
+        app.waitForText("friends(已加入)");
+        app.tap("friends(已加入)");
+        app.tap(R.id.title_right);
+        app.waitFor("the members", () -> app.top() instanceof LotusActivity && "成功".equals(app.toast()));
+        app.back();
+        app.waitForText("成圈之图");
+        app.tap("成圈之图");
+        app.waitFor("my mind", () -> app.top() instanceof MindDetailActivity);
+        app.tap(R.id.title_right);
+        app.tapMenu("莲花图");
+        app.top(LotusActivity.class);
+        app.tap(R.id.mind_button3);
+        app.waitForText("圈友");
+        app.tap("圈友");
+        app.tap("确定(1)");
+        app.waitFor("the circle's team", () -> "创建道合圈成功".equals(app.toast()));
+        String lotus = call("/group/viewlotus?mind_id=" + mindIdOf("成圈之图") + "&cid=" + me());
+        assertTrue(lotus, lotus.contains("圈友") && !lotus.contains("\"im_team_id\":null") && lotus.contains("im_team_id"));
+    }
+
+    /** The id of my mind with this title. */
+    private static long mindIdOf(String title) throws Exception {
+        for (Object o : JSON.parseObject(call("/mind/list?type=0&cid=" + me())).getJSONArray("data")) {
+            if (title.equals(((JSONObject) o).getString("title"))) return ((JSONObject) o).getLongValue("id");
+        }
+        throw new AssertionError(title);
+    }
+
+    /** M21: the publishing principles page (shown on a first issue); declining leaves the mind unissued. */
+    @Test
+    public void readPublishingPrinciples() throws Exception {
+        loggedIn("读原则");
+        requestToIssue("原则之图");
+        OKReadmeWebviewActivity page = (OKReadmeWebviewActivity) app.top();
+        assertEquals("https://help.example/mobile/help/issueprinciple", shadowOf(page.webview).getLastLoadedUrl());
+        assertEquals("确权规则", app.text(R.id.title_text));
+        app.tap("不同意");
+        app.top(AddMindActivity.class);
+    }
+
+    /** M19: the recommended minds' feed opens from the home card, first card first; a card's like reaches the mind. */
+    @Test
+    public void recommendedFeed() throws Exception {
+        mindOf("荐图主", "荐图", "荐", 2);
+        loggedIn("看荐人");
+        app.waitFor("the recommended mind", () -> app.text(R.id.rec_text).length() > 0);
+        app.tap(R.id.rec_mind_group);
+        app.top(SSNewActivity.class);
+        app.waitFor("the cards", () -> "1".equals(app.text(R.id.number)));
+        JSONObject first = JSON.parseObject(call("/recommend_mind/list?page_id=0&cid=" + me())).getJSONObject("data")
+                .getJSONArray("list").getJSONObject(0);
+        assertEquals(first.getString("title"), app.text(R.id.title));
+        app.tap(R.id.like_group);
+        app.waitFor("liked", () -> "已赞".equals(app.toast()));
+        assertTrue(seen(first.getLongValue("id")).contains("\"is_liked\":1"));
+    }
+
+    /** M20: pick one of my issued minds for a red packet in a team chat. */
+    @Test
+    public void selectMindForRedPacket() throws Exception {
+        loggedIn("选图人");
+        groupOf(me(), "选图群", 1);
+        post("/mind/update", me(), "{\"type\":7,\"mind\":{\"title\":\"红包之图\",\"price\":1,\"contents\":"
+                + "[{\"content_no\":0,\"content_name\":\"红包\"}]}}");
+        app.tap(R.id.group);
+        app.waitForText("选图群");
+        app.tap("选图群");
+        app.tap(R.id.uikit_input_more);
+        app.tap("红包");
+        app.top(SendRPActivity.class);
+        app.tap(R.id.rp_type_group);
+        app.tap("大展宏图知红包");
+        app.top(SelectMindActivity.class);
+        app.waitForText("红包之图");
+        app.tap("红包之图");
+        app.top(SendRPActivity.class);
+        assertEquals("大展宏图知红包", app.text(R.id.rp_type));
+    }
+
+    /**
+     * M1, M2, M5, M7, M8, M10: an empty editor neither saves nor searches; an unfilled element has no detail; a new
+     * mind has no files yet; publishing inside the enterprise needs a company group; at most three files attach.
+     */
+    @Test
+    public void editingRefusals() throws Exception {
+        loggedIn("新手");
+        app.tap(R.id.save);
+        assertEquals("请先填写脑图内容", app.toast());
+        app.tap(R.id.search);
+        tapSpan(R.id.ss_head, 1);
+        assertEquals("请先填写这一步的内容", app.toast());
+        app.top(MainActivity.class);
+        for (int i = 1; i <= 4; i++) upload(me(), "f" + i + ".pdf");
+        openNewMind();
+        app.tap(R.id.title_right);
+        app.tapMenu("关联文件");
+        assertEquals("请先创建脑图", app.toast());
+        fillHead(0, "企业");
+        app.tap(R.id.title_right);
+        app.tapMenu("工作发布");
+        app.waitFor("the refusal", () -> "您还没有加入企业群".equals(app.toast()));
+        app.tap(R.id.title_right);
+        app.tapMenu("保存");
+        app.waitFor("saved", () -> "保存成功".equals(app.toast()));
+        app.tap(R.id.title_right);
+        app.tapMenu("关联文件");
+        app.waitForText("f4.pdf");
+        for (int i = 1; i <= 4; i++) ((android.widget.CheckBox) ((android.view.View) app.findText("f" + i + ".pdf").getParent())
+                .findViewById(R.id.cb)).performClick();
+        app.tap("保存");
+        assertEquals("最多关联3个文件", app.toast());
+        app.top(MyFileActivity.class);
+    }
+
+    /**
+     * M11: leaving a published mind without reacting likes it; each reaction toggles back on a second tap; a blank
+     * comment is not sent.
+     */
+    @Test
+    public void reactionRules() throws Exception {
+        long id = mindOf("规则作者", "规则之图", "规则词", 2).getLongValue("id");
+        loggedIn("规则读者");
+        openFound("规则词", "规则之图");
+        app.back();
+        app.waitFor("the silent like", () -> seen(id).contains("\"is_liked\":1"));
+        app.tap("规则之图");
+        app.waitForText("规则作者");
+        String[][] taps = {{"like", "已取消赞"}, {"unlike", "已踩"}, {"col", "收藏成功"}, {"col", "已取消收藏"}};
+        for (String[] t : taps) {
+            app.tap(app.app().getResources().getIdentifier(t[0], "id", app.app().getPackageName()));
+            app.waitFor(t[1], () -> t[1].equals(app.toast()));
+        }
+        app.type(R.id.commentinput, "  ");
+        app.tap(R.id.docomment);
+        String seen = seen(id);
+        assertTrue(seen, seen.contains("\"like_count\":0") && seen.contains("\"unlike_count\":1")
+                && seen.contains("\"collect_count\":0") && seen.contains("\"comment_count\":0"));
+    }
+
+    /**
+     * M11, M14: another user's priced mind goes to the pay page, not its detail; the ad-tagged share needs an issued
+     * mind with audio, and the meeting notice a lotus team.
+     */
+    @Test
+    public void detailGates() throws Exception {
+        String seller = registeredUser("卖图人");
+        post("/mind/update", JSON.parseObject(call("/user/login?mobile=" + seller + "&password=secret1"))
+                .getJSONObject("data").getJSONObject("user").getLongValue("id"), "{\"type\":7,\"mind\":{\"title\":"
+                + "\"付费之图\",\"price\":5,\"contents\":[{\"content_no\":0,\"content_name\":\"付费词\"}]}}");
+        loggedIn("买图人");
+        fillHead(0, "付费词");
+        app.tap(R.id.search);
+        app.waitForText("付费之图");
+        app.tap("付费之图");
+        app.top(PayMindActivity.class);
+        app.back();
+        app.back();
+        mindOf(me(), "普通之图", "普通", 2);
+        openMine("普通之图", false);
+        app.tap(R.id.title_right);
+        app.tapMenu("分享");
+        app.tap("知音图分享");
+        assertEquals("只有录音发行脑图才能分享知音图", app.toast());
+        app.tap(R.id.title_right);
+        app.tapMenu("分享");
+        app.tap("定点思交会分享");
+        assertEquals("请先用本脑图生成道合群后再分享", app.toast());
+    }
+
+    /** M9: a recording under 30 seconds is not uploaded. */
+    @Test
+    public void shortRecordingRefused() throws Exception {
+        loggedIn("短录音");
+        long id = mindOf(me(), "短讲解", "短", 10).getLongValue("id");
+        post("/mind/update", me(), "{\"type\":5,\"mind\":{\"id\":" + id + "}}");
+        openMine("短讲解", true);
+        app.tap(R.id.title_sub_right);
+        app.tap(R.id.title_right);
+        app.tapMenu("录音");
+        app.tap(R.id.record_button_group);
+        app.tap(R.id.record_button_group);
+        app.tap(R.id.upload);
+        assertEquals("录音时长最短为30秒，最长为25分钟", app.toast());
+        app.top(MindAudioRecordActivity.class);
     }
 }

@@ -112,23 +112,12 @@ public class MoneyJobsTest extends AppTest {
     private void typeInDialog(String text) {
         EditText field = null;
         for (View root : app.roots()) {
-            EditText e = firstEdit(root);
-            if (e != null) field = e;
+            EditText e = firstOf(root, EditText.class);
+            if (e != null && e.isShown()) field = e;
         }
         assertNotNull(app.screen(), field);
         field.setText(text);
         app.settle();
-    }
-
-    private static EditText firstEdit(View v) {
-        if (v instanceof EditText && v.isShown()) return (EditText) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                EditText e = firstEdit(((ViewGroup) v).getChildAt(i));
-                if (e != null) return e;
-            }
-        }
-        return null;
     }
 
     /** Types the pay password into the pay dialog once it shows, and confirms. */
@@ -279,6 +268,33 @@ public class MoneyJobsTest extends AppTest {
         app.tap(R.id.check);
         app.waitFor("the packet's page", () -> app.top() instanceof Webview2Activity);
         assertTrue(loadedUrl(), loadedUrl().endsWith("/transfer/rpDetail?id=" + id));
+        app.back();
+        app.back();
+        pickMonth(-1); // last year's month: nothing then
+        app.waitFor("the filtered list", () -> app.text(R.id.out).equals("0.00"));
+        pickMonth(0);
+        app.waitFor("this month's", () -> app.text(R.id.out).equals("8.00"));
+    }
+
+    /** The record list's calendar: the whole month (its default), this many years from now. */
+    private void pickMonth(int years) {
+        app.tap(R.id.calendar);
+        for (View root : app.roots()) {
+            android.widget.NumberPicker year = firstOf(root, android.widget.NumberPicker.class);
+            if (year != null) year.setValue(java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) + years);
+        }
+        app.tap("确定");
+    }
+
+    private static <T extends View> T firstOf(View v, Class<T> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T t = firstOf(((ViewGroup) v).getChildAt(i), type);
+                if (t != null) return t;
+            }
+        }
+        return null;
     }
 
     /** P1: the red packet's checks: no amount, no count, no pay password set (offers to set one), an empty password. */
@@ -323,7 +339,11 @@ public class MoneyJobsTest extends AppTest {
         loginAs(me, "secret1");
         openTeamChat();
         app.waitForText("付费脑图");
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        for (android.view.ViewParent v = app.findText("付费脑图").getParent(); v instanceof View; v = v.getParent()) { Object tag = ((View) v).getTag(); if (tag != null) { System.out.println("DBG tag " + tag); try { java.lang.reflect.Field f = com.netease.nim.uikit.session.viewholder.MsgViewHolderBase.class.getDeclaredField("message"); f.setAccessible(true); Object m = f.get(tag); System.out.println("DBG msg " + m + " att " + ((com.netease.nimlib.sdk.msg.model.IMMessage) m).getAttachment().getClass() + " " + ((com.netease.nimlib.sdk.msg.model.IMMessage) m).getAttachment().toJson(false)); } catch (Exception e) { e.printStackTrace(System.out); } } }
         app.tap("付费脑图");
+        app.settle(2000);
+        System.out.println("DBG after " + app.screen());
         app.waitFor("the pay page", () -> app.top() instanceof PayMindActivity);
         app.waitForText("20.00");
         assertEquals("付费脑图", app.text(R.id.title));

@@ -26,6 +26,8 @@ import com.torsalor.PayActivity;
 import com.torsalor.QuanxianSetActivity;
 import com.torsalor.R;
 import com.torsalor.TribalActivity;
+import com.torsalor.UnionPaySettingActivity;
+import com.torsalor.WebviewActivity;
 import com.torsalor.TribeReg2Activity;
 import com.torsalor.TribeRegActivity;
 import com.torsalor.WebviewTribeRegActivity;
@@ -588,12 +590,89 @@ public class TribeJobsTest extends AppTest {
         assertEquals("至少选择一项", app.toast());
         app.type(R.id.search, circle);
         app.tap(R.id.dosearch);
+        // the circle alone: its letter's label, its row and the list's footer
         app.waitFor("the circle alone", () -> app.findText(circle + "(已加入)") != null
-                && ((android.widget.ListView) app.view(R.id.contact_list_view)).getAdapter().getCount() == 2);
+                && ((android.widget.ListView) app.view(R.id.contact_list_view)).getAdapter().getCount() == 3);
         app.tap(circle + "(已加入)");
         app.tap(R.id.title_right);
         app.waitFor("the joined people", () -> "成功".equals(app.toast()));
         String lotus = call("/group/viewlotus?mind_id=" + mindId(owner, "莲花之图") + "&cid=" + userId(owner));
         assertTrue(lotus, lotus.contains("圈友"));
+    }
+
+    /** Tribal tab → the tribe → its staff group's chat → 群信息 → 思支付联盟 page → its JS opens the rate screen (type). */
+    private void openUnionPaySetting(String tribeName, int type) {
+        app.tap(R.id.tribal);
+        scrollTo(tribeName);
+        app.tap(tribeName);
+        scrollTo(tribeName + "员工群(已加入)");
+        app.tap(tribeName + "员工群(已加入)");
+        app.tap("群信息");
+        app.waitFor("the team info", () -> app.view(R.id.uikit_team_szflm_layout).isShown());
+        app.tap(R.id.uikit_team_szflm_layout);
+        assertTrue(loadedUrl(), loadedUrl().startsWith("https://portal.example/h5/union_pay/group_settings?im_team_id="));
+        String tid = Uri.parse(loadedUrl()).getQueryParameter("im_team_id");
+        ((WebviewActivity.WebviewJsInterface) shadowOf((WebView) app.view(R.id.webview)).getJavascriptInterface("android_app"))
+                .openUnionPayQR(tid, type);
+        app.settle();
+        app.waitFor("the rate", () -> app.top() instanceof UnionPaySettingActivity
+                && ((UnionPaySettingActivity) app.top()).setRate.length() > 0);
+    }
+
+    /** T12: the group owner sets the receiver, rate and WeChat QR; the rate is saved and a pay-QR poster is made. */
+    @Test
+    public void unionPayRateAndPoster() throws Exception {
+        String owner = registeredUser("收款群主");
+        long id = tribe(owner, "收款商圈");
+        String receiver = registeredUser("收包人");
+        loginAs(owner, "secret1");
+        openUnionPaySetting("收款商圈", 0);
+        assertEquals("设置常设抵值率", app.text(R.id.title_text));
+        app.type(R.id.friend, receiver);
+        app.waitFor("the receiver", () -> app.text(R.id.friend_text).equals(receiver + " 收包人"));
+        app.type(R.id.set_rate, "85");
+        picture();
+        app.tap(R.id.wx_sel_qr);
+        pickPicture();
+        app.tap(R.id.gen_button);
+        app.waitFor("the poster", () -> app.view(R.id.result_group).isShown());
+        assertEquals(1242, UnionPaySettingActivity.getQrBitmap((UnionPaySettingActivity) app.top()).getWidth());
+        String tid = ((UnionPaySettingActivity) app.top()).getIntent().getStringExtra("id");
+        JSONObject rate = JSON.parseObject(call("/union_pay/view_group_pay_rate?type=0&im_team_id=" + tid + "&cid="
+                + userId(owner))).getJSONObject("data");
+        assertEquals(0.85, rate.getDoubleValue("rate"), 0.001);
+        assertEquals(userId(receiver), rate.getLongValue("receive_user_id"));
+        assertTrue(rate.getString("wx_qr_code").contains("/files/"));
+        assertEquals(id, rate.getLongValue("tribe_id"));
+        int sent = WXAPIFactory.sentRequests.size();
+        app.tap(R.id.share);
+        app.tap(R.id.wechat);
+        assertEquals(sent + 1, WXAPIFactory.sentRequests.size());
+    }
+
+    /** T12: receiver and rate are checked in turn; a member who doesn't own the group is refused by the server. */
+    @Test
+    public void unionPayRefusals() throws Exception {
+        String owner = registeredUser("立规群主");
+        long id = tribe(owner, "立规商圈");
+        String member = registeredUser("普通群员");
+        join(member, id);
+        loginAs(member, "secret1");
+        openUnionPaySetting("立规商圈", 1);
+        assertEquals("设置临促抵值率", app.text(R.id.title_text));
+        app.tap(R.id.gen_button);
+        assertEquals("设置收包人账号", app.toast());
+        app.type(R.id.friend, member);
+        app.waitFor("the receiver", () -> app.text(R.id.friend_text).startsWith(member));
+        app.type(R.id.set_rate, "");
+        app.tap(R.id.gen_button);
+        assertEquals("请设置抵值率", app.toast());
+        app.type(R.id.set_rate, "八五");
+        app.tap(R.id.gen_button);
+        assertEquals("请正确设置抵值率", app.toast());
+        app.type(R.id.set_rate, "50");
+        app.tap(R.id.gen_button);
+        app.waitFor("the refusal", () -> "只有群主可以设置".equals(app.toast()));
+        assertTrue(!app.view(R.id.result_group).isShown());
     }
 }

@@ -9,6 +9,11 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Environment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.VideoView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSON;
 import com.google.zxing.BarcodeFormat;
@@ -25,6 +30,8 @@ import com.torsalor.SettingActivity;
 import com.torsalor.WGDZDetailActivity;
 import com.torsalor.ZBRecordListActivity;
 import com.torsalor.WebviewActivity;
+import com.torsalor.VideoViewActivity;
+import com.torsalor.ImageViewActivity;
 import com.torsalor.Webview2Activity;
 import com.netease.nim.demo.session.extension.RpAttachment;
 import com.torsalor.testing.AppTest;
@@ -264,5 +271,55 @@ public class WebJobsTest extends AppTest {
         assertTrue(shadowOf(page.webview).getWebViewClient().shouldOverrideUrlLoading(page.webview, "openvc:showRPDetail"));
         app.settle();
         app.top(ZBRecordListActivity.class);
+    }
+
+    private static ViewPager pager(View banner) {
+        for (int i = 0; ; i++) {
+            if (((ViewGroup) banner).getChildAt(i) instanceof ViewPager) return (ViewPager) ((ViewGroup) banner).getChildAt(i);
+        }
+    }
+
+    /** Taps the page the banner shows. */
+    private void tapBanner(View banner) {
+        ViewPager pager = pager(banner);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
+                app.tap(pager.getChildAt(i));
+                return;
+            }
+        }
+        throw new AssertionError("no page shown\n" + app.screen());
+    }
+
+    /** W8: a sale event's video plays from its banner; swiped on, its picture opens in the image viewer. */
+    @Test
+    public void playVideoAndViewImage() throws Exception {
+        String seller = registeredUser("视频卖家");
+        String video = BackendServer.baseUrl() + "/files/1/show.mp4", image = BackendServer.baseUrl() + "/files/2/a.png";
+        long now = System.currentTimeMillis();
+        long sale = post("/sale/event/create", seller, "{\"title\":\"视频茶\",\"type\":1,\"video_url\":\"" + video
+                + "\",\"albums\":[{\"image_url\":\"" + image + "\"}],\"start_time\":" + (now - 2000) + ",\"end_time\":"
+                + (now + 86_400_000L) + ",\"register_deadline\":" + (now + 86_400_000L)
+                + ",\"product\":{\"name\":\"茶\"}}").getLongValue("id");
+        post("/sale/event/submit", seller, "{\"id\":" + sale + "}");
+        loggedIn("看视频");
+        app.tap(R.id.activity);
+        app.tap(R.id.view_pager);
+        app.tap(R.id.view_pager);
+        app.tap(R.id.event_button);
+        app.waitForText("视频茶");
+        app.tap("视频茶");
+        WGDZDetailActivity detail = app.top(WGDZDetailActivity.class);
+        app.waitFor("the banner", () -> pager(detail.convenientBanner).getChildCount() > 0);
+        tapBanner(detail.convenientBanner);
+        VideoViewActivity player = app.top(VideoViewActivity.class);
+        VideoView view = (VideoView) ((ViewGroup) player.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals(video, shadowOf(view).getVideoURIString());
+        app.back();
+        detail.convenientBanner.setcurrentitem(1);
+        app.settle();
+        tapBanner(detail.convenientBanner);
+        app.top(ImageViewActivity.class);
+        assertEquals("1/1", app.text(R.id.vp_number));
     }
 }

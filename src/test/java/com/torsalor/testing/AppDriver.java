@@ -458,6 +458,7 @@ public class AppDriver {
             @SuppressWarnings("unchecked")
             List<View> windows = new ArrayList<>((List<View>) f.get(global));
             for (int i = windows.size() - 1; i >= 0; i--) {
+                scrollTo(windows.get(i), title); // a long menu lays out only the rows that fit
                 View v = findText(windows.get(i), title);
                 if (v != null) {
                     tap(v);
@@ -467,6 +468,20 @@ public class AppDriver {
             return false;
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
+        }
+    }
+
+    private void scrollTo(View v, String item) {
+        if (v instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) v;
+            for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+                if (item.equals(String.valueOf(list.getAdapter().getItem(i)))) {
+                    list.setSelection(i);
+                    settle();
+                }
+            }
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) scrollTo(((ViewGroup) v).getChildAt(i), item);
         }
     }
 
