@@ -156,6 +156,7 @@ final class AccountRoutes {
         });
         on("/transfer/user_view", r -> {
             JSONObject u = find("user", "mobile", r.s("mobile"));
+            u = u != null ? u : userByIm(r.s("mobile")); // an order's pay page names the seller by IM account
             if (u == null) {
                 throw new Fail(1, "用户不存在");
             }

@@ -162,8 +162,14 @@ final class GroupRoutes {
             }
             return obj("tribes", list);
         });
-        on("/group/clear", r -> {
-            ownGroup(r);
+        on("/group/clear", r -> { // a meeting room's 清场: everyone but its owner and managers leaves
+            JSONObject g = ownGroup(r);
+            for (Long id : longs(g.getJSONArray("member_ids"))) {
+                if (!isManager(g, user(id))) {
+                    arr(g, "member_ids").remove(id);
+                    ImCloud.removeTeamMember(g.getString("im_team_id"), user(id).getString("im_id"));
+                }
+            }
             return null;
         });
         on("/group/dismiss", r -> {
@@ -293,7 +299,11 @@ final class GroupRoutes {
             merge(ownGroup(r), r, "company_name", "biz_license_url");
             return null;
         });
-        on("/group/finish_user_tip", r -> null);
+        on("/group/finish_user_tip", r -> {
+            // the user has read the team's union-pay tip (SSTeamMessageActivity's invalid tip, via renewUnionPay)
+            arr(groupByTeam(r.s("im_team_id")), "tip_done").add(r.me().getLong("id"));
+            return null;
+        });
         on("/group/company_user_list", r -> {
             JSONObject g = group(r);
             java.util.Map<Long, String> depts = new java.util.LinkedHashMap<>(); // user -> its group's name
@@ -374,10 +384,12 @@ final class GroupRoutes {
         // tribes
         on("/tribe/list", r -> {
             List<Object> out = new ArrayList<>();
-            // TribalListActivity's Manage (1) and SetQuanxian (6) modes list the tribes the caller manages
-            boolean managed = r.i("type") == 1 || r.i("type") == 6;
+            // TribalListActivity's Manage (1) and SetQuanxian (6) modes list the tribes the caller manages, its
+            // SelectQiye modes (4) the companies (type 1) among them
+            int type = r.i("type");
+            boolean managed = type == 1 || type == 4 || type == 6;
             for (JSONObject t : managed ? rows("tribe", t -> t.getLongValue("manager_user_id") == r.me().getLongValue(
-                    "id")) : table("tribe").values()) {
+                    "id") && (type != 4 || t.getIntValue("type") == 1)) : table("tribe").values()) {
                 if (contains(t.getString("tribe_name"), r.s("key"))) {
                     out.add(tribeView(t, r.me, false));
                 }
@@ -399,9 +411,11 @@ final class GroupRoutes {
             merge(t, r, "avatar", "remark", "tel");
             if (r.has("industry_id")) {
                 t.put("industry_id", r.l("industry_id"));
+                t.put("industry_name", AccountRoutes.baseName("industry.json", r.l("industry_id")));
             }
             if (r.has("city_id")) {
                 t.put("city_id", r.l("city_id"));
+                t.put("city_name", AccountRoutes.baseName("city.json", r.l("city_id")));
             }
             if (r.has("manager_user_id")) {
                 t.put("manager_user_id", r.l("manager_user_id"));

@@ -86,6 +86,7 @@ final class MoneyRoutes {
                 return null;
             }
             JSONObject to = find("user", "mobile", r.s("mobile"));
+            to = to != null ? to : userByIm(r.s("mobile")); // as /transfer/user_view
             if (to == null) {
                 throw new Fail(1, "收款用户不存在");
             }

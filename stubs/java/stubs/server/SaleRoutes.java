@@ -370,7 +370,7 @@ final class SaleRoutes {
             Map<Long, Object> products = new LinkedHashMap<>();
             for (JSONObject s : table("sale").values()) {
                 JSONObject p = s.getJSONObject("product");
-                if (p != null) {
+                if (p != null && s.getLongValue("create_user_id") == r.me().getLongValue("id")) { // my products
                     products.put(p.getLongValue("id"), p);
                 }
             }
@@ -502,6 +502,9 @@ final class SaleRoutes {
             List<JSONObject> goods = rows("sale", s -> s.getBooleanValue("goods") && g.getString("im_team_id")
                     .equals(s.getString("im_team_id")) && s.getIntValue("audit_status") == PASSED);
             JSONObject owner = user(g.getLongValue("owner_id"));
+            // a registered circle (type 2) runs while its fee is paid (validate_to); its teams tell each user once
+            boolean expired = t != null && t.getIntValue("type") == 2 && t.getLongValue("validate_to") < System
+                    .currentTimeMillis();
             return obj("id", g.getLongValue("id"), "group_id", g.getLongValue("id"), "im_team_id",
                     g.getString("im_team_id"), "tribe_id", g.getLongValue("tribe_id"), "tribe_name",
                     t == null ? "" : t.getString("tribe_name"), "group_owner_im_id", owner.getString("im_id"),
@@ -509,7 +512,8 @@ final class SaleRoutes {
                             : normal.getFloatValue("rate"), "temp_pay_rate", temp == null ? 0
                             : temp.getFloatValue("rate"), "is_commercial_group", t == null ? 0 : 1,
                     "biz_status", normal == null ? 0 : 1, "button_type", 0, // open, paid through, once a rate is set
-                    "goods_list", saleViews(goods, r.me));
+                    "goods_list", saleViews(goods, r.me), "invalid", expired ? 1 : 0, "invalid_tip", expired
+                            && !arr(g, "tip_done").contains(r.me().getLong("id")) ? "本商圈未缴费或已到期，商圈主续费后恢复" : "");
         });
         on("/union_pay/view_group_pay_rate", r -> {
             JSONObject g = GroupRoutes.groupByTeam(r.s("im_team_id"));
@@ -717,6 +721,21 @@ final class SaleRoutes {
         o.put("saled_product_count", String.valueOf(sold));
         List<JSONObject> comments = rows("comment", c -> c.getLongValue("event_id") == s.getLongValue("id"));
         o.put("score_count", comments.size());
+        double scores = 0;
+        for (JSONObject c : comments) {
+            scores += c.getIntValue("score");
+        }
+        if (!comments.isEmpty()) { // the latest comment, shown on the detail page, and the average score
+            JSONObject last = (JSONObject) comments.get(comments.size() - 1).clone();
+            last.put("user", pub(user(last.getLongValue("user_id"))));
+            o.put("product_score", last);
+            o.put("total_score", scores / comments.size());
+        }
+        int complaints = 0;
+        for (JSONObject ord : rows("order", x -> x.getLongValue("event_id") == s.getLongValue("id"))) {
+            complaints += ord.getIntValue("complain_count");
+        }
+        o.put("complain_count", complaints);
         return o;
     }
 

@@ -24,6 +24,7 @@ import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.torsalor.AddEventActivity;
 import com.torsalor.AddSeedUserActivity;
+import com.torsalor.ContactActivity;
 import com.torsalor.GameActivity;
 import com.torsalor.GameAdSetActivity;
 import com.torsalor.SearchEventActivity;
@@ -271,10 +272,16 @@ public class EventJobsTest extends AppTest {
 
     /** An event published by this user, open to everyone (registration_permission 1); returns its id. */
     static long event(String mobile, String title) throws Exception {
+        return event(mobile, title, "");
+    }
+
+    /** The same with more parameters, which win (e.g. "&max_user_count=1"). */
+    static long event(String mobile, String title, String more) throws Exception {
         long day = 86_400_000L, now = System.currentTimeMillis();
-        return JSON.parseObject(call("/event/create?cid=" + idOf(mobile) + "&registration_permission=1&title="
-                + enc(title) + "&start_time=" + (now + day) + "&register_deadline=" + (now + day) + "&end_time="
-                + (now + 2 * day))).getJSONObject("data").getLongValue("id");
+        return JSON.parseObject(call("/event/create?cid=" + idOf(mobile) + "&title=" + enc(title) + "&start_time="
+                + (now + day) + "&register_deadline=" + (now + day) + "&end_time=" + (now + 2 * day)
+                + (more.contains("registration_permission") ? "" : "&registration_permission=1") + more))
+                .getJSONObject("data").getLongValue("id");
     }
 
     /** E4: open an event from the list and join it; the owner sees the sign-up. */
@@ -442,8 +449,9 @@ public class EventJobsTest extends AppTest {
         app.waitFor("the users", () -> ((LRecyclerViewAdapter) users.getAdapter()).getInnerAdapter().getItemCount() > 0);
         app.type(R.id.search, "种子甲");
         app.tap(R.id.dosearch);
-        app.waitFor("the search", () -> app.findText("团长") == null && app.findText("种子甲") != null);
-        app.tap("种子甲");
+        app.waitFor("the search", () -> app.top().findViewById(R.id.name) != null
+                && "种子甲".contentEquals(((TextView) app.top().findViewById(R.id.name)).getText()));
+        app.tap(app.top().findViewById(R.id.name));
         app.tap("添加定制人");
         app.waitFor("the card", () -> app.top() instanceof SSAdvancedTeamInfoActivity);
         app.waitForText("共1人");
@@ -656,5 +664,61 @@ public class EventJobsTest extends AppTest {
         app.tapMenu("活动");
         assertEquals("路演", app.text(R.id.event_title));
         assertEquals("线上脑图路演", app.text(R.id.event_type));
+    }
+
+    /** E4: joining is refused when the event is full; one for group members only sends a non-member to find a group. */
+    @Test
+    public void joinRefusals() throws Exception {
+        String owner = registeredUser("限额人");
+        call("/event/join?cid=" + idOf(registeredUser("先到者")) + "&event_id=" + event(owner, "满员会", "&max_user_count=1"));
+        event(owner, "群员会", "&registration_permission=0");
+        loggedIn("后到者");
+        openEvents();
+        app.waitForText("满员会");
+        app.tap("满员会");
+        app.waitFor("the event", () -> app.top() instanceof EventDetailActivity);
+        app.tap(R.id.join);
+        app.waitFor("the refusal", () -> "报名人数已满".equals(app.toast()));
+        app.back();
+        app.tap("群员会");
+        app.waitFor("the event", () -> app.top() instanceof EventDetailActivity);
+        app.tap(R.id.join);
+        app.waitForText("立即前往");
+        app.tap("立即前往");
+        app.waitFor("the contacts", () -> app.top() instanceof ContactActivity);
+    }
+
+    /** E3: the sale-event form: the RMB part can't reach the price; a payment QR and the organizer are required. */
+    @Test
+    public void saleEventFormChecks() throws Exception {
+        String me = registeredUser("表单人");
+        BackendServer.setPaidUser(me);
+        picture();
+        loginAs(me, "secret1");
+        openEvents();
+        app.tap(R.id.title_b2);
+        app.tapMenu("企业商品");
+        app.tap(R.id.button_left);
+        app.top(AddWGDZActivity.class);
+        app.tap(R.id.add);
+        assertEquals("请填写标题", app.toast());
+        app.type(R.id.wgdz_title, "检查茶");
+        addImage(app, R.id.wgdz_grid);
+        fill(R.id.prd_name, "茶", R.id.prd_brand_name, "牌", R.id.prd_detail_info, "好", R.id.min_mount, "盒",
+                R.id.prd_list, "一盒", R.id.sale_price, "50", R.id.sale_price_rmb, "50");
+        assertEquals("", app.text(R.id.sale_price_rmb));
+        fill(R.id.sale_price_rmb, "30", R.id.com_name, "厂", R.id.com_address, "址", R.id.com_phone, "1",
+                R.id.sale_flo_name, "花", R.id.sale_com_name, "行", R.id.sale_com_address, "址", R.id.sale_com_phone, "2");
+        assertEquals("60%:40%", app.text(R.id.price_radio));
+        app.tap(R.id.add);
+        assertEquals("请至少选择一个收款二维码", app.toast());
+        app.tap(R.id.ali_sel_qr);
+        pickPicture(app);
+        for (int id : new int[]{R.id.event_start_time, R.id.event_end_time}) {
+            app.tap(id);
+            app.tap("确定");
+        }
+        app.tap(R.id.add);
+        assertEquals("请选择主办方", app.toast());
     }
 }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.github.jdsjlzx.view.ArrowRefreshHeader;
 import com.netease.nim.demo.contact.activity.UserProfileActivity;
 import com.torsalor.BaochangActivity;
 import com.torsalor.GameActivity;
@@ -99,11 +100,22 @@ public class GameJobsTest extends AppTest {
 
     /** In a searchable list (games, shared minds): searches this name and taps its row. */
     private void pickRow(String name) {
+        ViewGroup list = app.view(R.id.list);
+        app.waitFor("the list", () -> !refreshing(list));
         app.type(R.id.search, name);
         app.tap(R.id.dosearch);
-        ViewGroup list = app.view(R.id.list);
-        app.waitFor("the row " + name, () -> findText(list, name) != null);
+        app.waitFor("the row " + name, () -> !refreshing(list) && findText(list, name) != null);
         app.tap(findText(list, name));
+    }
+
+    private static boolean refreshing(ViewGroup list) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View v = list.getChildAt(i);
+            if (v instanceof ArrowRefreshHeader && ((ArrowRefreshHeader) v).getState() == ArrowRefreshHeader.STATE_REFRESHING) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static View findText(View v, String text) {
@@ -289,8 +301,7 @@ public class GameJobsTest extends AppTest {
         app.top(WBSettingActivity.class);
         assertEquals("2.0 OK元", app.text(R.id.cb_danjia));
         app.tap(R.id.sel_sjhmind);
-        app.waitForText("思交会一");
-        app.tap("思交会一");
+        pickRow("思交会一");
         app.tap(R.id.sel_zhiwu);
         app.tap(((ViewGroup) app.findText("竹子").getParent()).findViewById(R.id.cb));
         app.tap(R.id.add);

@@ -7,6 +7,7 @@ import static com.torsalor.jobs.EventJobsTest.picture;
 import static com.torsalor.jobs.EventJobsTest.post;
 import static com.torsalor.jobs.EventJobsTest.showInList;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -15,12 +16,18 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.torsalor.AddGroupGoodsActivity;
 import com.torsalor.AddressListActivity;
+import com.torsalor.AddOrderCommentActivity;
 import com.torsalor.BuyActivity;
 import com.torsalor.BuyInfoActivity;
 import com.torsalor.ManageAddressListActivity;
 import com.torsalor.GroupGoodsDetailActivity;
 import com.torsalor.GroupGoodsListActivity;
+import com.torsalor.OrderCommentListActivity;
+import com.torsalor.OrderComplainActivity;
 import com.torsalor.OrderDetailActivity;
+import com.torsalor.ProductListActivity;
+import com.torsalor.QuekuanActivity;
+import com.torsalor.TransActivity;
 import com.torsalor.R;
 import com.torsalor.SSAdvancedTeamInfoActivity;
 import com.torsalor.SSTeamMessageActivity;
@@ -32,6 +39,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Before;
 import org.junit.Test;
+
+import stubs.server.BackendServer;
 
 /** Jobs E13-E24: a group's goods, orders, payment, complaints and comments. */
 public class GoodsJobsTest extends AppTest {
@@ -232,8 +241,9 @@ public class GoodsJobsTest extends AppTest {
         long cid = idOf(buyer);
         call("/sale/address/add?cid=" + cid + "&name=" + enc("收货人") + "&mobile=13900000000&detail_address=" + enc("某路"));
         long addr = JSON.parseObject(call("/sale/address/list?cid=" + cid)).getJSONArray("data").getJSONObject(0).getLongValue("id");
-        return JSON.parseObject(call("/sale/order/create?cid=" + cid + "&event_id=" + goods + "&addr_id=" + addr
-                + "&product_count=1")).getJSONObject("data").getLongValue("id");
+        long product = JSON.parseObject(call("/group_goods/view?id=" + goods)).getJSONObject("data").getLongValue("product_id");
+        return JSON.parseObject(call("/sale/order/create?cid=" + cid + "&event_id=" + goods + "&product_id=" + product
+                + "&addr_id=" + addr + "&product_count=1")).getJSONObject("data").getLongValue("id");
     }
 
     /** An order's status as the backend has it. */
@@ -350,5 +360,252 @@ public class GoodsJobsTest extends AppTest {
         app.tap("确定");
         app.waitFor("the receipt", () -> app.top() instanceof BuyInfoActivity);
         assertEquals(4, status(me, id));
+    }
+
+    /** E20: pay an order: the RMB part by the seller's WeChat QR and an uploaded proof, then the OK-yuan part by transfer. */
+    @Test
+    public void payOrder() throws Exception {
+        String owner = registeredUser("卖家辛");
+        String tid = goodsGroup(owner, "辛店");
+        String me = member(tid, "买家辛");
+        call("/user/resetpaypassword?cid=" + idOf(me) + "&password=secret1&pay_password=123456");
+        BackendServer.addBalance(me, 50);
+        long id = order(me, goods(owner, tid, "太平猴魁", ",\"wx_qr_code\":\"" + BackendServer.baseUrl() + "/files/qr.png\""));
+        picture();
+        loginAs(me, "secret1");
+        openMyOrder("太平猴魁");
+        app.tap("立即支付");
+        app.tap(R.id.rmb_btn_group);
+        app.tap("上传图片");
+        EventJobsTest.pickPicture(app);
+        app.tap("上传");
+        assertEquals("请选择支付方式", app.toast());
+        app.tap(R.id.wx_group);
+        assertEquals("微信收款二维码", app.text(R.id.qr_title));
+        app.tap(R.id.p3_close);
+        app.tap("上传");
+        app.waitFor("the RMB part", () -> "已支付".equals(app.text(R.id.rmb_status)));
+        app.tap(R.id.ok_btn_group);
+        app.waitFor("the transfer", () -> app.top() instanceof TransActivity && app.view(R.id.pay).isEnabled());
+        assertEquals("20.0", app.text(R.id.price));
+        app.waitFor("the seller", () -> app.text(R.id.friend_text).endsWith(" 卖家辛"));
+        app.tap(R.id.pay);
+        app.waitForText("向" + owner + " 卖家辛转账");
+        app.type(R.id.input, "123456");
+        app.tap("确定");
+        app.waitFor("the order", () -> app.top() instanceof OrderDetailActivity && app.findText("待确款") != null);
+        assertEquals(1, status(me, id));
+        assertEquals(30.0, JSON.parseObject(call("/transfer/balance?cid=" + idOf(me))).getDoubleValue("data"), 0.001);
+    }
+
+    /** E21: the seller checks the buyer's payment proof (the order's RMB row) and confirms the payment. */
+    @Test
+    public void sellerConfirmsPayment() throws Exception {
+        String owner = registeredUser("卖家壬");
+        String tid = goodsGroup(owner, "壬店");
+        String buyer = member(tid, "买家壬");
+        long id = order(buyer, goods(owner, tid, "安吉白茶", ",\"price_okyuan\":0"));
+        call("/sale/order/payrmb?cid=" + idOf(buyer) + "&order_id=" + id + "&pay_type=1&rmb_image_url=x.png");
+        loginAs(owner, "secret1");
+        openGoods("壬店", "安吉白茶");
+        app.tap("购买信息");
+        EventJobsTest.tapInList(app, "安吉白茶");
+        app.waitFor("the order", () -> app.top() instanceof OrderDetailActivity && app.findText("支付项已操作") != null);
+        app.tap("支付项已操作");
+        app.top(QuekuanActivity.class);
+        assertNull(app.findText("已确款"));
+        app.tap("确认");
+        app.tap("确认收款");
+        app.waitForText("已确款");
+        app.back();
+        app.waitFor("the order", () -> app.top() instanceof OrderDetailActivity && app.findText("待发货") != null);
+        assertEquals(2, status(buyer, id));
+    }
+
+    /** E22: the buyer complains about an order: an empty complaint is refused; the seller gets it. */
+    @Test
+    public void complainAboutOrder() throws Exception {
+        String owner = registeredUser("卖家癸");
+        String tid = goodsGroup(owner, "癸店");
+        String me = member(tid, "买家癸");
+        order(me, goods(owner, tid, "君山银针"));
+        loginAs(me, "secret1");
+        openMyOrder("君山银针");
+        app.tap("投诉");
+        app.top(OrderComplainActivity.class);
+        app.tap("提交");
+        assertEquals("请输入投诉内容", app.toast());
+        app.type(R.id.note, "发错货了");
+        app.tap("提交");
+        app.waitForText("我知道了");
+        app.tap("我知道了");
+        app.top(OrderDetailActivity.class);
+        assertTrue(call("/message/list?cid=" + idOf(owner) + "&biz_type=3").contains("发错货了"));
+    }
+
+    /** E23: the buyer rates a received order (text and score required), then reads the goods' comments and edits theirs. */
+    @Test
+    public void rateOrderAndReadComments() throws Exception {
+        String owner = registeredUser("卖家子");
+        String tid = goodsGroup(owner, "子店");
+        String me = member(tid, "买家子");
+        long goods = goods(owner, tid, "滇红", ",\"price_okyuan\":0");
+        long id = paidOrder(me, owner, goods);
+        call("/sale/order/send?cid=" + idOf(owner) + "&order_id=" + id + "&logistics_type=x&logistics_no=1");
+        call("/sale/order/receive?cid=" + idOf(me) + "&order_id=" + id);
+        loginAs(me, "secret1");
+        openMyOrder("滇红");
+        app.tap("评价");
+        app.top(AddOrderCommentActivity.class);
+        app.tap("添加");
+        assertEquals("请填写评价", app.toast());
+        app.type(R.id.comment_content, "香气好");
+        app.tap("添加");
+        assertEquals("请选择评分", app.toast());
+        app.tap("4");
+        app.tap("添加");
+        app.waitFor("rated", () -> !(app.top() instanceof AddOrderCommentActivity));
+        assertEquals(5, status(me, id));
+        app.back();
+        while (!(app.top() instanceof com.torsalor.MainActivity)) app.back();
+        openGoods("子店", "滇红");
+        app.waitForText("宝贝评价（1）");
+        app.tap("宝贝评价（1）");
+        app.top(OrderCommentListActivity.class);
+        app.waitForText("香气好");
+        app.tap("修改");
+        app.type(R.id.comment_content, "回甘好");
+        app.tap("添加");
+        app.waitFor("the edit", () -> app.top() instanceof OrderCommentListActivity && app.findText("回甘好") != null);
+    }
+
+    /** E24: pick one of my products for new goods: it fills name, brand and detail (name locked); clearing frees them. */
+    @Test
+    public void pickProduct() throws Exception {
+        String owner = registeredUser("卖家丑");
+        String tid = goodsGroup(owner, "丑店");
+        goods(owner, tid, "老白茶");
+        loginAs(owner, "secret1");
+        openGoodsList("丑店");
+        app.tap(R.id.title_right);
+        app.tap("选择产品");
+        app.top(ProductListActivity.class);
+        app.waitForText("老白茶");
+        app.tap("老白茶");
+        app.top(AddGroupGoodsActivity.class);
+        assertEquals("老白茶", app.text(R.id.prd_name));
+        assertEquals("牌", app.text(R.id.prd_brand_name));
+        assertEquals("好货", app.text(R.id.prd_detail_info));
+        assertFalse(app.view(R.id.prd_name).isEnabled());
+        app.tap("清除产品");
+        assertEquals("", app.text(R.id.prd_name));
+        assertTrue(app.view(R.id.prd_name).isEnabled());
+    }
+
+    /** E15: the goods form: no rate set for the group refuses to open it; its checks stop at the first gap; back keeps a draft. */
+    @Test
+    public void goodsFormChecks() throws Exception {
+        String owner = registeredUser("卖家寅");
+        String tid = goodsGroup(owner, "寅店");
+        call("/group/create?cid=" + idOf(owner) + "&tribe_id=" + JSON.parseObject(call("/group/view?cid=" + idOf(owner)
+                + "&im_team_id=" + tid)).getJSONObject("data").getLongValue("tribe_id") + "&mobile=" + owner
+                + "&group_type=4&group_name=" + enc("无率店"));
+        picture();
+        loginAs(owner, "secret1");
+        openGoodsList("无率店");
+        app.tap(R.id.title_right);
+        assertEquals("尚未设置群常用抵值率，请设置后再新增商品", app.toast());
+        app.top(GroupGoodsListActivity.class);
+        while (!(app.top() instanceof com.torsalor.MainActivity)) app.back();
+        openGoodsList("寅店");
+        app.tap(R.id.title_right);
+        app.tap(R.id.add);
+        assertEquals("请填加活动宣传图片，至少一张，至多5张", app.toast());
+        addImage(app, R.id.wgdz_grid);
+        app.tap(R.id.add);
+        assertEquals("请填写产品名", app.toast());
+        app.type(R.id.prd_name, "岩茶");
+        app.type(R.id.prd_detail_info, "肉桂");
+        app.tap(R.id.add);
+        assertEquals("请填写售价", app.toast());
+        app.back();
+        app.tap(R.id.title_right);
+        assertEquals("岩茶", app.text(R.id.prd_name));
+    }
+
+    /** E14: the owner's menu on goods: edit opens the form on them; take them off the shelf; delete them. */
+    @Test
+    public void ownerGoodsActions() throws Exception {
+        String owner = registeredUser("卖家卯");
+        String tid = goodsGroup(owner, "卯店");
+        long id = goods(owner, tid, "大红袍");
+        loginAs(owner, "secret1");
+        openGoods("卯店", "大红袍");
+        app.tap(R.id.title_right);
+        app.tapMenu("编辑");
+        app.top(AddGroupGoodsActivity.class);
+        app.waitFor("the goods in the form", () -> "大红袍".equals(app.text(R.id.prd_name)));
+        app.back();
+        app.tap(R.id.title_right);
+        app.tapMenu("下架");
+        app.waitFor("the list", () -> app.top() instanceof GroupGoodsListActivity);
+        assertEquals(1, JSON.parseObject(call("/group_goods/view?id=" + id)).getJSONObject("data").getIntValue("is_down"));
+        app.waitForText("【大红袍】\n好货");
+        app.tap("【大红袍】\n好货");
+        app.waitFor("the goods", () -> app.top() instanceof GroupGoodsDetailActivity && app.findText("大红袍") != null);
+        app.tap(R.id.title_right);
+        app.tapMenu("删除");
+        app.waitFor("the list", () -> app.top() instanceof GroupGoodsListActivity);
+        app.waitFor("deleted", () -> app.findText("【大红袍】\n好货") == null);
+        assertTrue(call("/group_goods/list?cid=" + idOf(owner) + "&im_team_id=" + tid).contains("\"list\":[]"));
+    }
+
+    /** E14: goods a group's owner submits go to the circle's manager, who rejects them from the message with a reason. */
+    @Test
+    public void auditGoods() throws Exception {
+        String manager = registeredUser("圈管理乙");
+        long cid = idOf(manager);
+        long tribe = post("/tribe_register/edit_basic_info", cid, "{\"tribe_name\":\"审商圈\",\"sub_type\":1}").getLongValue("id");
+        String owner = registeredUser("群主乙");
+        String tid = JSON.parseObject(call("/group/create?cid=" + cid + "&tribe_id=" + tribe + "&mobile=" + owner
+                + "&group_type=4&group_name=" + enc("待审店"))).getJSONObject("data").getString("im_team_id");
+        long id = goods(owner, tid, "正山小种");
+        loginAs(manager, "secret1");
+        app.tap(R.id.me);
+        app.tap(R.id.mymessage);
+        app.tap("商品审核");
+        app.waitFor("the message", () -> app.top().findViewById(R.id.title) != null);
+        app.tap(R.id.title);
+        app.tap("审核商品");
+        app.waitFor("the goods", () -> app.top() instanceof GroupGoodsDetailActivity && app.findText("正山小种") != null);
+        app.tap("拒绝");
+        app.tap("确定");
+        assertEquals("您还未输入拒绝理由", app.toast());
+        app.tap("拒绝");
+        for (View root : app.roots()) {
+            View input = root.findFocus();
+            if (input instanceof android.widget.EditText) ((android.widget.EditText) input).setText("图片不清");
+        }
+        app.tap("确定");
+        app.waitFor("the audit", () -> !(app.top() instanceof GroupGoodsDetailActivity));
+        JSONObject g = JSON.parseObject(call("/group_goods/view?id=" + id)).getJSONObject("data");
+        assertEquals(3, g.getIntValue("audit_status"));
+        assertEquals("图片不清", g.getString("audit_remark"));
+    }
+
+    /** E16: a sale event's member buys from the sale banner of the event's group chat. */
+    @Test
+    public void buyFromSaleTeam() throws Exception {
+        long id = EventJobsTest.saleEvent(registeredUser("团购主"), "春茶团购", 86_400_000L);
+        String me = registeredUser("团购客");
+        call("/sale/event/join?cid=" + idOf(me) + "&event_id=" + id);
+        loginAs(me, "secret1");
+        app.tap(R.id.group);
+        app.waitForText("春茶团购");
+        app.tap("春茶团购");
+        app.top(SSTeamMessageActivity.class);
+        app.waitFor("the sale banner", () -> app.top().findViewById(R.id.buy) != null && app.top().findViewById(R.id.buy).isShown());
+        app.tap(app.top().findViewById(R.id.buy));
+        app.waitFor("the order form", () -> app.top() instanceof BuyActivity && app.findText("春茶团购") != null);
     }
 }

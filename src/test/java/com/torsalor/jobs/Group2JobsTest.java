@@ -190,4 +190,22 @@ public class Group2JobsTest extends GroupScreens {
         app.tap(R.id.bottom_button);
         assertEquals("请选择要导出的成员", app.toast());
     }
+
+    /** G7: a meeting room's owner clears the room: the members leave, the owner stays. */
+    @Test
+    public void meetingRoomClear() throws Exception {
+        String owner = registeredUser("会议主持");
+        String tid = tribeGroup(owner, tribe(owner, "会议圈", 1), "周会室", 5);
+        String guest = registeredUser("参会人");
+        join(guest, tid);
+        loginAs(owner, "secret1");
+        openCard("周会室");
+        app.tap("更多");
+        app.tap("清场");
+        app.waitForText("确定要清场吗？");
+        app.tap("确定");
+        app.waitFor("cleared", () -> "成功".equals(app.toast()));
+        assertFalse(groupView(guest, tid).getBooleanValue("is_in_group"));
+        assertTrue(groupView(owner, tid).getBooleanValue("is_in_group"));
+    }
 }

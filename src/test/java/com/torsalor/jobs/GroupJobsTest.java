@@ -96,7 +96,8 @@ public class GroupJobsTest extends GroupScreens {
         app.tap("群名称");
         app.type(R.id.uikit_property_edit, "新书友群");
         app.tap("保存");
-        app.waitFor("renamed", () -> app.top() instanceof SSAdvancedTeamInfoActivity && app.findText("新书友群") != null);
+        app.waitFor("renamed", () -> app.top() instanceof SSAdvancedTeamInfoActivity && app.findText("新书友群") != null
+                && app.findText("更多") != null);
         app.tap("群标签");
         app.type(R.id.uikit_property_edit, "读书");
         app.tap("保存");
@@ -362,7 +363,7 @@ public class GroupJobsTest extends GroupScreens {
         app.tap(R.id.tribal);
         waitForRow("统计圈");
         app.tap("统计圈");
-        app.waitForText("脑图质量统计");
+        app.waitForText("点击查看脑图列表");
         app.tap("脑图质量统计");
         waitTop(com.torsalor.CompanyMindStaActivity.class);
         app.waitForText("统计员工群");

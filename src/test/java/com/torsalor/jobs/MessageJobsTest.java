@@ -4,6 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.os.Environment;
+import android.view.ViewGroup;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -12,11 +17,7 @@ import com.torsalor.MessageListActivity;
 import com.torsalor.R;
 import com.torsalor.testing.AppTest;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.graphics.Bitmap;
-import android.os.Environment;
-import android.view.ViewGroup;
+import app.binding.AppSession;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -24,7 +25,7 @@ import java.net.URLEncoder;
 
 import org.junit.Test;
 
-/** Jobs W1-W11: messages, collections, files, web and share. */
+/** Jobs W1-W6: system messages, collections, the admin console, Me's pages and the gallery (W7-W11: WebJobsTest). */
 public class MessageJobsTest extends AppTest {
 
     /** A user's id on the backend. */
@@ -82,6 +83,15 @@ public class MessageJobsTest extends AppTest {
         return app.external.get(app.external.size() - 1).getDataString();
     }
 
+    static int unread(long userId) {
+        try {
+            return JSON.parseObject(call("/message/list?biz_type=1&cid=" + userId)).getJSONObject("data")
+                    .getIntValue("unread_count");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
     private static int count(String screen, String text) {
         return screen.split(": " + text + "\n", -1).length - 1;
     }
@@ -101,8 +111,8 @@ public class MessageJobsTest extends AppTest {
         app.tap("入群申请");
         app.top(MessageDetailActivity.class);
         app.waitForText("申请人乙申请加入茶艺群");
-        assertEquals(1, JSON.parseObject(call("/message/list?biz_type=1&cid=" + id(me))).getJSONObject("data")
-                .getIntValue("unread_count"));
+        long myId = id(me);
+        app.waitFor("the message read", () -> unread(myId) == 1);
         app.back();
         app.top(MessageListActivity.class);
         longPress("入群申请");
@@ -290,7 +300,8 @@ public class MessageJobsTest extends AppTest {
         auditedGroup(me, "茶叶群");
         app.tap("我的消息");
         app.back();
-        app.waitForText("管理");
+        app.waitFor("the console", () -> app.findText("管理") != null && AppSession.currentUser.getIs_group_admin() == 1
+                && AppSession.currentUser.getIs_tribe_admin() == 1);
         app.tap("管理");
         app.top(com.torsalor.ManageActivity.class);
         app.tap("商圈管理");

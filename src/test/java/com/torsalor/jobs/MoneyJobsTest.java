@@ -12,23 +12,26 @@ import android.widget.EditText;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.alipay.sdk.app.PayTask;
 import com.netease.nim.demo.session.extension.RpAttachment;
 import com.netease.nim.demo.session.extension.ShareAttachment;
+import com.tencent.mm.sdk.modelpay.PayReq;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import com.torsalor.AccountSetttingActivity;
+import com.torsalor.ChangePayPWActivity;
 import com.torsalor.GenSZFActivity;
 import com.torsalor.GetSZFActivity;
-import com.torsalor.SearchResultActivity;
-import com.torsalor.TribalListActivity;
 import com.torsalor.MoneyManageActivity;
 import com.torsalor.MyMindActivity;
 import com.torsalor.PayActivity;
-import com.torsalor.SSAdvancedTeamInfoActivity;
 import com.torsalor.PayMindActivity;
-import com.torsalor.ChangePayPWActivity;
 import com.torsalor.R;
+import com.torsalor.SSAdvancedTeamInfoActivity;
 import com.torsalor.SSTeamMessageActivity;
+import com.torsalor.SearchResultActivity;
 import com.torsalor.SendRPActivity;
 import com.torsalor.TransActivity;
+import com.torsalor.TribalListActivity;
 import com.torsalor.Webview2Activity;
 import com.torsalor.ZBAccountActivity;
 import com.torsalor.ZBRecordDetailActivity;
@@ -40,11 +43,6 @@ import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 
 import app.im.team.QrCodeHelper;
-
-import com.alipay.sdk.app.PayTask;
-import com.tencent.mm.sdk.modelpay.PayReq;
-import com.tencent.mm.sdk.openapi.WXAPIFactory;
-
 import stubs.im.ImCloud;
 import stubs.server.BackendServer;
 
@@ -71,13 +69,12 @@ public class MoneyJobsTest extends AppTest {
         return JSON.parseObject(new String(c.getInputStream().readAllBytes(), "UTF-8")).getJSONObject("data");
     }
 
-    /** A mind the owner issued at this price, shared to the team as the app's share card; returns its id. */
-    private static long sharedMind(String owner, String tid, String title, double price) throws Exception {
+    /** The owner's mind issued at this price, then shared in a team with the reader (who thus has no rights to confirm). */
+    private static void sharedMind(String owner, String reader, String title, double price) throws Exception {
         long id = post("/mind/update?" + cid(owner) + "&type=7", "{\"type\":7,\"mind\":{\"title\":\"" + title
                 + "\",\"price\":" + price + "}}").getLongValue("id");
-        ImCloud.sendCustomFrom(user(owner).getString("im_id"), tid,
+        ImCloud.sendCustomFrom(user(owner).getString("im_id"), group(owner, reader),
                 new ShareAttachment(title, "", "", "", String.valueOf(id), "0", ""));
-        return id;
     }
 
     /** A registered user with pay password 123456 and this balance; returns the mobile. */
@@ -122,7 +119,7 @@ public class MoneyJobsTest extends AppTest {
 
     /** Types the pay password into the pay dialog once it shows, and confirms. */
     private void payWith(String password) {
-        app.waitFor("the pay dialog", () -> app.findText("确定") != null || isShown(R.id.dialog_button_left));
+        app.waitFor("the pay dialog", () -> isShown(R.id.dialog_button_left));
         app.type(R.id.input, password);
         app.tap(R.id.dialog_button_left);
     }
@@ -162,6 +159,30 @@ public class MoneyJobsTest extends AppTest {
         app.waitForText("恭喜发财");
     }
 
+    /** P1: a red packet priced by one of my issued minds: its price times the count, and the mind's card goes along. */
+    @Test
+    public void sendMindRedPacket() throws Exception {
+        String me = payer("发行人", 50);
+        post("/mind/update?" + cid(me) + "&type=7", "{\"type\":7,\"mind\":{\"title\":\"宏图\",\"price\":4}}");
+        group(me, registeredUser("群里人"));
+        loginAs(me, "secret1");
+        openTeamChat();
+        app.tap(R.id.uikit_input_more);
+        app.tap("红包");
+        app.tap(R.id.rp_type_group);
+        app.tap("大展宏图知红包");
+        app.waitForText("宏图");
+        app.tap("宏图");
+        app.top(SendRPActivity.class);
+        app.type(R.id.number, "3");
+        assertEquals("12.00", app.text(R.id.amount));
+        app.tap(R.id.send);
+        payWith("123456");
+        app.waitFor("the red packet sent", () -> app.top() instanceof SSTeamMessageActivity);
+        assertEquals(38, balance(me), 0.001);
+        app.waitForText("宏图"); // the mind's card after the packet
+    }
+
     /** P2: open a red packet another member sent to the team: its dialog, the share, then its detail page. */
     @Test
     public void openRedPacket() throws Exception {
@@ -189,17 +210,22 @@ public class MoneyJobsTest extends AppTest {
         app.waitFor("the detail page again", () -> app.top() instanceof Webview2Activity);
     }
 
+    /** From the main screen: Me, the wallet (once loaded), 转账. */
+    private void openTransfer() {
+        app.tap(R.id.me);
+        app.tap(R.id.ssaccount);
+        app.waitFor("the wallet", () -> app.top() instanceof ZBAccountActivity && !app.text(R.id.balancce).isEmpty());
+        app.tap(R.id.title_right);
+        app.waitFor("the transfer screen", () -> app.top() instanceof TransActivity && app.view(R.id.pay).isEnabled());
+    }
+
     /** P3: transfer money from the wallet: friend's mobile, amount, remark, pay password. */
     @Test
     public void transferMoney() throws Exception {
         String friend = registeredUser("收款人");
         String me = payer("付款人", 30);
         loginAs(me, "secret1");
-        app.tap(R.id.me);
-        app.tap(R.id.ssaccount);
-        app.waitFor("the wallet", () -> app.top() instanceof ZBAccountActivity);
-        app.tap(R.id.title_right);
-        app.waitFor("the transfer screen", () -> app.top() instanceof TransActivity && app.view(R.id.pay).isEnabled());
+        openTransfer();
         app.type(R.id.friend, friend);
         app.waitForText(friend + " 收款人");
         app.type(R.id.price, "12.5");
@@ -220,11 +246,7 @@ public class MoneyJobsTest extends AppTest {
         String friend = registeredUser("朋友");
         String me = payer("转账人", 10);
         loginAs(me, "secret1");
-        app.tap(R.id.me);
-        app.tap(R.id.ssaccount);
-        app.waitFor("the wallet", () -> app.top() instanceof ZBAccountActivity);
-        app.tap(R.id.title_right);
-        app.waitFor("the transfer screen", () -> app.top() instanceof TransActivity && app.view(R.id.pay).isEnabled());
+        openTransfer();
         app.tap(R.id.pay);
         assertEquals("请输入转账金额", app.toast());
         app.type(R.id.price, "11");
@@ -334,16 +356,11 @@ public class MoneyJobsTest extends AppTest {
     public void buyMind() throws Exception {
         String owner = registeredUser("作者");
         String me = payer("读者", 20);
-        String tid = group(owner, me);
-        sharedMind(owner, tid, "付费脑图", 5);
+        sharedMind(owner, me, "付费脑图", 5);
         loginAs(me, "secret1");
         openTeamChat();
         app.waitForText("付费脑图");
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-        for (android.view.ViewParent v = app.findText("付费脑图").getParent(); v instanceof View; v = v.getParent()) { Object tag = ((View) v).getTag(); if (tag != null) { System.out.println("DBG tag " + tag); try { java.lang.reflect.Field f = com.netease.nim.uikit.session.viewholder.MsgViewHolderBase.class.getDeclaredField("message"); f.setAccessible(true); Object m = f.get(tag); System.out.println("DBG msg " + m + " att " + ((com.netease.nimlib.sdk.msg.model.IMMessage) m).getAttachment().getClass() + " " + ((com.netease.nimlib.sdk.msg.model.IMMessage) m).getAttachment().toJson(false)); } catch (Exception e) { e.printStackTrace(System.out); } } }
         app.tap("付费脑图");
-        app.settle(2000);
-        System.out.println("DBG after " + app.screen());
         app.waitFor("the pay page", () -> app.top() instanceof PayMindActivity);
         app.waitForText("20.00");
         assertEquals("付费脑图", app.text(R.id.title));
@@ -361,8 +378,7 @@ public class MoneyJobsTest extends AppTest {
     public void buyMindRefusals() throws Exception {
         String owner = registeredUser("作家");
         String me = payer("穷读者", 3);
-        String tid = group(owner, me);
-        sharedMind(owner, tid, "贵脑图", 5);
+        sharedMind(owner, me, "贵脑图", 5);
         loginAs(me, "secret1");
         openTeamChat();
         app.waitForText("贵脑图");
@@ -405,6 +421,7 @@ public class MoneyJobsTest extends AppTest {
         app.tap(R.id.ok_btn_group);
         assertEquals("请输入正确价格", app.toast());
         app.type(R.id.price_total, "50");
+        assertEquals("5.0", app.text(R.id.rmb_text)); // paid to the shop's own QR codes; none are set here
         app.tap(R.id.ok_btn_group);
         app.waitFor("the transfer screen", () -> app.top() instanceof TransActivity);
         app.waitForText(owner + " 店主");

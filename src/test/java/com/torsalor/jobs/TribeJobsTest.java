@@ -1,19 +1,19 @@
 package com.torsalor.jobs;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
-import android.net.Uri;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
-import android.webkit.WebView;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,11 +25,14 @@ import com.torsalor.MindDetailActivity;
 import com.torsalor.PayActivity;
 import com.torsalor.QuanxianSetActivity;
 import com.torsalor.R;
+import com.torsalor.SSAdvancedTeamInfoActivity;
+import com.torsalor.SSTeamMessageActivity;
 import com.torsalor.TribalActivity;
-import com.torsalor.UnionPaySettingActivity;
-import com.torsalor.WebviewActivity;
+import com.torsalor.TribeDemonstrationActivity;
 import com.torsalor.TribeReg2Activity;
 import com.torsalor.TribeRegActivity;
+import com.torsalor.UnionPaySettingActivity;
+import com.torsalor.WebviewActivity;
 import com.torsalor.WebviewTribeRegActivity;
 import com.torsalor.testing.AppTest;
 
@@ -80,8 +83,8 @@ public class TribeJobsTest extends AppTest {
         t.put("remark", name + "简介");
         t.put("tel", "021-1234567");
         long id = postAs(owner, "/tribe_register/edit_basic_info", t).getLongValue("id");
-        call("/group/create?cid=" + userId(owner) + "&tribe_id=" + id + "&group_name=" + URLEncoder.encode(name + "员工群", "UTF-8") + "&group_type=3&mobile="
-                + owner);
+        call("/group/create?cid=" + userId(owner) + "&tribe_id=" + id + "&group_name="
+                + URLEncoder.encode(name + "员工群", "UTF-8") + "&group_type=3&mobile=" + owner);
         return id;
     }
 
@@ -113,7 +116,7 @@ public class TribeJobsTest extends AppTest {
         return out;
     }
 
-    /** T2: the tribal tab lists the tribes; a row opens the tribe's page with its groups. */
+    /** T2: the tribal tab lists the tribes; a row opens the tribe's page with its groups (T4: for an outsider, a group opens its team info). */
     @Test
     public void browseGlobalTribes() throws Exception {
         String owner = registeredUser("部落主");
@@ -124,7 +127,8 @@ public class TribeJobsTest extends AppTest {
         app.tap("东方商圈");
         app.waitForText("东方商圈简介");
         scrollTo("东方商圈员工群");
-        assertTrue(app.screen(), app.top() instanceof TribalActivity);
+        app.tap("东方商圈员工群");
+        app.waitFor("the team info", () -> app.top() instanceof SSAdvancedTeamInfoActivity);
     }
 
     /** T1: Me → my work lists the tribes I work in (none yet: the empty note); a row opens the tribe. */
@@ -178,7 +182,7 @@ public class TribeJobsTest extends AppTest {
         assertTrue(app.screen(), app.top().getClass().getSimpleName().contains("Profile"));
     }
 
-    /** T4: a tribe's group opens its team chat for a member and its team info for anyone else. */
+    /** T4: a tribe's page shows its details; a member's tap on a group opens the team chat. */
     @Test
     public void tribeGroupsOpenChatOrInfo() throws Exception {
         String owner = registeredUser("群主乙");
@@ -221,7 +225,7 @@ public class TribeJobsTest extends AppTest {
         app.waitForText(name + "简介");
     }
 
-    /** T5: in edit mode the manager changes the tribe's contact number and avatar (uploaded), saved to the backend. */
+    /** T5: in edit mode the manager changes the tribe's contact number, industry and avatar (uploaded), saved to the backend. */
     @Test
     public void manageMyTribe() throws Exception {
         String owner = registeredUser("圈主丙");
@@ -234,10 +238,16 @@ public class TribeJobsTest extends AppTest {
         app.waitFor("the saved number", () -> "操作成功".equals(app.toast()));
         assertEquals("0571-7654321", tribeRow(owner, id).getString("tel"));
         assertEquals("0571-7654321", app.text(R.id.tribal_number));
+        app.tap(R.id.tribal_industry_group);
+        app.waitForText("金融");
+        app.tap("金融");
+        app.tap("保险");
+        app.waitFor("the saved industry", () -> "保险".equals(tribeRow(owner, id).getString("industry_name")));
+        app.waitFor("the industry shown", () -> "保险".equals(app.text(R.id.tribal_industry)));
 
         picture();
         app.tap(R.id.avatar);
-        app.tap(((ViewGroup) app.view(R.id.imagepicker_grid)).getChildAt(0));
+        pickPicture();
         app.waitFor("the uploaded avatar", () -> tribeRow(owner, id).getString("avatar") != null);
         assertTrue(tribeRow(owner, id).getString("avatar").contains("/files/"));
     }
@@ -411,6 +421,19 @@ public class TribeJobsTest extends AppTest {
         app.top(TribeRegActivity.class);
     }
 
+    /** Waits until the register form has asked for earlier registrations (its form takes input only then). */
+    private void formReady() {
+        app.waitFor("the form", () -> {
+            try {
+                java.lang.reflect.Field f = TribeRegActivity.class.getDeclaredField("tribal");
+                f.setAccessible(true);
+                return f.get(app.top()) != null;
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
     /** T9: a region circle is registered in three steps (area page, documents, fee from the balance) and opens. */
     @Test
     public void registerBusinessCircle() throws Exception {
@@ -419,6 +442,12 @@ public class TribeJobsTest extends AppTest {
         BackendServer.addBalance(me, 500);
         loginAs(me, "secret1");
         startRegistration();
+        formReady();
+        app.type(R.id.search, "商圈");
+        app.tap(R.id.dosearch);
+        app.waitFor("the circles by that name", () -> app.top() instanceof TribeDemonstrationActivity
+                && "商圈".equals(app.text(R.id.search_input)));
+        app.back();
         app.tap(R.id.area);
         assertTrue(loadedUrl(), loadedUrl().endsWith("tribe_register_area_select?max_level=4"));
         String area = "{\"level1_code\":\"33\",\"level2_code\":\"3301\",\"level3_code\":\"330106\",\"level4_code\":"
@@ -460,6 +489,7 @@ public class TribeJobsTest extends AppTest {
     public void registrationFormRefusals() throws Exception {
         loggedIn("填表人");
         startRegistration();
+        formReady();
         app.tap(R.id.next_step);
         assertEquals("商圈名不可为空", app.toast());
         app.tap(R.id.area);
@@ -482,6 +512,7 @@ public class TribeJobsTest extends AppTest {
         app.back();
         page().openTribeRegister(TribeRegActivity.TYPE_INDUSTRY);
         app.settle();
+        formReady();
         app.tap(R.id.indus);
         assertEquals("请先选择城市", app.toast());
     }
@@ -647,7 +678,7 @@ public class TribeJobsTest extends AppTest {
         int sent = WXAPIFactory.sentRequests.size();
         app.tap(R.id.share);
         app.tap(R.id.wechat);
-        assertEquals(sent + 1, WXAPIFactory.sentRequests.size());
+        app.waitFor("the poster shared to WeChat", () -> WXAPIFactory.sentRequests.size() > sent);
     }
 
     /** T12: receiver and rate are checked in turn; a member who doesn't own the group is refused by the server. */
@@ -674,5 +705,29 @@ public class TribeJobsTest extends AppTest {
         app.tap(R.id.gen_button);
         app.waitFor("the refusal", () -> "只有群主可以设置".equals(app.toast()));
         assertTrue(!app.view(R.id.result_group).isShown());
+    }
+
+    /** T12 (the union-pay banner): a circle not paid for tells its team members once; tapping the tip (renewUnionPay) ends it. */
+    @Test
+    public void unpaidCircleTipIsShownOnce() throws Exception {
+        String owner = registeredUser("未缴圈主");
+        long id = postAs(owner, "/tribe_register/edit_basic_info", JSON.parseObject("{\"sub_type\":2,\"tribe_name\":\"未缴费商圈\"}"))
+                .getLongValue("id");
+        call("/group/create?cid=" + userId(owner) + "&tribe_id=" + id + "&group_name=" + URLEncoder.encode("会客厅一", "UTF-8")
+                + "&group_type=6&mobile=" + owner);
+        loginAs(owner, "secret1");
+        app.tap(R.id.tribal);
+        scrollTo("未缴费商圈");
+        app.tap("未缴费商圈");
+        scrollTo("会客厅一(已加入)");
+        app.tap("会客厅一(已加入)");
+        String tip = "本商圈未缴费或已到期，商圈主续费后恢复";
+        app.waitForText(tip);
+        app.tap(tip);
+        app.waitFor("the tip gone", () -> app.findText(tip) == null);
+        app.back();
+        app.tap("会客厅一(已加入)");
+        app.waitFor("the banner", () -> SSTeamMessageActivity.unionPaySetting != null);
+        assertEquals(null, app.findText(tip));
     }
 }

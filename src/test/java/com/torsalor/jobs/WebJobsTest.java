@@ -20,20 +20,21 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.activity.CaptureActivity;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
+import com.netease.nim.demo.session.extension.RpAttachment;
 import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.sdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.torsalor.ImageViewActivity;
+import com.torsalor.MindDetailActivity;
 import com.torsalor.MyFileActivity;
 import com.torsalor.PayActivity;
 import com.torsalor.R;
 import com.torsalor.SettingActivity;
-import com.torsalor.WGDZDetailActivity;
-import com.torsalor.ZBRecordListActivity;
-import com.torsalor.WebviewActivity;
 import com.torsalor.VideoViewActivity;
-import com.torsalor.ImageViewActivity;
+import com.torsalor.WGDZDetailActivity;
 import com.torsalor.Webview2Activity;
-import com.netease.nim.demo.session.extension.RpAttachment;
+import com.torsalor.WebviewActivity;
+import com.torsalor.ZBRecordListActivity;
 import com.torsalor.testing.AppTest;
 
 import java.io.File;
@@ -169,23 +170,30 @@ public class WebJobsTest extends AppTest {
         assertTrue(call("/group/my_list?cid=" + id(me)).contains("扫码群"));
     }
 
-    /** W11: a picture without a code keeps the scanner open; a paid group's code asks for the fee; a web page's
-     * login code logs the page in for me. */
+    /** W11: a picture without a code keeps the scanner open; a paid group's code asks for the fee; a mind's code
+     * opens my mind; a web page's login code logs the page in for me. */
     @Test
     public void scanRules() throws Exception {
         String owner = registeredUser("收费群主");
         qrPicture("paid.png", groupQr(group(owner, "收费群", 1)));
+        String me = registeredUser("扫码者");
+        long mind = post("/mind/update", me, "{\"type\":2,\"mind\":{\"title\":\"扫码图\",\"contents\":[{\"content_no\":0,"
+                + "\"content_type\":0,\"content_name\":\"码\"}]}}").getLongValue("id");
+        qrPicture("mind.png", "http://a.app.qq.com/o/simple.jsp?pkgname=com.torsalor&ok_mind_id=" + mind);
         qrPicture("web.png", "weblogin:url=" + URLEncoder.encode(BackendServer.baseUrl() + "/web/qrlogin?session=s7", "UTF-8"));
         File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         try (FileOutputStream out = new FileOutputStream(new File(dir, "plain.png"))) {
             Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        loggedIn("扫码者");
+        loginAs(me, "secret1");
         scan("plain.png");
         app.waitForText("未发现二维码");
         app.tap("paid.png");
         app.waitFor("the pay page", () -> app.top() instanceof PayActivity);
         assertNotNull(app.findText("加入收费群"));
+        app.back();
+        scan("mind.png");
+        app.waitFor("the mind", () -> app.top() instanceof MindDetailActivity && app.findText("扫码图") != null);
         app.back();
         scan("web.png");
         app.waitFor("the web login", () -> "网页登录成功".equals(app.toast()));
@@ -259,7 +267,10 @@ public class WebJobsTest extends AppTest {
         app.tap("rp");
         app.waitForText("领取知红包");
         app.tap("领取知红包");
-        app.waitForText("页红包");
+        app.waitFor("the red packet dialog", () -> {
+            for (View root : app.roots()) if (root.findViewById(R.id.rp_open) != null) return true;
+            return false;
+        });
         app.tap(R.id.rp_open);
         app.waitFor("the packet's page", () -> app.top() instanceof Webview2Activity);
         Webview2Activity page = (Webview2Activity) app.top();
