@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Bitmap;
-import android.os.Environment;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,9 +25,6 @@ import com.torsalor.SplashActivity;
 import com.torsalor.testing.AppTest;
 
 import app.binding.AppSession;
-
-import java.io.File;
-import java.io.FileOutputStream;
 
 import org.junit.Test;
 
@@ -343,22 +338,17 @@ public class AccountJobsTest extends AppTest {
     /** A7, A8: pick my avatar and add a photo to my album from the pictures on the device; view the photo and delete it. */
     @Test
     public void albumPhotos() throws Exception {
-        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        dir.mkdirs();
-        try (FileOutputStream out = new FileOutputStream(new File(dir, "album.png"))) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        picture();
         loggedIn("相册");
         app.tap(R.id.me);
         app.tap(R.id.user_group);
         app.waitFor("my profile", () -> app.top() instanceof MyInfoActivity);
         app.tap(R.id.avatar_group);
-        app.tap(((ViewGroup) app.view(R.id.imagepicker_grid)).getChildAt(0));
+        pickPicture();
         app.waitFor("the avatar", () -> !myView().contains("\"avatar\":\"\""));
         RecyclerView grid = app.view(R.id.grid);
         app.tap(((ViewGroup) grid.getChildAt(0)).getChildAt(0)); // the add tile
-        app.tap(((ViewGroup) app.view(R.id.imagepicker_grid)).getChildAt(0));
-        app.tap(R.id.imagepicker_done);
+        pickPicture();
         String albums = "/user/albums?cid=" + AppSession.currentUser.getId();
         app.waitFor("the photo", () -> AppSession.currentUser.getAlbums().size() == 1 && grid.getChildCount() == 2);
         assertTrue(call(albums).contains("/files/"));
@@ -391,6 +381,7 @@ public class AccountJobsTest extends AppTest {
     @Test
     public void logOut() throws Exception {
         loggedIn("退出");
+        waitForAnswers();
         app.tap(R.id.me);
         app.tap(R.id.setting);
         app.tap(R.id.quit);
@@ -403,6 +394,7 @@ public class AccountJobsTest extends AppTest {
     @Test
     public void cancelAccount() throws Exception {
         String mobile = loggedIn("注销");
+        waitForAnswers();
         app.tap(R.id.me);
         app.tap(R.id.setting);
         app.tap(R.id.cancelAccount);

@@ -6,9 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.Bitmap;
-import android.os.Environment;
-import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -19,9 +16,7 @@ import android.widget.TextView;
 import android.widget.GridView;
 
 import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
-import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.torsalor.AddEventActivity;
 import com.torsalor.AddSeedUserActivity;
 import com.torsalor.ContactActivity;
@@ -41,15 +36,8 @@ import com.torsalor.WGDZDetailActivity;
 import com.torsalor.EventDetailActivity;
 import com.torsalor.EventActivity;
 import com.torsalor.R;
-import com.torsalor.testing.AppDriver;
 import com.torsalor.testing.AppTest;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -71,100 +59,9 @@ public class EventJobsTest extends AppTest {
         ((java.util.Map<?, ?>) f.get(null)).clear();
     }
 
-    /** The backend id of a registered user (test setup). */
-    static long idOf(String mobile) throws Exception {
-        return JSON.parseObject(call("/user/login?mobile=" + mobile + "&password=secret1"))
-                .getJSONObject("data").getJSONObject("user").getLongValue("id");
-    }
-
-    static String enc(String s) throws Exception {
-        return java.net.URLEncoder.encode(s, "UTF-8");
-    }
-
-    /** Test setup: posts a JSON body to the backend stand-in as this user; returns the answer's data. */
-    static JSONObject post(String path, long cid, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(BackendServer.baseUrl() + path + "?cid=" + cid).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
-        try (InputStream in = c.getInputStream()) {
-            JSONObject o = JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-            assertEquals(o.toString(), 0, o.getIntValue("rescode"));
-            return o.getJSONObject("data");
-        }
-    }
-
     /** A tribe (business circle) registered by this user; returns its id. */
     static long tribe(String mobile, String name) throws Exception {
         return post("/tribe_register/edit_basic_info", idOf(mobile), "{\"tribe_name\":\"" + name + "\"}").getLongValue("id");
-    }
-
-    /** A picture in the Pictures folder, for the image picker to list. */
-    static void picture() throws Exception {
-        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        dir.mkdirs();
-        try (FileOutputStream out = new FileOutputStream(new File(dir, "photo.png"))) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-    }
-
-    /** Taps the add cell of an upload grid (UploadImageAdapter) and picks a picture. */
-    static void addImage(AppDriver app, int grid) {
-        ViewGroup g = app.view(grid);
-        app.tap(((ViewGroup) g.getChildAt(g.getChildCount() - 1)).getChildAt(0));
-        pickPicture(app);
-    }
-
-    /** In the image picker: picks its first picture. */
-    static void pickPicture(AppDriver app) {
-        app.top(ImageGridActivity.class);
-        GridView grid = app.view(R.id.imagepicker_grid);
-        app.tap(grid.getChildAt(0));
-        if (app.top() instanceof ImageGridActivity) app.tap(R.id.imagepicker_done);
-    }
-
-    /** Taps the view showing this text inside the visible part of the screen (not a pager's page beside it). */
-    static void tapVisible(AppDriver app, String text) {
-        List<View> found = new ArrayList<>();
-        collect(app.top().getWindow().getDecorView(), text, found);
-        for (View v : found) {
-            if (v.getGlobalVisibleRect(new Rect())) {
-                app.tap(v);
-                return;
-            }
-        }
-        throw new AssertionError("no visible '" + text + "'\n" + app.screen());
-    }
-
-    /** Whether a view showing this text is inside the visible part of the screen. */
-    static boolean visible(AppDriver app, String text) {
-        List<View> found = new ArrayList<>();
-        collect(app.top().getWindow().getDecorView(), text, found);
-        for (View v : found) if (v.isShown() && v.getGlobalVisibleRect(new Rect())) return true;
-        return false;
-    }
-
-    private static void collect(View v, String text, List<View> into) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) into.add(v);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), text, into);
-        }
-    }
-
-    /** Waits until a list shows this text, scrolling the screen's lists down meanwhile (they lay out only what shows). */
-    static void showInList(AppDriver app, String text) {
-        app.waitFor("'" + text + "' in a list", () -> {
-            if (app.findText(text) != null) return true;
-            List<View> views = new ArrayList<>();
-            collect(app.top().getWindow().getDecorView(), views);
-            for (View v : views) if (v instanceof RecyclerView) v.scrollBy(0, 300);
-            return false;
-        });
-    }
-
-    static void tapInList(AppDriver app, String text) {
-        showInList(app, text);
-        app.tap(text);
     }
 
     /** Main's "activity" tab, a double tap on its page shows the event button, which opens the events. */
@@ -192,7 +89,7 @@ public class EventJobsTest extends AppTest {
         app.top(MyEventActivity.class);
         app.tap(R.id.title_t2);
         app.settle(1000);
-        tapVisible(app, "报名");
+        tapVisible("报名");
         app.waitForText("品茶会");
         assertNull(app.findText("读书会"));
     }
@@ -200,8 +97,9 @@ public class EventJobsTest extends AppTest {
     /** E2: create an event: fill the form, preview it, submit it; it is published. */
     @Test
     public void createEvent() throws Exception {
-        tribe(registeredUser("圈主"), "读书圈");
         String me = registeredUser("发起人");
+        String circle = "读书圈" + me; // the organizer picker lists every tribe
+        tribe(registeredUser("圈主"), circle);
         BackendServer.setPaidUser(me);
         picture();
         loginAs(me, "secret1");
@@ -212,10 +110,10 @@ public class EventJobsTest extends AppTest {
         app.type(R.id.event_title, "周末读书会");
         app.type(R.id.event_intro, "一起读一本书");
         app.tap(R.id.image_group);
-        pickPicture(app);
+        pickPicture();
         app.type(R.id.event_speaker, "张老师");
         app.tap(R.id.event_zuzhi);
-        tapInList(app, "读书圈");
+        tapInList(circle);
         app.type(R.id.event_speaker_title, "教授");
         app.type(R.id.event_speaker_intro, "爱读书");
         app.type(R.id.event_max_num, "20");
@@ -236,8 +134,9 @@ public class EventJobsTest extends AppTest {
     /** E3: create a sale event (商品): agree to the rules, fill the form, preview and submit it. */
     @Test
     public void createSaleEvent() throws Exception {
-        tribe(registeredUser("圈主"), "茶叶圈");
         String me = registeredUser("茶农");
+        String circle = "茶叶圈" + me;
+        tribe(registeredUser("圈主"), circle);
         BackendServer.setPaidUser(me);
         picture();
         loginAs(me, "secret1");
@@ -247,20 +146,20 @@ public class EventJobsTest extends AppTest {
         app.tap(R.id.button_left);
         app.top(AddWGDZActivity.class);
         app.type(R.id.wgdz_title, "明前龙井");
-        addImage(app, R.id.wgdz_grid);
+        addImage(R.id.wgdz_grid);
         fill(R.id.prd_name, "龙井", R.id.prd_brand_name, "西湖", R.id.prd_detail_info, "一级", R.id.min_mount, "盒",
                 R.id.prd_list, "茶叶一盒", R.id.sale_price, "100", R.id.sale_price_rmb, "60",
                 R.id.com_name, "茶厂", R.id.com_address, "杭州", R.id.com_phone, "0571",
                 R.id.sale_flo_name, "小茶", R.id.sale_com_name, "茶行", R.id.sale_com_address, "杭州", R.id.sale_com_phone, "0572");
         assertEquals("40.0", app.text(R.id.sale_price_ok));
         app.tap(R.id.wx_sel_qr);
-        pickPicture(app);
+        pickPicture();
         for (int id : new int[]{R.id.event_start_time, R.id.event_end_time}) {
             app.tap(id);
             app.tap("确定");
         }
         app.tap(R.id.zhubanfang);
-        tapInList(app, "茶叶圈");
+        tapInList(circle);
         app.tap(R.id.add);
         app.top(WGDZDetailActivity.class);
         app.waitForText("明前龙井");
@@ -447,7 +346,7 @@ public class EventJobsTest extends AppTest {
         app.top(AddSeedUserActivity.class);
         RecyclerView users = app.view(R.id.contact_list_view);
         app.waitFor("the users", () -> ((LRecyclerViewAdapter) users.getAdapter()).getInnerAdapter().getItemCount() > 0);
-        app.type(R.id.search, "种子甲");
+        app.type(R.id.search, seed);
         app.tap(R.id.dosearch);
         app.waitFor("the search", () -> app.top().findViewById(R.id.name) != null
                 && "种子甲".contentEquals(((TextView) app.top().findViewById(R.id.name)).getText()));
@@ -590,13 +489,14 @@ public class EventJobsTest extends AppTest {
         saleEvent(sponsor, "赞助茶", 86_400_000L);
         saleEvent(owner, "局主茶", 86_400_000L);
         long cid = idOf(owner);
-        long group = JSON.parseObject(call("/group/update?cid=" + cid + "&oper_type=0&name=" + enc("选局群")))
+        String name = "选局群" + owner;
+        long group = JSON.parseObject(call("/group/update?cid=" + cid + "&oper_type=0&name=" + enc(name)))
                 .getJSONObject("data").getJSONObject("group").getLongValue("id");
         call("/group/update_game_settings?cid=" + cid + "&group_id=" + group + "&users_per_round=6&fee_per_round=0");
         loginAs(owner, "secret1");
         app.tap(R.id.silian_group);
-        app.waitForText("选局群");
-        app.tap("选局群");
+        app.waitFor("the game list", () -> app.top() instanceof com.torsalor.GameListActivity);
+        pickRow(name);
         GameActivity game = app.top(GameActivity.class);
         game.viewPager.setCurrentItem(0, false);
         app.settle();
@@ -634,8 +534,9 @@ public class EventJobsTest extends AppTest {
     /** E2: the event form's checks stop at the first gap (title, organizer, a whole-number maximum, a road show's images); back keeps a draft. */
     @Test
     public void eventFormChecks() throws Exception {
-        tribe(registeredUser("圈主"), "检查圈");
         String me = registeredUser("检查人");
+        String circle = "检查圈" + me;
+        tribe(registeredUser("圈主"), circle);
         BackendServer.setPaidUser(me);
         picture();
         loginAs(me, "secret1");
@@ -646,11 +547,11 @@ public class EventJobsTest extends AppTest {
         assertEquals(app.app().getString(R.string.addevent_error_msg1), app.toast());
         fill(R.id.event_title, "路演", R.id.event_intro, "简介", R.id.event_speaker, "讲者");
         app.tap(R.id.image_group);
-        pickPicture(app);
+        pickPicture();
         app.tap(R.id.add);
         assertEquals(app.app().getString(R.string.addevent_error_msg8), app.toast());
         app.tap(R.id.event_zuzhi);
-        tapInList(app, "检查圈");
+        tapInList(circle);
         fill(R.id.event_speaker_title, "头衔", R.id.event_speaker_intro, "介绍", R.id.event_max_num, "十");
         app.tap(R.id.add);
         assertEquals(app.app().getString(R.string.addevent_error_msg7), app.toast());
@@ -703,7 +604,7 @@ public class EventJobsTest extends AppTest {
         app.tap(R.id.add);
         assertEquals("请填写标题", app.toast());
         app.type(R.id.wgdz_title, "检查茶");
-        addImage(app, R.id.wgdz_grid);
+        addImage(R.id.wgdz_grid);
         fill(R.id.prd_name, "茶", R.id.prd_brand_name, "牌", R.id.prd_detail_info, "好", R.id.min_mount, "盒",
                 R.id.prd_list, "一盒", R.id.sale_price, "50", R.id.sale_price_rmb, "50");
         assertEquals("", app.text(R.id.sale_price_rmb));
@@ -713,7 +614,7 @@ public class EventJobsTest extends AppTest {
         app.tap(R.id.add);
         assertEquals("请至少选择一个收款二维码", app.toast());
         app.tap(R.id.ali_sel_qr);
-        pickPicture(app);
+        pickPicture();
         for (int id : new int[]{R.id.event_start_time, R.id.event_end_time}) {
             app.tap(id);
             app.tap("确定");

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.github.jdsjlzx.view.ArrowRefreshHeader;
 import com.netease.nim.demo.contact.activity.UserProfileActivity;
 import com.torsalor.BaochangActivity;
 import com.torsalor.GameActivity;
@@ -59,21 +58,11 @@ import stubs.server.StandIns;
 /** Jobs Y1-Y11: the game and the think-type test. */
 public class GameJobsTest extends AppTest {
 
-    private static String enc(String s) throws Exception {
-        return java.net.URLEncoder.encode(s, "UTF-8");
-    }
-
-    /** The backend's user row of a registered mobile. */
-    private static JSONObject user(String mobile) throws Exception {
-        return JSON.parseObject(call("/user/login?mobile=" + mobile + "&password=secret1"))
-                .getJSONObject("data").getJSONObject("user");
-    }
-
     /** A group owned by the first mobile with the others as members, its game set up (G8's job); its game id. */
     private static long gameGroup(String name, int fee, String owner, String... members) throws Exception {
         StringBuilder ims = new StringBuilder();
-        for (String m : members) ims.append(user(m).getString("im_id")).append(',');
-        long cid = user(owner).getLongValue("id");
+        for (String m : members) ims.append(userOf(m).getString("im_id")).append(',');
+        long cid = idOf(owner);
         JSONObject g = JSON.parseObject(call("/group/update?cid=" + cid + "&oper_type=0&name=" + enc(name) + "&members=" + ims))
                 .getJSONObject("data").getJSONObject("group");
         settings(owner, g.getLongValue("id"), fee, 1);
@@ -83,7 +72,7 @@ public class GameJobsTest extends AppTest {
 
     /** The owner's game settings (G8's job): six players, the fee, treasure hiding on or off. */
     private static void settings(String owner, long groupId, int fee, int treasure) throws Exception {
-        call("/group/update_game_settings?cid=" + user(owner).getLongValue("id") + "&group_id=" + groupId
+        call("/group/update_game_settings?cid=" + idOf(owner) + "&group_id=" + groupId
                 + "&users_per_round=6&fee_per_round=" + fee + "&is_treasure_buryable=" + treasure);
     }
 
@@ -98,38 +87,9 @@ public class GameJobsTest extends AppTest {
         return game;
     }
 
-    /** In a searchable list (games, shared minds): searches this name and taps its row. */
-    private void pickRow(String name) {
-        ViewGroup list = app.view(R.id.list);
-        app.waitFor("the list", () -> !refreshing(list));
-        app.type(R.id.search, name);
-        app.tap(R.id.dosearch);
-        app.waitFor("the row " + name, () -> !refreshing(list) && findText(list, name) != null);
-        app.tap(findText(list, name));
-    }
-
-    private static boolean refreshing(ViewGroup list) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View v = list.getChildAt(i);
-            if (v instanceof ArrowRefreshHeader && ((ArrowRefreshHeader) v).getState() == ArrowRefreshHeader.STATE_REFRESHING) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    private static View findText(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = findText(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
     /** Another player on the game channel, driven by the test as that user's client would: enters and joins. */
     private static WebSocket player(String mobile, long gameId, MindType type) throws Exception {
-        long id = user(mobile).getLongValue("id");
+        long id = idOf(mobile);
         call("/game/readRule?cid=" + id);
         WebSocket ws = new OkHttpClient().newWebSocket(new Request.Builder().url(System.getProperty(StandIns.WS_URL))
                 .build(), new WebSocketListener() {
@@ -145,13 +105,14 @@ public class GameJobsTest extends AppTest {
     public void playThinkTypeMatch() throws Exception {
         GameServer.roundMillis = 6000;
         String me = registeredUser("棋手");
+        String table = "思练二群" + me;
         String[] others = new String[5];
         for (int i = 0; i < 5; i++) others[i] = registeredUser("对手" + i);
         for (String m : others) BackendServer.addBalance(m, 2);
         BackendServer.addBalance(me, 2);
-        long gameId = gameGroup("思练二群", 2, registeredUser("群主"), others[0], others[1], others[2], others[3], others[4], me);
+        long gameId = gameGroup(table, 2, registeredUser("群主"), others[0], others[1], others[2], others[3], others[4], me);
         loginAs(me, "secret1");
-        GameActivity game = openGame("思练二群");
+        GameActivity game = openGame(table);
         doubleTap(game, R.id.c_zz);
         app.waitFor("the rules", () -> app.top() instanceof GameRuleActivity);
         app.tap("同意");
@@ -188,10 +149,11 @@ public class GameJobsTest extends AppTest {
     @Test
     public void reserveVenue() throws Exception {
         String owner = registeredUser("场主");
+        String table = "包场群" + owner;
         String sponsor = registeredUser("赞助商");
-        gameGroup("包场群", 2, owner);
+        gameGroup(table, 2, owner);
         loginAs(owner, "secret1");
-        GameActivity game = openGame("包场群");
+        GameActivity game = openGame(table);
         app.tap(shown(game, R.id.game_bao_group));
         app.top(BaochangActivity.class);
         app.type(R.id.friend, sponsor);
@@ -199,8 +161,8 @@ public class GameJobsTest extends AppTest {
         app.type(R.id.chang_num, "2");
         assertEquals("24.0OK元", app.text(R.id.total_price));
         app.type(R.id.chang_brand, "思练牌");
-        EventJobsTest.picture();
-        EventJobsTest.addImage(app, R.id.grid);
+        picture();
+        addImage(R.id.grid);
         app.tap(R.id.start_time);
         app.tap("确定");
         app.tap(R.id.add);
@@ -212,9 +174,10 @@ public class GameJobsTest extends AppTest {
     @Test
     public void quizAsksForQuestion() throws Exception {
         String me = registeredUser("答题人");
-        gameGroup("答题群", 0, registeredUser("答主"), me);
+        String table = "答题群" + me;
+        gameGroup(table, 0, registeredUser("答主"), me);
         loginAs(me, "secret1");
-        GameActivity game = openGame("答题群");
+        GameActivity game = openGame(table);
         game.viewPager.setCurrentItem(0, false);
         app.tap(shown(game, R.id.f_feiting));
         app.waitFor("the question", () -> "暂无题目".equals(app.toast()));
@@ -225,10 +188,11 @@ public class GameJobsTest extends AppTest {
     @Test
     public void setSponsorAd() throws Exception {
         String owner = registeredUser("奖主");
+        String table = "奖学群" + owner;
         String sponsor = registeredUser("奖学人");
-        gameGroup("奖学群", 0, owner);
+        gameGroup(table, 0, owner);
         loginAs(owner, "secret1");
-        GameActivity game = openGame("奖学群");
+        GameActivity game = openGame(table);
         game.viewPager.setCurrentItem(0, false);
         app.tap(shown(game, R.id.g_l_jxr_group));
         app.top(GameAdSetActivity.class);
@@ -246,8 +210,8 @@ public class GameJobsTest extends AppTest {
 
     /** A mind of this user shared at a meeting (思交会, M14's job); its share id. */
     private static long sharedMind(String mobile, String subject) throws Exception {
-        long cid = user(mobile).getLongValue("id");
-        long mindId = MindJobsTest.mindOf(cid, subject, subject, 2).getLongValue("id");
+        long cid = idOf(mobile);
+        long mindId = mindOf(cid, subject, subject, 2).getLongValue("id");
         return JSON.parseObject(call("/mind/specialshare?cid=" + cid + "&mind_id=" + mindId + "&subject=" + enc(subject)
                 + "&speaker=" + enc("主讲") + "&start_time=2030-01-02&address=" + enc("会场") + "&remark=" + enc("欢迎")))
                 .getLongValue("data");
@@ -257,16 +221,18 @@ public class GameJobsTest extends AppTest {
     @Test
     public void digTreasureAndSharedMinds() throws Exception {
         String hider = registeredUser("藏家");
+        String subject = "思交会二" + hider;
         BackendServer.addBalance(hider, 50);
-        long hiderId = user(hider).getLongValue("id");
+        long hiderId = idOf(hider);
         call("/user/update?cid=" + hiderId + "&avatar=" + enc(BackendServer.baseUrl() + "/files/0/a.png"));
         String me = registeredUser("挖宝人");
-        long gameId = gameGroup("挖宝群", 2, registeredUser("挖主"), me);
-        long shareId = sharedMind(hider, "思交会二");
+        String table = "挖宝群" + me;
+        long gameId = gameGroup(table, 2, registeredUser("挖主"), me);
+        long shareId = sharedMind(hider, subject);
         call("/game/hide_treasure?cid=" + hiderId + "&unit_price=2&special_mind_id=" + shareId + "&game_ids=" + gameId
                 + ",&count=1&think_types=" + MindType.zz.getCode() + ",");
         loginAs(me, "secret1");
-        GameActivity game = openGame("挖宝群");
+        GameActivity game = openGame(table);
         game.viewPager.setCurrentItem(2, false);
         app.settle();
         app.waitFor("the dig", () -> "挖宝时间到，可以挖宝了".equals(app.toast()));
@@ -274,25 +240,27 @@ public class GameJobsTest extends AppTest {
         app.waitFor("the red packet", () -> ShadowDialog.getLatestDialog() instanceof CustomRPDialog);
         assertEquals("藏家", app.text(R.id.rp_name));
         assertEquals("2.00", app.text(R.id.rp_remark));
-        assertEquals(2.0, JSON.parseObject(call("/game/my_info?cid=" + user(me).getLongValue("id")))
+        assertEquals(2.0, JSON.parseObject(call("/game/my_info?cid=" + idOf(me)))
                 .getJSONObject("data").getDoubleValue("account_balance"), 0.001);
         app.tap(R.id.dialog_close);
         ViewGroup wheel = shown(game, R.id.g_list);
         app.waitFor("the shared minds", () -> wheel.getChildCount() > 0);
         app.tap(wheel.getChildAt(0).findViewById(R.id.avatar));
         WebView page = app.top(WebviewActivity.class).findViewById(R.id.webview);
-        assertTrue(shadowOf(page).getLastLoadedUrl().contains("share_id=" + shareId + "&subject=" + enc("思交会二")));
+        assertTrue(shadowOf(page).getLastLoadedUrl().contains("share_id=" + shareId + "&subject=" + enc(subject)));
     }
 
     /** Y7: hide a treasure from the treasure page: a shared mind, a plant, the game sessions and a count, paid. */
     @Test
     public void hideTreasure() throws Exception {
         String me = registeredUser("藏宝人");
+        String subject = "思交会一" + me;
+        String table = "藏宝群" + me;
         BackendServer.addBalance(me, 100);
-        sharedMind(me, "思交会一");
-        gameGroup("藏宝群", 2, registeredUser("藏主"), me);
+        sharedMind(me, subject);
+        gameGroup(table, 2, registeredUser("藏主"), me);
         loginAs(me, "secret1");
-        GameActivity game = openGame("藏宝群");
+        GameActivity game = openGame(table);
         game.viewPager.setCurrentItem(2, false);
         app.settle();
         ViewGroup wheel = shown(game, R.id.g_list);
@@ -301,18 +269,18 @@ public class GameJobsTest extends AppTest {
         app.top(WBSettingActivity.class);
         assertEquals("2.0 OK元", app.text(R.id.cb_danjia));
         app.tap(R.id.sel_sjhmind);
-        pickRow("思交会一");
+        pickRow(subject);
         app.tap(R.id.sel_zhiwu);
         app.tap(((ViewGroup) app.findText("竹子").getParent()).findViewById(R.id.cb));
         app.tap(R.id.add);
         app.tap(R.id.sel_gamelist);
-        pickRow("藏宝群");
+        pickRow(table);
         app.tap(R.id.add);
         app.type(R.id.cb_count, "3");
         assertEquals("6.0 OK元", app.text(R.id.cb_amount));
         app.tap(R.id.add);
         app.waitFor("the treasure page", () -> app.top() == game);
-        assertEquals(94.0, JSON.parseObject(call("/game/my_info?cid=" + user(me).getLongValue("id")))
+        assertEquals(94.0, JSON.parseObject(call("/game/my_info?cid=" + idOf(me)))
                 .getJSONObject("data").getDoubleValue("account_balance"), 0.001);
     }
 
@@ -321,7 +289,8 @@ public class GameJobsTest extends AppTest {
     public void historyPages() throws Exception {
         String owner = registeredUser("战主");
         String me = registeredUser("看客");
-        gameGroup("战绩群", 0, owner, me);
+        String table = "战绩群" + me;
+        gameGroup(table, 0, owner, me);
         loginAs(me, "secret1");
         app.tap(R.id.me);
         app.tap(R.id.cangbaojilu);
@@ -329,12 +298,12 @@ public class GameJobsTest extends AppTest {
         assertEquals("https://portal.example/h5/treasure_history", shadowOf(page.webview).getLastLoadedUrl());
         app.back();
         app.tap(R.id.ss);
-        GameActivity game = openGame("战绩群");
+        GameActivity game = openGame(table);
         app.tap(shown(game, R.id.g_history));
         page = app.top(WebviewLandActivity.class);
         assertEquals("https://game.example/h5/game/history", shadowOf(page.webview).getLastLoadedUrl());
         Object bridge = shadowOf(page.webview).getJavascriptInterface("android_app");
-        bridge.getClass().getMethod("userspace", long.class).invoke(bridge, user(owner).getLongValue("id"));
+        bridge.getClass().getMethod("userspace", long.class).invoke(bridge, idOf(owner));
         app.settle();
         app.waitForText("战主");
         app.top(UserSpaceActivity.class);
@@ -347,13 +316,14 @@ public class GameJobsTest extends AppTest {
     @Test
     public void tableRefusals() throws Exception {
         String me = registeredUser("穷棋手");
+        String table = "规矩群" + me;
         String seated = registeredUser("先到者");
-        long gameId = gameGroup("规矩群", 2, registeredUser("桌主"), me, seated);
+        long gameId = gameGroup(table, 2, registeredUser("桌主"), me, seated);
         BackendServer.addBalance(seated, 2);
         WebSocket other = player(seated, gameId, MindType.sl);
-        call("/game/readRule?cid=" + user(me).getLongValue("id"));
+        call("/game/readRule?cid=" + idOf(me));
         loginAs(me, "secret1");
-        GameActivity game = openGame("规矩群");
+        GameActivity game = openGame(table);
         app.tap(shown(game, R.id.game_bao_group));
         assertEquals("可向群主申请具名包场", app.toast());
         ((EditText) shown(game, R.id.chat_group_say)).onEditorAction(EditorInfo.IME_ACTION_SEND);
@@ -370,10 +340,11 @@ public class GameJobsTest extends AppTest {
     @Test
     public void strangerIsSentToOwner() throws Exception {
         String stranger = registeredUser("路人");
-        gameGroup("外人群", 0, registeredUser("外主"));
-        call("/game/readRule?cid=" + user(stranger).getLongValue("id"));
+        String table = "外人群" + stranger;
+        gameGroup(table, 0, registeredUser("外主"));
+        call("/game/readRule?cid=" + idOf(stranger));
         loginAs(stranger, "secret1");
-        GameActivity game = openGame("外人群");
+        GameActivity game = openGame(table);
         doubleTap(game, R.id.c_zz);
         app.waitForText("您还不是本群成员，请联系群主");
         app.tap("联系群主");
@@ -384,10 +355,11 @@ public class GameJobsTest extends AppTest {
     @Test
     public void venueAndSponsorChecks() throws Exception {
         String owner = registeredUser("查主");
+        String table = "查验群" + owner;
         String sponsor = registeredUser("查赞助");
-        gameGroup("查验群", 2, owner);
+        gameGroup(table, 2, owner);
         loginAs(owner, "secret1");
-        GameActivity game = openGame("查验群");
+        GameActivity game = openGame(table);
         app.tap(shown(game, R.id.game_bao_group));
         String[] venue = {"请选择包场人", "请输入包场数", "请输入包场品牌文字", "请至少选择一张宣传图片"};
         for (int i = 0; i < venue.length; i++) {
@@ -400,8 +372,8 @@ public class GameJobsTest extends AppTest {
             if (i == 1) app.type(R.id.chang_num, "1");
             if (i == 2) app.type(R.id.chang_brand, "牌");
             if (i == 3) {
-                EventJobsTest.picture();
-                EventJobsTest.addImage(app, R.id.grid);
+                picture();
+                addImage(R.id.grid);
             }
         }
         app.tap(R.id.add);
@@ -435,10 +407,12 @@ public class GameJobsTest extends AppTest {
     public void treasureChecks() throws Exception {
         String owner = registeredUser("无宝主");
         String me = registeredUser("查宝人");
-        sharedMind(me, "思交会三");
-        gameGroup("查宝群", 1, owner, me);
+        String subject = "思交会三" + me;
+        String table = "查宝群" + me;
+        sharedMind(me, subject);
+        gameGroup(table, 1, owner, me);
         loginAs(me, "secret1");
-        GameActivity game = openGame("查宝群");
+        GameActivity game = openGame(table);
         game.viewPager.setCurrentItem(2, false);
         app.settle();
         ViewGroup wheel = shown(game, R.id.g_list);
@@ -454,21 +428,21 @@ public class GameJobsTest extends AppTest {
                 app.tap(R.id.sel_sjhmind);
                 app.tap(R.id.dosearch);
                 assertEquals("请输入搜索内容", app.toast());
-                pickRow("思交会三");
+                pickRow(subject);
             }
             if (i == 1) app.type(R.id.cb_count, "1");
             if (i == 2) {
                 app.tap(R.id.sel_gamelist);
                 app.tap(R.id.add);
                 assertEquals("请选择游戏场次", app.toast());
-                pickRow("查宝群");
+                pickRow(table);
                 app.tap(R.id.add);
             }
         }
         app.tap(R.id.sel_zhiwu);
         app.tap(R.id.add);
         assertEquals("请选择植物", app.toast());
-        settings(owner, JSON.parseObject(call("/game/list?cid=" + user(me).getLongValue("id") + "&key=" + enc("查宝群")))
+        settings(owner, JSON.parseObject(call("/game/list?cid=" + idOf(me) + "&key=" + enc(table)))
                 .getJSONObject("data").getJSONArray("list").getJSONObject(0).getLongValue("group_id"), 1, 0);
         while (!(app.top() instanceof MainActivity)) app.back();
         app.tap(R.id.silian_group);
@@ -494,9 +468,10 @@ public class GameJobsTest extends AppTest {
     @Test
     public void thinkTypeTest() throws Exception {
         String me = registeredUser("测试者");
-        gameGroup("测试群", 0, registeredUser("测主"), me);
+        String table = "测试群" + me;
+        gameGroup(table, 0, registeredUser("测主"), me);
         loginAs(me, "secret1");
-        GameActivity game = openGame("测试群");
+        GameActivity game = openGame(table);
         game.viewPager.setCurrentItem(0, false);
         app.tap(shown(game, R.id.group_ce));
         WebView page = app.top(SXYLActivity.class).webview;
@@ -521,9 +496,10 @@ public class GameJobsTest extends AppTest {
     @Test
     public void thinkTypeGuide() throws Exception {
         String me = registeredUser("读者");
-        gameGroup("指南群", 0, registeredUser("指南主"), me);
+        String table = "指南群" + me;
+        gameGroup(table, 0, registeredUser("指南主"), me);
         loginAs(me, "secret1");
-        GameActivity game = openGame("指南群");
+        GameActivity game = openGame(table);
         game.viewPager.setCurrentItem(2, false);
         app.settle();
         app.tap(shown(game, R.id.g_si));
@@ -534,15 +510,17 @@ public class GameJobsTest extends AppTest {
     /** Y11: trends from the home tab: the market summary, the hot minds and people tabs, the brand page. */
     @Test
     public void trends() throws Exception {
-        MindJobsTest.mindOf("趋势作者", "热门脑图", "热词", 2);
+        mindOf("趋势作者", "热门脑图", "热词", 2);
         loggedIn("看趋势");
         app.tap(R.id.tianxia_group);
         TianxiaActivity trends = app.top(TianxiaActivity.class);
         app.waitFor("the summary", () -> !app.text(R.id.v31).isEmpty());
+        // the hot lists rank every user's minds: the top row is the backend's first, not necessarily this test's
         trends.viewpager.setCurrentItem(2, false);
-        app.waitForText("热门脑图");
+        app.waitForText(JSON.parseObject(call("/mind/hot")).getJSONArray("data").getJSONObject(0).getString("title"));
         trends.viewpager.setCurrentItem(3, false);
-        app.waitForText("趋势作者");
+        app.waitForText(JSON.parseObject(call("/trend/consultant?page_id=0")).getJSONObject("data").getJSONArray("list")
+                .getJSONObject(0).getString("nick_name"));
         app.tap("品牌");
         assertEquals("https://brand.example/h5/sale_event/productlist",
                 shadowOf(app.top(WebviewActivity.class).webview).getLastLoadedUrl());
@@ -572,11 +550,12 @@ public class GameJobsTest extends AppTest {
     @Test
     public void pickGameSession() throws Exception {
         String me = registeredUser("棋手");
-        long gameId = gameGroup("思练一群", 0, registeredUser("群主"), me);
+        String table = "思练一群" + me;
+        long gameId = gameGroup(table, 0, registeredUser("群主"), me);
         loginAs(me, "secret1");
         app.tap(R.id.silian_group);
         app.waitFor("the game list", () -> app.top() instanceof GameListActivity);
-        pickRow("思练一群");
+        pickRow(table);
         assertEquals(gameId, app.top(GameActivity.class).gameId);
         while (!(app.top() instanceof MainActivity)) app.back();
         app.tap(R.id.silian_group);

@@ -1,11 +1,5 @@
 package com.torsalor.jobs;
 
-import static com.torsalor.jobs.EventJobsTest.addImage;
-import static com.torsalor.jobs.EventJobsTest.enc;
-import static com.torsalor.jobs.EventJobsTest.idOf;
-import static com.torsalor.jobs.EventJobsTest.picture;
-import static com.torsalor.jobs.EventJobsTest.post;
-import static com.torsalor.jobs.EventJobsTest.showInList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -111,7 +105,7 @@ public class GoodsJobsTest extends AppTest {
         openGoodsList("好茶店");
         app.tap(R.id.title_right);
         app.top(AddGroupGoodsActivity.class);
-        addImage(app, R.id.wgdz_grid);
+        addImage(R.id.wgdz_grid);
         app.type(R.id.prd_name, "普洱");
         app.type(R.id.prd_detail_info, "十年陈");
         app.type(R.id.sale_price, "100");
@@ -280,16 +274,16 @@ public class GoodsJobsTest extends AppTest {
         loginAs(me, "secret1");
         openMyOrders();
         app.waitForText("白毫");
-        showInList(app, "碧螺春");
+        showInList("碧螺春");
         app.tap("待发货");
         app.settle(1000);
-        app.waitFor("the 待发货 orders", () -> EventJobsTest.visible(app, "白毫") && !EventJobsTest.visible(app, "碧螺春"));
+        app.waitFor("the 待发货 orders", () -> visible("白毫") && !visible("碧螺春"));
     }
 
     /** From my orders: opens the order of these goods. */
     void openMyOrder(String goods) {
         openMyOrders();
-        EventJobsTest.tapInList(app, goods);
+        tapInList(goods);
         app.waitFor("the order", () -> app.top() instanceof OrderDetailActivity && app.findText(goods) != null);
     }
 
@@ -311,7 +305,7 @@ public class GoodsJobsTest extends AppTest {
         app.tap("确定");
         app.waitFor("the cancel", () -> app.top() instanceof BuyInfoActivity);
         assertEquals(6, status(me, id));
-        EventJobsTest.tapInList(app, "六安瓜片");
+        tapInList("六安瓜片");
         app.waitFor("the order", () -> app.top() instanceof OrderDetailActivity && app.findText("已取消") != null);
         app.tap("删除订单");
         app.tap("确定");
@@ -333,7 +327,7 @@ public class GoodsJobsTest extends AppTest {
         openGoods("己店", "黄山毛峰");
         app.tap("购买信息");
         app.top(BuyInfoActivity.class);
-        EventJobsTest.tapInList(app, "黄山毛峰");
+        tapInList("黄山毛峰");
         app.waitFor("the order", () -> app.top() instanceof OrderDetailActivity && app.findText("确认发货") != null);
         app.tap("确认发货");
         assertEquals("请填写物流公司", app.toast());
@@ -377,7 +371,7 @@ public class GoodsJobsTest extends AppTest {
         app.tap("立即支付");
         app.tap(R.id.rmb_btn_group);
         app.tap("上传图片");
-        EventJobsTest.pickPicture(app);
+        pickPicture();
         app.tap("上传");
         assertEquals("请选择支付方式", app.toast());
         app.tap(R.id.wx_group);
@@ -409,7 +403,7 @@ public class GoodsJobsTest extends AppTest {
         loginAs(owner, "secret1");
         openGoods("壬店", "安吉白茶");
         app.tap("购买信息");
-        EventJobsTest.tapInList(app, "安吉白茶");
+        tapInList("安吉白茶");
         app.waitFor("the order", () -> app.top() instanceof OrderDetailActivity && app.findText("支付项已操作") != null);
         app.tap("支付项已操作");
         app.top(QuekuanActivity.class);
@@ -521,7 +515,7 @@ public class GoodsJobsTest extends AppTest {
         app.tap(R.id.title_right);
         app.tap(R.id.add);
         assertEquals("请填加活动宣传图片，至少一张，至多5张", app.toast());
-        addImage(app, R.id.wgdz_grid);
+        addImage(R.id.wgdz_grid);
         app.tap(R.id.add);
         assertEquals("请填写产品名", app.toast());
         app.type(R.id.prd_name, "岩茶");

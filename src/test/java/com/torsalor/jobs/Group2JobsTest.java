@@ -29,12 +29,13 @@ public class Group2JobsTest extends GroupScreens {
     @Test
     public void paidGroupTrialAndFee() throws Exception {
         String owner = registeredUser("付费群主");
-        String tid = tribeGroup(owner, tribe(owner, "付费圈", 1), "付费智慧群", 1);
-        call("/group/update?cid=" + id(owner) + "&oper_type=1&im_team_id=" + tid + "&is_freetrial_allowed=1");
+        String circle = "付费圈" + owner; // the tribal tab lists every tribe
+        String tid = tribeGroup(owner, tribe(owner, circle, 1), "付费智慧群", 1);
+        call("/group/update?cid=" + idOf(owner) + "&oper_type=1&im_team_id=" + tid + "&is_freetrial_allowed=1");
         String me = loggedIn("体验者");
         app.tap(R.id.tribal);
-        waitForRow("付费圈");
-        app.tap("付费圈");
+        waitForRow(circle);
+        app.tap(circle);
         waitForRow("付费智慧群");
         app.tap("付费智慧群");
         app.waitForText("入群");
@@ -73,12 +74,13 @@ public class Group2JobsTest extends GroupScreens {
     @Test
     public void joinRulesForNonMembers() throws Exception {
         String owner = registeredUser("审核群主");
-        String tid = tribeGroup(owner, tribe(owner, "审核圈", 1), "审核客户群", 4);
-        call("/group/update?cid=" + id(owner) + "&oper_type=1&im_team_id=" + tid + "&is_audit_allowed=1");
+        String circle = "审核圈" + owner; // the tribal tab lists every tribe
+        String tid = tribeGroup(owner, tribe(owner, circle, 1), "审核客户群", 4);
+        call("/group/update?cid=" + idOf(owner) + "&oper_type=1&im_team_id=" + tid + "&is_audit_allowed=1");
         String me = loggedIn("申请人");
         app.tap(R.id.tribal);
-        waitForRow("审核圈");
-        app.tap("审核圈");
+        waitForRow(circle);
+        app.tap(circle);
         waitForRow("审核客户群");
         app.tap("审核客户群");
         app.waitForText("入群");
@@ -87,16 +89,17 @@ public class Group2JobsTest extends GroupScreens {
         app.tap("入群");
         app.waitFor("the application", () -> "成功".equals(app.toast()));
         assertFalse(groupView(me, tid).getBooleanValue("is_in_group"));
-        assertTrue(call("/message/list?cid=" + id(owner) + "&biz_type=1").contains("申请人申请加入审核客户群"));
+        assertTrue(call("/message/list?cid=" + idOf(owner) + "&biz_type=1").contains("申请人申请加入审核客户群"));
     }
 
     /** G7: the owner's menu dismisses (not quits) the team, after a confirmation; the owner mutes all. */
     @Test
     public void ownerMenuMuteAndDismiss() throws Exception {
         String owner = registeredUser("解散群主");
-        String tid = tribeGroup(owner, tribe(owner, "解散圈", 1), "解散客户群", 4);
+        String team = "解散客户群" + owner; // the search below looks through every group
+        String tid = tribeGroup(owner, tribe(owner, "解散圈", 1), team, 4);
         loginAs(owner, "secret1");
-        openCard("解散客户群");
+        openCard(team);
         app.tap("全员禁言");
         app.waitFor("muted", () -> "成功".equals(app.toast()));
         assertTrue(groupView(owner, tid).getBooleanValue("mute"));
@@ -106,7 +109,7 @@ public class Group2JobsTest extends GroupScreens {
         app.waitForText("确定要解散此客户群吗？");
         app.tap("解散");
         app.waitFor("dismissed", () -> !(app.top() instanceof SSAdvancedTeamInfoActivity));
-        assertTrue(call("/contacts/search?cid=" + id(owner) + "&keyword=" + java.net.URLEncoder.encode("解散客户群", "UTF-8"))
+        assertTrue(call("/contacts/search?cid=" + idOf(owner) + "&keyword=" + java.net.URLEncoder.encode(team, "UTF-8"))
                 .contains("\"data\":[]"));
     }
 

@@ -29,7 +29,7 @@ public class GroupJobsTest extends GroupScreens {
         app.waitForText("读书会");
         String other = registeredUser("阿友");
         join(other, tid);
-        ImCloud.sendTextFrom("im" + id(other), tid, "大家好");
+        ImCloud.sendTextFrom("im" + idOf(other), tid, "大家好");
         app.waitForText("阿友: 大家好");
         app.tap("读书会");
         app.top(SSTeamMessageActivity.class);
@@ -51,7 +51,7 @@ public class GroupJobsTest extends GroupScreens {
         app.type(R.id.uikit_input_text, "今晚读书");
         app.tap(R.id.uikit_input_send);
         app.waitForText("今晚读书");
-        ImCloud.sendTextFrom("im" + id(other), tid, "好的");
+        ImCloud.sendTextFrom("im" + idOf(other), tid, "好的");
         app.waitForText("好的");
         app.tap(R.id.uikit_input_more);
         assertNotNull(app.screen(), app.findText("红包"));
@@ -61,13 +61,14 @@ public class GroupJobsTest extends GroupScreens {
     @Test
     public void viewTeamCardAndJoin() throws Exception {
         String owner = registeredUser("圈主");
-        long tribe = tribe(owner, "茶商圈", 1);
+        String circle = "茶商圈" + owner; // the tribal tab lists every tribe
+        long tribe = tribe(owner, circle, 1);
         tribeGroup(owner, tribe, "茶友群", 4);
         String paid = tribeGroup(owner, tribe, "茶智慧群", 1);
         String me = loggedIn("访客");
         app.tap(R.id.tribal);
-        waitForRow("茶商圈");
-        app.tap("茶商圈");
+        waitForRow(circle);
+        app.tap(circle);
         app.waitForText("点击查看脑图列表");
         waitForRow("茶友群");
         app.tap("茶友群");
@@ -150,7 +151,7 @@ public class GroupJobsTest extends GroupScreens {
         app.waitForText("副群主");
         app.back();
         JSONObject roles = groupView(owner, tid).getJSONObject("special_users");
-        String coOwner = member.equals("小李") ? "im" + id(li) : "im" + id(wang);
+        String coOwner = member.equals("小李") ? "im" + idOf(li) : "im" + idOf(wang);
         assertTrue(roles.toString(), roles.getJSONArray("4").contains(coOwner));
         android.widget.GridView grid = app.view(R.id.uikit_team_member_grid);
         app.waitFor("the members", () -> grid.getChildCount() > 3);
@@ -237,7 +238,7 @@ public class GroupJobsTest extends GroupScreens {
         join(me, chat);
         loginAs(me, "secret1");
         String code = android.util.Base64.encodeToString(("id=" + other).getBytes(), android.util.Base64.NO_WRAP);
-        ImCloud.sendImageFrom("im" + id(owner), chat, qrPicture(
+        ImCloud.sendImageFrom("im" + idOf(owner), chat, qrPicture(
                 "http://a.app.qq.com/o/simple.jsp?pkgname=com.torsalor&ok_join_group=" + code));
         app.tap(R.id.group);
         app.waitForText("摄影群");
@@ -263,7 +264,7 @@ public class GroupJobsTest extends GroupScreens {
         openCard("设计客户群");
         tapMember(0);
         app.tap("单个邀请");
-        app.type(R.id.uikit_search, "im" + id(guest));
+        app.type(R.id.uikit_search, "im" + idOf(guest));
         app.tap("搜索");
         waitTop(com.torsalor.SSUserProfileActivity.class);
         app.waitForText("客户甲");
@@ -289,7 +290,7 @@ public class GroupJobsTest extends GroupScreens {
         app.tap(R.id.add);
         app.waitFor("created", () -> app.top() instanceof com.torsalor.TribalActivity);
         assertEquals("操作成功", app.toast());
-        JSONObject g = JSON.parseObject(call("/tribe/view?cid=" + id(owner) + "&tribe_id=" + tribe))
+        JSONObject g = JSON.parseObject(call("/tribe/view?cid=" + idOf(owner) + "&tribe_id=" + tribe))
                 .getJSONObject("data").getJSONArray("groups").getJSONObject(0);
         assertEquals("品酒客户群", g.getString("name"));
         assertEquals(4, g.getIntValue("group_type"));
@@ -324,9 +325,10 @@ public class GroupJobsTest extends GroupScreens {
     @Test
     public void contactsSearchAndJoin() throws Exception {
         String host = registeredUser("讲师");
-        String tid = group(host, "读书会友群", 0);
+        String team = "读书会友群" + host; // the contacts search finds every group
+        String tid = group(host, team, 0);
         long day = 86_400_000L, now = System.currentTimeMillis();
-        call("/event/create?cid=" + id(host) + "&registration_permission=0&title=" + java.net.URLEncoder.encode(
+        call("/event/create?cid=" + idOf(host) + "&registration_permission=0&title=" + java.net.URLEncoder.encode(
                 "读书沙龙", "UTF-8") + "&start_time=" + (now + day) + "&register_deadline=" + (now + day)
                 + "&end_time=" + (now + 2 * day));
         String me = loggedIn("书虫");
@@ -344,8 +346,8 @@ public class GroupJobsTest extends GroupScreens {
         app.type(R.id.search, "读书");
         app.tap(R.id.dosearch);
         waitTop(com.torsalor.SearchResultActivity.class);
-        waitForRow("读书会友群");
-        app.tap("读书会友群");
+        waitForRow(team);
+        app.tap(team);
         waitTop(SSAdvancedTeamInfoActivity.class);
         app.waitForText("入群");
         app.tap("入群");
@@ -357,16 +359,19 @@ public class GroupJobsTest extends GroupScreens {
     @Test
     public void mindStatisticsAndFormula() throws Exception {
         String manager = registeredUser("统计员");
-        long tribe = tribe(manager, "统计圈", 1);
+        String circle = "统计圈" + manager; // the tribal tab lists every tribe
+        long tribe = tribe(manager, circle, 1);
         tribeGroup(manager, tribe, "统计员工群", 3);
         loginAs(manager, "secret1");
         app.tap(R.id.tribal);
-        waitForRow("统计圈");
-        app.tap("统计圈");
+        waitForRow(circle);
+        app.tap(circle);
         app.waitForText("点击查看脑图列表");
         app.tap("脑图质量统计");
         waitTop(com.torsalor.CompanyMindStaActivity.class);
         app.waitForText("统计员工群");
+        // the formula's panel takes taps once the tribe's formula has loaded (it is shown then)
+        app.waitFor("the formula", () -> app.text(R.id.gongshi_content).startsWith("∑"));
         app.tap(R.id.gongshi_group);
         waitTop(com.torsalor.GongshiSetActivity.class);
         app.waitForText("100.0");
@@ -374,7 +379,7 @@ public class GroupJobsTest extends GroupScreens {
         app.type(R.id.editx, "200");
         app.tap(R.id.save);
         app.waitFor("saved", () -> "成功".equals(app.toast()));
-        JSONObject p = JSON.parseObject(call("/tribe/get_mind_score_params?cid=" + id(manager) + "&tribe_id=" + tribe))
+        JSONObject p = JSON.parseObject(call("/tribe/get_mind_score_params?cid=" + idOf(manager) + "&tribe_id=" + tribe))
                 .getJSONObject("data");
         assertEquals(1, p.getIntValue("calc_type"));
         assertEquals(200.0, p.getDoubleValue("x"), 0);

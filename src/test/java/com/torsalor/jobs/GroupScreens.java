@@ -14,26 +14,20 @@ abstract class GroupScreens extends AppTest {
 
     /** Joins the user to the group on the backend (a group that takes them without payment or audit). */
     static void join(String mobile, String tid) throws Exception {
-        call("/group/join?cid=" + id(mobile) + "&im_team_id=" + tid + "&oper_type=0");
-    }
-
-    /** A user's id on the backend. */
-    static long id(String mobile) throws Exception {
-        return JSON.parseObject(call("/user/login?mobile=" + mobile + "&password=secret1"))
-                .getJSONObject("data").getJSONObject("user").getLongValue("id");
+        call("/group/join?cid=" + idOf(mobile) + "&im_team_id=" + tid + "&oper_type=0");
     }
 
     /** A group (and its team) the user owns, made on the backend; returns its team id. */
     static String group(String ownerMobile, String name, int type) throws Exception {
         JSONObject g = JSON.parseObject(call("/group/update?oper_type=0&group_type=" + type + "&cid="
-                + id(ownerMobile) + "&name=" + java.net.URLEncoder.encode(name, "UTF-8")));
+                + idOf(ownerMobile) + "&name=" + java.net.URLEncoder.encode(name, "UTF-8")));
         return g.getJSONObject("data").getJSONObject("group").getString("im_team_id");
     }
 
     /** A tribe the user manages (registered on the backend as the tribe register pages do); returns its id. */
     static long tribe(String managerMobile, String name, int type) throws Exception {
         java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(stubs.server.BackendServer.baseUrl()
-                + "/tribe_register/edit_basic_info?cid=" + id(managerMobile)).openConnection();
+                + "/tribe_register/edit_basic_info?cid=" + idOf(managerMobile)).openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
         c.getOutputStream().write(("{\"tribe_name\":\"" + name + "\",\"type\":" + type + "}").getBytes("UTF-8"));
@@ -42,14 +36,14 @@ abstract class GroupScreens extends AppTest {
 
     /** A group of the tribe, owned by the manager; returns its team id. */
     static String tribeGroup(String managerMobile, long tribeId, String name, int type) throws Exception {
-        return JSON.parseObject(call("/group/create?cid=" + id(managerMobile) + "&tribe_id=" + tribeId + "&mobile="
+        return JSON.parseObject(call("/group/create?cid=" + idOf(managerMobile) + "&tribe_id=" + tribeId + "&mobile="
                 + managerMobile + "&group_type=" + type + "&group_name=" + java.net.URLEncoder.encode(name, "UTF-8")))
                 .getJSONObject("data").getString("im_team_id");
     }
 
     /** The group as the backend shows it to this user. */
     static JSONObject groupView(String mobile, String tid) throws Exception {
-        return JSON.parseObject(call("/group/view?cid=" + id(mobile) + "&im_team_id=" + tid)).getJSONObject("data");
+        return JSON.parseObject(call("/group/view?cid=" + idOf(mobile) + "&im_team_id=" + tid)).getJSONObject("data");
     }
 
     /** From the chat tab: opens the team's chat, then its card (the chat's "群信息"), and waits for the group. */

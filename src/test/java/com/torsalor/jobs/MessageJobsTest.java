@@ -6,10 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.Bitmap;
-import android.os.Environment;
-import android.view.ViewGroup;
-
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.torsalor.MessageDetailActivity;
@@ -19,8 +15,6 @@ import com.torsalor.testing.AppTest;
 
 import app.binding.AppSession;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.net.URLEncoder;
 
 import org.junit.Test;
@@ -28,16 +22,10 @@ import org.junit.Test;
 /** Jobs W1-W6: system messages, collections, the admin console, Me's pages and the gallery (W7-W11: WebJobsTest). */
 public class MessageJobsTest extends AppTest {
 
-    /** A user's id on the backend. */
-    static long id(String mobile) throws Exception {
-        return JSON.parseObject(call("/user/login?mobile=" + mobile + "&password=secret1"))
-                .getJSONObject("data").getJSONObject("user").getLongValue("id");
-    }
-
     /** A group the user owns that audits who joins; returns its team id. */
     static String auditedGroup(String ownerMobile, String name) throws Exception {
         JSONObject g = JSON.parseObject(call("/group/update?oper_type=0&group_type=0&is_audit_allowed=1&cid="
-                + id(ownerMobile) + "&name=" + URLEncoder.encode(name, "UTF-8")));
+                + idOf(ownerMobile) + "&name=" + URLEncoder.encode(name, "UTF-8")));
         return g.getJSONObject("data").getJSONObject("group").getString("im_team_id");
     }
 
@@ -46,12 +34,12 @@ public class MessageJobsTest extends AppTest {
     static String joinApplication(String ownerMobile, String group, String applicant) throws Exception {
         String tid = auditedGroup(ownerMobile, group);
         String mobile = registeredUser(applicant);
-        call("/group/join?cid=" + id(mobile) + "&im_team_id=" + tid + "&oper_type=0");
+        call("/group/join?cid=" + idOf(mobile) + "&im_team_id=" + tid + "&oper_type=0");
         return mobile;
     }
 
     static boolean inGroup(String mobile, String group) throws Exception {
-        return call("/group/my_list?cid=" + id(mobile)).contains(group);
+        return call("/group/my_list?cid=" + idOf(mobile)).contains(group);
     }
 
     private void openMessages() {
@@ -63,7 +51,7 @@ public class MessageJobsTest extends AppTest {
     /** A tribe the user manages, registered on the backend as the tribe register pages do; returns its id. */
     static long tribe(String managerMobile, String name) throws Exception {
         java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(stubs.server.BackendServer
-                .baseUrl() + "/tribe_register/edit_basic_info?cid=" + id(managerMobile)).openConnection();
+                .baseUrl() + "/tribe_register/edit_basic_info?cid=" + idOf(managerMobile)).openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
         c.getOutputStream().write(("{\"tribe_name\":\"" + name + "\",\"type\":1}").getBytes("UTF-8"));
@@ -111,7 +99,7 @@ public class MessageJobsTest extends AppTest {
         app.tap("入群申请");
         app.top(MessageDetailActivity.class);
         app.waitForText("申请人乙申请加入茶艺群");
-        long myId = id(me);
+        long myId = idOf(me);
         app.waitFor("the message read", () -> unread(myId) == 1);
         app.back();
         app.top(MessageListActivity.class);
@@ -121,12 +109,12 @@ public class MessageJobsTest extends AppTest {
         app.tap(R.id.title_right);
         app.tap("确定");
         app.waitFor("no message left", () -> count(app.screen(), "入群申请") == 0);
-        assertTrue(call("/message/list?biz_type=1&cid=" + id(me)).contains("\"messages\":[]"));
+        assertTrue(call("/message/list?biz_type=1&cid=" + idOf(me)).contains("\"messages\":[]"));
     }
 
     /** The status of the user's latest message of this tab (0 unread, 1 read, 2 processed). */
     static int lastStatus(String mobile, int tab) throws Exception {
-        return JSON.parseObject(call("/message/list?biz_type=" + tab + "&cid=" + id(mobile))).getJSONObject("data")
+        return JSON.parseObject(call("/message/list?biz_type=" + tab + "&cid=" + idOf(mobile))).getJSONObject("data")
                 .getJSONArray("messages").getJSONObject(0).getIntValue("status");
     }
 
@@ -185,11 +173,11 @@ public class MessageJobsTest extends AppTest {
         String mine = auditedGroup(me, "书画群");
         String other = registeredUser("群主戊");
         String applying = auditedGroup(other, "墨香群");
-        call("/group/upgrade?cid=" + id(other) + "&im_team_id=" + applying + "&tribe_id=" + tribe + "&type=0");
+        call("/group/upgrade?cid=" + idOf(other) + "&im_team_id=" + applying + "&tribe_id=" + tribe + "&type=0");
         String host = registeredUser("办活动");
-        long event = JSON.parseObject(call("/event/create?cid=" + id(host) + "&title=" + URLEncoder.encode("读帖会", "UTF-8")))
+        long event = JSON.parseObject(call("/event/create?cid=" + idOf(host) + "&title=" + URLEncoder.encode("读帖会", "UTF-8")))
                 .getJSONObject("data").getLongValue("id");
-        call("/event/promote?cid=" + id(host) + "&event_id=" + event + "&promote_type=0&oper_type=0&promote_to="
+        call("/event/promote?cid=" + idOf(host) + "&event_id=" + event + "&promote_type=0&oper_type=0&promote_to="
                 + groupView(mine).getLongValue("id"));
         loginAs(me, "secret1");
         openMessage("入群消息", "入圈申请");
@@ -213,12 +201,12 @@ public class MessageJobsTest extends AppTest {
     @Test
     public void messagesOpenWhatTheyTellOf() throws Exception {
         String me = registeredUser("收款人乙");
-        call("/user/update?cid=" + id(me) + "&is_friend_verified=1");
+        call("/user/update?cid=" + idOf(me) + "&is_friend_verified=1");
         String payer = registeredUser("付款人乙");
-        call("/user/resetpaypassword?cid=" + id(payer) + "&password=secret1&pay_password=123456");
+        call("/user/resetpaypassword?cid=" + idOf(payer) + "&password=secret1&pay_password=123456");
         stubs.server.BackendServer.addBalance(payer, 5);
-        call("/transfer/confirm?cid=" + id(payer) + "&password=123456&amount=3&remark=x&mobile=" + me);
-        call("/friend/add?cid=" + id(registeredUser("求友人")) + "&msg=hi&friend_im_id=im" + id(me));
+        call("/transfer/confirm?cid=" + idOf(payer) + "&password=123456&amount=3&remark=x&mobile=" + me);
+        call("/friend/add?cid=" + idOf(registeredUser("求友人")) + "&msg=hi&friend_im_id=im" + idOf(me));
         loginAs(me, "secret1");
         openMessage("其他消息", "收款通知");
         app.tap("查看知本账户");
@@ -240,9 +228,9 @@ public class MessageJobsTest extends AppTest {
     public void collectionViewForwardDelete() throws Exception {
         String me = registeredUser("收藏者");
         String friend = registeredUser("好友甲");
-        call("/friend/add?cid=" + id(me) + "&friend_im_id=im" + id(friend));
+        call("/friend/add?cid=" + idOf(me) + "&friend_im_id=im" + idOf(friend));
         auditedGroup(me, "读书群");
-        call("/collect/add?cid=" + id(me) + "&title=" + URLEncoder.encode("会议纪要", "UTF-8") + "&from=x&content="
+        call("/collect/add?cid=" + idOf(me) + "&title=" + URLEncoder.encode("会议纪要", "UTF-8") + "&from=x&content="
                 + URLEncoder.encode("周六九点开会", "UTF-8"));
         loginAs(me, "secret1");
         app.tap(R.id.me);
@@ -264,7 +252,7 @@ public class MessageJobsTest extends AppTest {
         app.tapMenu("删除");
         app.waitFor("back on my collection", () -> app.top() instanceof com.torsalor.CollectActivity);
         app.waitFor("the note gone", () -> app.findText("会议纪要") == null);
-        assertTrue(call("/collect/list?cid=" + id(me)).contains("\"list\":[]"));
+        assertTrue(call("/collect/list?cid=" + idOf(me)).contains("\"list\":[]"));
         app.back();
         app.tap(R.id.group);
         app.waitFor("the note in the team and the friend's chat", () -> count(app.screen(), "周六九点开会") == 2);
@@ -275,7 +263,7 @@ public class MessageJobsTest extends AppTest {
     public void insertCollectionIntoChat() throws Exception {
         String me = registeredUser("收藏者乙");
         auditedGroup(me, "摄影群");
-        call("/collect/add?cid=" + id(me) + "&title=" + URLEncoder.encode("器材清单", "UTF-8") + "&from=x&content="
+        call("/collect/add?cid=" + idOf(me) + "&title=" + URLEncoder.encode("器材清单", "UTF-8") + "&from=x&content="
                 + URLEncoder.encode("三脚架一个", "UTF-8"));
         loginAs(me, "secret1");
         app.tap(R.id.group);
@@ -328,27 +316,18 @@ public class MessageJobsTest extends AppTest {
         assertTrue(shadowOf(land.webview).getLastLoadedUrl().startsWith("https://portal.example/h5/treasure_history"));
     }
 
-    /** A picture on the device, for the image picker. */
-    static void picture(String name) throws Exception {
-        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        dir.mkdirs();
-        try (FileOutputStream out = new FileOutputStream(new File(dir, name))) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-    }
-
     /** W6: upload a picture to my gallery, grant a user access by mobile and revoke it, then delete the picture. */
     @Test
     public void manageGallery() throws Exception {
-        picture("gallery.png");
+        picture();
         String friend = registeredUser("看图人");
         String me = loggedIn("图主");
         app.tap(R.id.me);
         app.tap("我的图库");
         app.tap("上传");
-        app.tap(((ViewGroup) app.view(R.id.imagepicker_grid)).getChildAt(0));
+        pickPicture();
         app.waitForText("授权");
-        String gallery = "/gallery/list?cid=" + id(me);
+        String gallery = "/gallery/list?cid=" + idOf(me);
         long file = JSON.parseObject(call(gallery)).getJSONObject("data").getJSONArray("list").getJSONObject(0)
                 .getLongValue("id");
         app.tap("授权");
@@ -356,7 +335,7 @@ public class MessageJobsTest extends AppTest {
         app.waitForText(friend + " 看图人");
         app.tap("确认");
         app.waitForText("看图人");
-        String granted = "/gallery/priviledge_list?file_id=" + file + "&cid=" + id(me);
+        String granted = "/gallery/priviledge_list?file_id=" + file + "&cid=" + idOf(me);
         assertTrue(call(granted).contains("看图人"));
         app.tap("删除");
         app.waitFor("the grant revoked", () -> app.findText("看图人") == null);
@@ -372,7 +351,7 @@ public class MessageJobsTest extends AppTest {
     public void galleryGrantLookup() throws Exception {
         String friend = registeredUser("被授权");
         String me = registeredUser("图主乙");
-        call("/gallery/save?cid=" + id(me) + "&file_url=" + URLEncoder.encode(stubs.server.BackendServer.baseUrl()
+        call("/gallery/save?cid=" + idOf(me) + "&file_url=" + URLEncoder.encode(stubs.server.BackendServer.baseUrl()
                 + "/files/9/x.png", "UTF-8"));
         loginAs(me, "secret1");
         app.tap(R.id.me);
@@ -388,6 +367,6 @@ public class MessageJobsTest extends AppTest {
         app.tap("修改");
         assertEquals("", app.text(R.id.friend));
         assertTrue(!app.view(R.id.button_group).isShown());
-        assertTrue(call("/gallery/list?cid=" + id(me)).contains("\"user_ids\":[]"));
+        assertTrue(call("/gallery/list?cid=" + idOf(me)).contains("\"user_ids\":[]"));
     }
 }

@@ -307,7 +307,8 @@ public class Mind2JobsTest extends MindJobsBase {
         app.back();
         app.waitForText("成圈之图");
         app.tap("成圈之图");
-        app.waitFor("my mind", () -> app.top() instanceof MindDetailActivity);
+        // its menu's lotus is the one loaded with the mind (the title shows then)
+        app.waitFor("my mind", () -> app.top() instanceof MindDetailActivity && app.findText("成圈之图") != null);
         app.tap(R.id.title_right);
         app.tapMenu("莲花图");
         app.top(LotusActivity.class);

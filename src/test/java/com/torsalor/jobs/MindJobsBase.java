@@ -1,7 +1,5 @@
 package com.torsalor.jobs;
 
-import static org.junit.Assert.assertEquals;
-
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.TextView;
@@ -19,59 +17,10 @@ import com.torsalor.testing.AppTest;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
 import app.binding.AppSession;
-import stubs.server.BackendServer;
 
 /** Helpers of the mind jobs' tests (M1-M21): fixtures from the backend, and the ways a user reaches minds. */
 abstract class MindJobsBase extends AppTest {
-
-    /** Test setup: posts a JSON body to the backend stand-in as this user; returns the answer's data. */
-    static JSONObject post(String path, long cid, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(BackendServer.baseUrl() + path + "?cid=" + cid)
-                .openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
-        try (InputStream in = c.getInputStream()) {
-            JSONObject o = JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-            assertEquals(o.toString(), 0, o.getIntValue("rescode"));
-            return o.getJSONObject("data");
-        }
-    }
-
-    /** Test setup, for minds made through these jobs: user cid saves a mind with one head word (type 0 add, 2 publish). */
-    static JSONObject mindOf(long cid, String title, String word, int type) throws Exception {
-        return post("/mind/update", cid, "{\"type\":" + type + ",\"mind\":{\"title\":\"" + title
-                + "\",\"contents\":[{\"content_no\":0,\"content_type\":0,\"content_name\":\"" + word + "\"}]}}");
-    }
-
-    /** The same, by a new user. */
-    static JSONObject mindOf(String nick, String title, String word, int type) throws Exception {
-        return mindOf(userOf(registeredUser(nick)).getLongValue("id"), title, word, type);
-    }
-
-    /** A registered user as the backend holds it (id, im_id ...). */
-    static JSONObject userOf(String mobile) throws Exception {
-        return JSON.parseObject(call("/user/login?mobile=" + mobile + "&password=secret1")).getJSONObject("data")
-                .getJSONObject("user");
-    }
-
-    /** Test setup: a file this user uploaded (the uploads are my files). */
-    static void upload(long cid, String name) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(BackendServer.baseUrl() + "/file/upload?cid=" + cid)
-                .openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "multipart/form-data; boundary=b");
-        c.getOutputStream().write(("--b\r\nContent-Disposition: form-data; name=\"file\"; filename=\"" + name
-                + "\"\r\nContent-Type: application/pdf\r\n\r\n%PDF-1.4\r\n--b--\r\n").getBytes(StandardCharsets.UTF_8));
-        c.getInputStream().close();
-    }
 
     static long me() {
         return AppSession.currentUser.getId();

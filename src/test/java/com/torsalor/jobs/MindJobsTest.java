@@ -215,16 +215,9 @@ public class MindJobsTest extends MindJobsBase {
         tapSpan(R.id.ss_head, 1);
         app.top(DetailInputActivity.class);
         app.type(R.id.input, "先翻土再下种");
-        java.io.File pictures = android.os.Environment.getExternalStoragePublicDirectory(
-                android.os.Environment.DIRECTORY_PICTURES);
-        pictures.mkdirs();
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(new java.io.File(pictures, "field.png"))) {
-            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888)
-                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-        }
+        picture();
         app.tap(R.id.upload_pic);
-        app.tap(((android.view.ViewGroup) app.view(R.id.imagepicker_grid)).getChildAt(0));
-        if (!(app.top() instanceof DetailInputActivity)) app.tap(R.id.imagepicker_done);
+        pickPicture();
         app.tap(R.id.title_right);
         app.waitFor("saved", () -> "保存成功".equals(app.toast()));
         app.back();
@@ -265,7 +258,7 @@ public class MindJobsTest extends MindJobsBase {
     @Test
     public void attachFiles() throws Exception {
         loggedIn("附件人");
-        upload(me(), "plan.pdf");
+        upload(me(), "plan.pdf", "%PDF-1.4");
         openNewMind();
         app.type(R.id.input, "带附件的图");
         fillHead(0, "附件");
@@ -302,7 +295,7 @@ public class MindJobsTest extends MindJobsBase {
         tapSpan(R.id.ss_head, 1);
         assertEquals("请先填写这一步的内容", app.toast());
         app.top(MainActivity.class);
-        for (int i = 1; i <= 4; i++) upload(me(), "f" + i + ".pdf");
+        for (int i = 1; i <= 4; i++) upload(me(), "f" + i + ".pdf", "%PDF-1.4");
         openNewMind();
         app.tap(R.id.title_right);
         app.tapMenu("关联文件");

@@ -49,14 +49,8 @@ import stubs.server.BackendServer;
 /** Jobs P1-P10: money. */
 public class MoneyJobsTest extends AppTest {
 
-    /** The backend's view of a user (test setup). */
-    private static JSONObject user(String mobile) throws Exception {
-        return JSON.parseObject(call("/user/login?mobile=" + mobile + "&password=secret1"))
-                .getJSONObject("data").getJSONObject("user");
-    }
-
     private static String cid(String mobile) throws Exception {
-        return "cid=" + user(mobile).getLong("id");
+        return "cid=" + userOf(mobile).getLong("id");
     }
 
     /** Posts a JSON body to the backend stand-in (test setup); returns the answer's data. */
@@ -73,7 +67,7 @@ public class MoneyJobsTest extends AppTest {
     private static void sharedMind(String owner, String reader, String title, double price) throws Exception {
         long id = post("/mind/update?" + cid(owner) + "&type=7", "{\"type\":7,\"mind\":{\"title\":\"" + title
                 + "\",\"price\":" + price + "}}").getLongValue("id");
-        ImCloud.sendCustomFrom(user(owner).getString("im_id"), group(owner, reader),
+        ImCloud.sendCustomFrom(userOf(owner).getString("im_id"), group(owner, reader),
                 new ShareAttachment(title, "", "", "", String.valueOf(id), "0", ""));
     }
 
@@ -92,7 +86,7 @@ public class MoneyJobsTest extends AppTest {
     /** A group named "money" of these users (the first owns it); returns its IM team id. */
     private static String group(String owner, String... members) throws Exception {
         StringBuilder ims = new StringBuilder();
-        for (String m : members) ims.append(user(m).getString("im_id")).append(',');
+        for (String m : members) ims.append(userOf(m).getString("im_id")).append(',');
         return JSON.parseObject(call("/group/update?" + cid(owner) + "&oper_type=0&name=money&members=" + ims))
                 .getJSONObject("data").getJSONObject("group").getString("im_team_id");
     }
@@ -192,7 +186,7 @@ public class MoneyJobsTest extends AppTest {
         long id = JSON.parseObject(call("/transfer/sendRP?" + cid(sender) + "&type=1&im_team_id=" + tid
                 + "&total_money=10&total_count=2&remark=%E5%A4%A7%E5%90%89&password=123456"))
                 .getJSONObject("data").getLongValue("id");
-        ImCloud.sendCustomFrom(user(sender).getString("im_id"), tid, new RpAttachment(id, "大吉"));
+        ImCloud.sendCustomFrom(userOf(sender).getString("im_id"), tid, new RpAttachment(id, "大吉"));
         loginAs(me, "secret1");
         openTeamChat();
         app.waitForText("领取知红包");
@@ -403,9 +397,9 @@ public class MoneyJobsTest extends AppTest {
     /** A customer group of the shop owner with the customer, its union-pay rate set at 90% paid in OK yuan. */
     private static void shop(String owner, String customer) throws Exception {
         String tid = JSON.parseObject(call("/group/update?" + cid(owner) + "&oper_type=0&group_type=4&name=money&members="
-                + user(customer).getString("im_id"))).getJSONObject("data").getJSONObject("group").getString("im_team_id");
+                + userOf(customer).getString("im_id"))).getJSONObject("data").getJSONObject("group").getString("im_team_id");
         post("/union_pay/save_group_pay_rate?" + cid(owner), "{\"im_team_id\":\"" + tid + "\",\"type\":0,\"rate\":0.9,"
-                + "\"receive_user_id\":" + user(owner).getLong("id") + "}");
+                + "\"receive_user_id\":" + userOf(owner).getLong("id") + "}");
     }
 
     /** P7: pay a shop in its customer group: the total splits by the rate, the OK part goes by transfer. */
@@ -537,9 +531,9 @@ public class MoneyJobsTest extends AppTest {
     private static String readQr(android.graphics.Bitmap b) throws Exception {
         int[] px = new int[b.getWidth() * b.getHeight()];
         b.getPixels(px, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
-        return new com.google.zxing.MultiFormatReader().decode(new com.google.zxing.BinaryBitmap(
+        return new com.google.zxing.multi.qrcode.QRCodeMultiReader().decodeMultiple(new com.google.zxing.BinaryBitmap(
                 new com.google.zxing.common.HybridBinarizer(new com.google.zxing.RGBLuminanceSource(b.getWidth(),
-                        b.getHeight(), px)))).getText();
+                        b.getHeight(), px))))[0].getText();
     }
 
     /** P9: a company's manager makes a red packet promotion poster for one of its groups; its QR carries the offer. */
@@ -569,7 +563,7 @@ public class MoneyJobsTest extends AppTest {
         String offer = new String(android.util.Base64.decode(android.net.Uri.parse(url).getQueryParameter("ok_cmd"),
                 android.util.Base64.NO_WRAP), "UTF-8");
         assertTrue(offer, offer.contains("&qr_type=0&rp_amount=2&") && offer.contains("&rp_count=3&")
-                && offer.contains("&rp_from_user_id=" + user(sender).getLong("id") + "&")
+                && offer.contains("&rp_from_user_id=" + userOf(sender).getLong("id") + "&")
                 && offer.contains("&rp_to_user_mobile=" + receiver + "&"));
     }
 
@@ -619,7 +613,7 @@ public class MoneyJobsTest extends AppTest {
         String qrId = java.util.UUID.randomUUID().toString();
         String offer = "tribe_id=" + tribe + "&tribe_name=" + java.net.URLEncoder.encode("水果公司", "UTF-8") + "&im_team_id="
                 + tid + "&qr_type=0&rp_amount=2&from=&to=&rp_count=3&remark=hi&rp_from_user_id="
-                + user(sender).getLong("id") + "&rp_to_user_id=" + user(shop).getLong("id") + "&rp_to_user_mobile=" + shop
+                + userOf(sender).getLong("id") + "&rp_to_user_id=" + userOf(shop).getLong("id") + "&rp_to_user_mobile=" + shop
                 + "&qr_id=" + qrId;
         call("/sale/qrcode/save?" + cid(boss) + "&" + offer);
         java.io.File pictures = android.os.Environment.getExternalStoragePublicDirectory(
@@ -664,7 +658,7 @@ public class MoneyJobsTest extends AppTest {
                 .getString("im_team_id");
         String friend = registeredUser("推荐人");
         String tid = group(friend, me);
-        ImCloud.sendCustomFrom(user(friend).getString("im_id"), tid, new ShareAttachment("智慧群", "", "", "", paid, "2", ""));
+        ImCloud.sendCustomFrom(userOf(friend).getString("im_id"), tid, new ShareAttachment("智慧群", "", "", "", paid, "2", ""));
         loginAs(me, "secret1");
         openTeamChat();
         app.waitForText("智慧群");

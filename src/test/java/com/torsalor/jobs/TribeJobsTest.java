@@ -8,9 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
-import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -36,8 +34,6 @@ import com.torsalor.WebviewActivity;
 import com.torsalor.WebviewTribeRegActivity;
 import com.torsalor.testing.AppTest;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -54,16 +50,10 @@ import stubs.server.BackendServer;
 /** Jobs T1-T12: tribes (business circles). */
 public class TribeJobsTest extends AppTest {
 
-    /** The backend id of a registered user (as its login answers). */
-    private static long userId(String mobile) throws Exception {
-        return JSON.parseObject(call("/user/login?mobile=" + mobile + "&password=secret1"))
-                .getJSONObject("data").getJSONObject("user").getLongValue("id");
-    }
-
     /** Posts a JSON body as this user (the app's cid); returns the answer's data. */
     private static JSONObject postAs(String mobile, String path, JSONObject body) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(BackendServer.baseUrl() + path + "?cid="
-                + userId(mobile)).openConnection();
+                + idOf(mobile)).openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
         try (OutputStream os = c.getOutputStream()) {
@@ -83,7 +73,7 @@ public class TribeJobsTest extends AppTest {
         t.put("remark", name + "简介");
         t.put("tel", "021-1234567");
         long id = postAs(owner, "/tribe_register/edit_basic_info", t).getLongValue("id");
-        call("/group/create?cid=" + userId(owner) + "&tribe_id=" + id + "&group_name="
+        call("/group/create?cid=" + idOf(owner) + "&tribe_id=" + id + "&group_name="
                 + URLEncoder.encode(name + "员工群", "UTF-8") + "&group_type=3&mobile=" + owner);
         return id;
     }
@@ -120,14 +110,15 @@ public class TribeJobsTest extends AppTest {
     @Test
     public void browseGlobalTribes() throws Exception {
         String owner = registeredUser("部落主");
-        tribe(owner, "东方商圈");
+        String circle = "东方商圈" + owner; // the tribal tab lists every tribe
+        tribe(owner, circle);
         loggedIn("浏览者");
         app.tap(R.id.tribal);
-        scrollTo("东方商圈");
-        app.tap("东方商圈");
-        app.waitForText("东方商圈简介");
-        scrollTo("东方商圈员工群");
-        app.tap("东方商圈员工群");
+        scrollTo(circle);
+        app.tap(circle);
+        app.waitForText(circle + "简介");
+        scrollTo(circle + "员工群");
+        app.tap(circle + "员工群");
         app.waitFor("the team info", () -> app.top() instanceof SSAdvancedTeamInfoActivity);
     }
 
@@ -152,30 +143,33 @@ public class TribeJobsTest extends AppTest {
     @Test
     public void tribeShowcaseAndSearch() throws Exception {
         String owner = registeredUser("示范主");
-        tribe(owner, "南山示范商圈");
-        tribe(owner, "北岭示范商圈");
+        String south = "南山示范商圈" + owner; // the showcase lists every tribe
+        String north = "北岭示范商圈" + owner;
+        tribe(owner, south);
+        tribe(owner, north);
         loggedIn("逛街人");
         app.tap(R.id.activity);
-        scrollTo("南山示范商圈员工群");
-        scrollTo("北岭示范商圈");
+        scrollTo(south + "员工群");
+        scrollTo(north);
         app.type(R.id.search_input, "北岭");
         app.tap(R.id.search_button);
-        app.waitFor("the search result", () -> app.findText("南山示范商圈") == null);
-        assertNotNull(app.screen(), app.findText("北岭示范商圈"));
-        app.tap("北岭示范商圈");
-        app.waitForText("北岭示范商圈简介");
+        app.waitFor("the search result", () -> app.findText(south) == null);
+        assertNotNull(app.screen(), app.findText(north));
+        app.tap(north);
+        app.waitForText(north + "简介");
     }
 
     /** T3: "+" on a showcase group offers the shop owners: 商圈设店 opens the tribe manager's profile. */
     @Test
     public void showcaseContactsShopOwner() throws Exception {
         String owner = registeredUser("店主甲");
-        tribe(owner, "开店商圈");
+        String circle = "开店商圈" + owner;
+        tribe(owner, circle);
         loggedIn("想开店");
         app.tap(R.id.activity);
-        app.type(R.id.search_input, "开店商圈");
+        app.type(R.id.search_input, circle);
         app.tap(R.id.search_button);
-        scrollTo("开店商圈员工群");
+        scrollTo(circle + "员工群");
         app.tap(R.id.add);
         app.tap("商圈设店");
         app.waitForText("店主甲");
@@ -186,32 +180,24 @@ public class TribeJobsTest extends AppTest {
     @Test
     public void tribeGroupsOpenChatOrInfo() throws Exception {
         String owner = registeredUser("群主乙");
-        tribe(owner, "中关村商圈");
+        String circle = "中关村商圈" + owner; // the tribal tab lists every tribe
+        tribe(owner, circle);
         loginAs(owner, "secret1");
         app.tap(R.id.tribal);
-        scrollTo("中关村商圈");
-        app.tap("中关村商圈");
-        app.waitForText("中关村商圈简介");
-        scrollTo("中关村商圈员工群(已加入)");
-        app.tap("中关村商圈员工群(已加入)");
+        scrollTo(circle);
+        app.tap(circle);
+        app.waitForText(circle + "简介");
+        scrollTo(circle + "员工群(已加入)");
+        app.tap(circle + "员工群(已加入)");
         assertEquals(app.screen(), "SSTeamMessageActivity", app.top().getClass().getSimpleName());
     }
 
     /** A tribe's row as the backend keeps it (the manager's view of /tribe/view). */
     private static JSONObject tribeRow(String mobile, long id) {
         try {
-            return JSON.parseObject(call("/tribe/view?tribe_id=" + id + "&cid=" + userId(mobile))).getJSONObject("data");
+            return JSON.parseObject(call("/tribe/view?tribe_id=" + id + "&cid=" + idOf(mobile))).getJSONObject("data");
         } catch (Exception e) {
             throw new AssertionError(e);
-        }
-    }
-
-    /** A picture in the Pictures folder, for the image picker to list. */
-    private static void picture() throws Exception {
-        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        dir.mkdirs();
-        try (FileOutputStream out = new FileOutputStream(new File(dir, "tribe.png"))) {
-            Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
     }
 
@@ -275,7 +261,7 @@ public class TribeJobsTest extends AppTest {
     /** This user joins the tribe's (first) group, as its join path does for a group without audit. */
     private static void join(String mobile, long tribeId) throws Exception {
         long group = tribeRow(mobile, tribeId).getJSONArray("groups").getJSONObject(0).getLongValue("id");
-        call("/group/join?oper_type=0&group_id=" + group + "&cid=" + userId(mobile));
+        call("/group/join?oper_type=0&group_id=" + group + "&cid=" + idOf(mobile));
     }
 
     /** The URL the top screen's web view loaded. */
@@ -314,7 +300,7 @@ public class TribeJobsTest extends AppTest {
         app.waitForText("新经理");
         app.tap("新经理");
         app.waitFor("the new manager", () -> "操作成功".equals(app.toast()));
-        assertEquals(userId(next), tribeRow(owner, id).getLongValue("manager_user_id"));
+        assertEquals(idOf(next), tribeRow(owner, id).getLongValue("manager_user_id"));
     }
 
     /** T7: an empty search never leaves the screen; someone outside the tribe is refused. */
@@ -331,7 +317,7 @@ public class TribeJobsTest extends AppTest {
         app.type(R.id.search, outsider);
         app.tap(R.id.dosearch);
         app.waitFor("the refusal", () -> "该用户不在商圈中".equals(app.toast()));
-        assertEquals(userId(owner), tribeRow(owner, id).getLongValue("manager_user_id"));
+        assertEquals(idOf(owner), tribeRow(owner, id).getLongValue("manager_user_id"));
     }
 
     /** T8: the manager lets a tribe user read minds across the tribe's groups, then takes it back. */
@@ -355,7 +341,7 @@ public class TribeJobsTest extends AppTest {
         app.back();
         scrollTo("读者");
         assertTrue(app.top() instanceof QuanxianSetActivity);
-        String view = call("/tribe_privileges/view?tribe_id=" + id + "&user_id=" + userId(reader) + "&cid=" + userId(owner));
+        String view = call("/tribe_privileges/view?tribe_id=" + id + "&user_id=" + idOf(reader) + "&cid=" + idOf(owner));
         assertTrue(view, view.contains("\"is_selected\":1"));
         app.tap("删除");
         app.waitFor("the removal", () -> app.findText("读者") == null);
@@ -378,9 +364,7 @@ public class TribeJobsTest extends AppTest {
         long id = tribe(owner, "读图商圈");
         String reader = registeredUser("图友");
         join(reader, id);
-        JSONObject mind = JSON.parseObject("{\"type\":2,\"mind\":{\"title\":\"可读之图\",\"contents\":[{\"content_no\":0,"
-                + "\"content_type\":0,\"content_name\":\"开店\"}]}}");
-        postAs(owner, "/mind/update", mind);
+        mindOf(idOf(owner), "可读之图", "开店", 2);
         loginAs(owner, "secret1");
         openMindMenu("可读之图");
         app.tapMenu("设置权限");
@@ -388,13 +372,13 @@ public class TribeJobsTest extends AppTest {
         app.tap("图友");
         app.tap("保存");
         app.waitFor("the saved readers", () -> "成功".equals(app.toast()));
-        String list = call("/tribe/user_list?tribe_id=" + id + "&mind_id=" + mindId(owner, "可读之图") + "&cid=" + userId(owner));
+        String list = call("/tribe/user_list?tribe_id=" + id + "&mind_id=" + mindId(owner, "可读之图") + "&cid=" + idOf(owner));
         assertTrue(list, list.contains("\"is_selected\":1"));
     }
 
     /** The id of this user's mind with this title. */
     private static long mindId(String mobile, String title) throws Exception {
-        for (Object o : JSON.parseObject(call("/mind/list?type=0&cid=" + userId(mobile))).getJSONArray("data")) {
+        for (Object o : JSON.parseObject(call("/mind/list?type=0&cid=" + idOf(mobile))).getJSONArray("data")) {
             if (title.equals(((JSONObject) o).getString("title"))) return ((JSONObject) o).getLongValue("id");
         }
         throw new AssertionError("no mind " + title);
@@ -404,11 +388,6 @@ public class TribeJobsTest extends AppTest {
     private WebviewTribeRegActivity.WebviewTribeRegJsInterface page() {
         return (WebviewTribeRegActivity.WebviewTribeRegJsInterface) shadowOf((WebView) app.view(R.id.webview))
                 .getJavascriptInterface("android_app");
-    }
-
-    /** In the image picker: picks its first picture. */
-    private void pickPicture() {
-        app.tap(((ViewGroup) app.view(R.id.imagepicker_grid)).getChildAt(0));
     }
 
     /** Showcase tab → 注册 → the register page asks for a region circle: the first step of a registration. */
@@ -438,7 +417,7 @@ public class TribeJobsTest extends AppTest {
     @Test
     public void registerBusinessCircle() throws Exception {
         String me = registeredUser("注册人");
-        call("/user/resetpaypassword?cid=" + userId(me) + "&password=secret1&pay_password=123456");
+        call("/user/resetpaypassword?cid=" + idOf(me) + "&password=secret1&pay_password=123456");
         BackendServer.addBalance(me, 500);
         loginAs(me, "secret1");
         startRegistration();
@@ -477,8 +456,8 @@ public class TribeJobsTest extends AppTest {
         app.type(R.id.input, "123456");
         app.tap(R.id.dialog_button_left);
         app.waitFor("the new circle", () -> app.top() instanceof TribalActivity && app.findText(name) != null);
-        assertEquals(300.0, JSON.parseObject(call("/transfer/balance?cid=" + userId(me))).getDoubleValue("data"), 0.001);
-        JSONObject tribe = JSON.parseObject(call("/tribe_register/history_list?cid=" + userId(me)))
+        assertEquals(300.0, JSON.parseObject(call("/transfer/balance?cid=" + idOf(me))).getDoubleValue("data"), 0.001);
+        JSONObject tribe = JSON.parseObject(call("/tribe_register/history_list?cid=" + idOf(me)))
                 .getJSONObject("data").getJSONArray("list").getJSONObject(0);
         assertTrue(tribe.getString("biz_license_url").contains("/files/"));
         assertTrue(tribe.getLongValue("validate_to") > System.currentTimeMillis());
@@ -527,6 +506,7 @@ public class TribeJobsTest extends AppTest {
         long id = postAs(me, "/tribe_register/edit_basic_info", t).getLongValue("id");
         loginAs(me, "secret1");
         startRegistration();
+        app.waitForText("继续注册");
         app.tap("继续注册");
         scrollTo("未缴商圈" + me);
         app.tap("未缴商圈" + me);
@@ -538,7 +518,7 @@ public class TribeJobsTest extends AppTest {
         app.tap(R.id.next_step);
         app.waitForText("请您先设置支付密码");
         app.tap(app.app().getString(R.string.retry));
-        call("/user/resetpaypassword?cid=" + userId(me) + "&password=secret1&pay_password=123456");
+        call("/user/resetpaypassword?cid=" + idOf(me) + "&password=secret1&pay_password=123456");
         app.tap(R.id.dialog_button_left);
         assertEquals("请输入密码", app.toast());
         app.type(R.id.input, "654321");
@@ -585,18 +565,19 @@ public class TribeJobsTest extends AppTest {
     @Test
     public void nationwideCircleList() throws Exception {
         String owner = registeredUser("全国主");
-        tribe(owner, "甲地商圈");
+        String circle = "甲地商圈" + owner; // the tribal tab lists every tribe
+        tribe(owner, circle);
         String far = "乙地商圈" + owner;
         tribe(owner, far);
         loginAs(owner, "secret1");
         app.tap(R.id.tribal);
-        scrollTo("甲地商圈");
-        app.tap("甲地商圈");
-        app.waitForText("甲地商圈简介");
+        scrollTo(circle);
+        app.tap(circle);
+        app.waitForText(circle + "简介");
         app.tap(R.id.sqlist);
         app.type(R.id.search, far);
         app.tap(R.id.dosearch);
-        app.waitFor("the search result", () -> app.findText("甲地商圈(已加入)") == null
+        app.waitFor("the search result", () -> app.findText(circle + "(已加入)") == null
                 && app.findText(far + "(已加入)") != null);
         app.tap(far + "(已加入)");
         app.waitForText(far + "简介");
@@ -611,8 +592,7 @@ public class TribeJobsTest extends AppTest {
         String circle = "莲花商圈" + owner;
         long id = tribe(owner, circle);
         join(registeredUser("圈友"), id);
-        postAs(owner, "/mind/update", JSON.parseObject("{\"type\":2,\"mind\":{\"title\":\"莲花之图\",\"contents\":[{"
-                + "\"content_no\":0,\"content_type\":0,\"content_name\":\"种莲\"}]}}"));
+        mindOf(idOf(owner), "莲花之图", "种莲", 2);
         loginAs(owner, "secret1");
         openMindMenu("莲花之图");
         app.tapMenu("莲花图");
@@ -627,7 +607,7 @@ public class TribeJobsTest extends AppTest {
         app.tap(circle + "(已加入)");
         app.tap(R.id.title_right);
         app.waitFor("the joined people", () -> "成功".equals(app.toast()));
-        String lotus = call("/group/viewlotus?mind_id=" + mindId(owner, "莲花之图") + "&cid=" + userId(owner));
+        String lotus = call("/group/viewlotus?mind_id=" + mindId(owner, "莲花之图") + "&cid=" + idOf(owner));
         assertTrue(lotus, lotus.contains("圈友"));
     }
 
@@ -654,10 +634,11 @@ public class TribeJobsTest extends AppTest {
     @Test
     public void unionPayRateAndPoster() throws Exception {
         String owner = registeredUser("收款群主");
-        long id = tribe(owner, "收款商圈");
+        String circle = "收款商圈" + owner; // the tribal tab lists every tribe
+        long id = tribe(owner, circle);
         String receiver = registeredUser("收包人");
         loginAs(owner, "secret1");
-        openUnionPaySetting("收款商圈", 0);
+        openUnionPaySetting(circle, 0);
         assertEquals("设置常设抵值率", app.text(R.id.title_text));
         app.type(R.id.friend, receiver);
         app.waitFor("the receiver", () -> app.text(R.id.friend_text).equals(receiver + " 收包人"));
@@ -670,9 +651,9 @@ public class TribeJobsTest extends AppTest {
         assertEquals(1242, UnionPaySettingActivity.getQrBitmap((UnionPaySettingActivity) app.top()).getWidth());
         String tid = ((UnionPaySettingActivity) app.top()).getIntent().getStringExtra("id");
         JSONObject rate = JSON.parseObject(call("/union_pay/view_group_pay_rate?type=0&im_team_id=" + tid + "&cid="
-                + userId(owner))).getJSONObject("data");
+                + idOf(owner))).getJSONObject("data");
         assertEquals(0.85, rate.getDoubleValue("rate"), 0.001);
-        assertEquals(userId(receiver), rate.getLongValue("receive_user_id"));
+        assertEquals(idOf(receiver), rate.getLongValue("receive_user_id"));
         assertTrue(rate.getString("wx_qr_code").contains("/files/"));
         assertEquals(id, rate.getLongValue("tribe_id"));
         int sent = WXAPIFactory.sentRequests.size();
@@ -685,11 +666,12 @@ public class TribeJobsTest extends AppTest {
     @Test
     public void unionPayRefusals() throws Exception {
         String owner = registeredUser("立规群主");
-        long id = tribe(owner, "立规商圈");
+        String circle = "立规商圈" + owner; // the tribal tab lists every tribe
+        long id = tribe(owner, circle);
         String member = registeredUser("普通群员");
         join(member, id);
         loginAs(member, "secret1");
-        openUnionPaySetting("立规商圈", 1);
+        openUnionPaySetting(circle, 1);
         assertEquals("设置临促抵值率", app.text(R.id.title_text));
         app.tap(R.id.gen_button);
         assertEquals("设置收包人账号", app.toast());
@@ -711,14 +693,15 @@ public class TribeJobsTest extends AppTest {
     @Test
     public void unpaidCircleTipIsShownOnce() throws Exception {
         String owner = registeredUser("未缴圈主");
-        long id = postAs(owner, "/tribe_register/edit_basic_info", JSON.parseObject("{\"sub_type\":2,\"tribe_name\":\"未缴费商圈\"}"))
-                .getLongValue("id");
-        call("/group/create?cid=" + userId(owner) + "&tribe_id=" + id + "&group_name=" + URLEncoder.encode("会客厅一", "UTF-8")
+        String circle = "未缴费商圈" + owner; // the tribal tab lists every tribe
+        long id = postAs(owner, "/tribe_register/edit_basic_info", JSON.parseObject("{\"sub_type\":2,\"tribe_name\":\""
+                + circle + "\"}")).getLongValue("id");
+        call("/group/create?cid=" + idOf(owner) + "&tribe_id=" + id + "&group_name=" + URLEncoder.encode("会客厅一", "UTF-8")
                 + "&group_type=6&mobile=" + owner);
         loginAs(owner, "secret1");
         app.tap(R.id.tribal);
-        scrollTo("未缴费商圈");
-        app.tap("未缴费商圈");
+        scrollTo(circle);
+        app.tap(circle);
         scrollTo("会客厅一(已加入)");
         app.tap("会客厅一(已加入)");
         String tip = "本商圈未缴费或已到期，商圈主续费后恢复";

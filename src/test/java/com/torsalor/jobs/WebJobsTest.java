@@ -39,8 +39,6 @@ import com.torsalor.testing.AppTest;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
@@ -52,19 +50,14 @@ import stubs.server.BackendServer;
 /** Jobs W7-W11: web pages, viewers, share, remote files and QR codes. */
 public class WebJobsTest extends AppTest {
 
-    static long id(String mobile) throws Exception {
-        return JSON.parseObject(call("/user/login?mobile=" + mobile + "&password=secret1"))
-                .getJSONObject("data").getJSONObject("user").getLongValue("id");
-    }
-
     /** W9: recommend the app from the settings: to a WeChat chat and the timeline (the WeChat stand-in records the
      * requests), to a team and to a friend (their chats show the link). */
     @Test
     public void shareToWeChatTeamAndContact() throws Exception {
         String friend = registeredUser("好友乙");
         String me = registeredUser("推荐人");
-        call("/friend/add?cid=" + id(me) + "&friend_im_id=im" + id(friend));
-        call("/group/update?oper_type=0&group_type=0&cid=" + id(me) + "&name=" + URLEncoder.encode("分享群", "UTF-8"));
+        call("/friend/add?cid=" + idOf(me) + "&friend_im_id=im" + idOf(friend));
+        call("/group/update?oper_type=0&group_type=0&cid=" + idOf(me) + "&name=" + URLEncoder.encode("分享群", "UTF-8"));
         loginAs(me, "secret1");
         app.tap(R.id.me);
         app.tap("设置");
@@ -75,7 +68,7 @@ public class WebJobsTest extends AppTest {
         app.waitFor("the WeChat request", () -> WXAPIFactory.sentRequests.size() == sent + 1);
         SendMessageToWX.Req req = (SendMessageToWX.Req) WXAPIFactory.sentRequests.get(sent);
         assertEquals(SendMessageToWX.Req.WXSceneSession, req.scene);
-        assertEquals("http://webshare.example/appshare/?user_id=" + id(me),
+        assertEquals("http://webshare.example/appshare/?user_id=" + idOf(me),
                 ((WXWebpageObject) req.message.mediaObject).webpageUrl);
         app.tap("推荐给好友");
         app.tap("朋友圈");
@@ -97,23 +90,11 @@ public class WebJobsTest extends AppTest {
                 () -> app.screen().split("推荐人 强力推荐", -1).length == 3);
     }
 
-    /** Test setup: a file the user uploaded (uploads are the user's files). */
-    static void upload(String mobile, String name, String body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(BackendServer.baseUrl() + "/file/upload?cid=" + id(mobile))
-                .openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "multipart/form-data; boundary=b");
-        c.getOutputStream().write(("--b\r\nContent-Disposition: form-data; name=\"file\"; filename=\"" + name
-                + "\"\r\nContent-Type: application/pdf\r\n\r\n" + body + "\r\n--b--\r\n").getBytes(StandardCharsets.UTF_8));
-        c.getInputStream().close();
-    }
-
     /** W10: a file of mine opens from my files: it is downloaded and handed to a viewer app. */
     @Test
     public void openRemoteFile() throws Exception {
         String me = registeredUser("看文件");
-        upload(me, "report.pdf", "%PDF-1.4 report");
+        upload(idOf(me), "report.pdf", "%PDF-1.4 report");
         loginAs(me, "secret1");
         app.tap(R.id.me);
         app.tap("我的文件");
@@ -148,7 +129,7 @@ public class WebJobsTest extends AppTest {
     }
 
     static String group(String owner, String name, int type) throws Exception {
-        return JSON.parseObject(call("/group/update?oper_type=0&group_type=" + type + "&cid=" + id(owner) + "&name="
+        return JSON.parseObject(call("/group/update?oper_type=0&group_type=" + type + "&cid=" + idOf(owner) + "&name="
                 + URLEncoder.encode(name, "UTF-8"))).getJSONObject("data").getJSONObject("group").getString("im_team_id");
     }
 
@@ -167,7 +148,7 @@ public class WebJobsTest extends AppTest {
         String me = loggedIn("扫码人");
         scan("group.png");
         app.waitFor("joined", () -> "成功".equals(app.toast()));
-        assertTrue(call("/group/my_list?cid=" + id(me)).contains("扫码群"));
+        assertTrue(call("/group/my_list?cid=" + idOf(me)).contains("扫码群"));
     }
 
     /** W11: a picture without a code keeps the scanner open; a paid group's code asks for the fee; a mind's code
@@ -177,8 +158,7 @@ public class WebJobsTest extends AppTest {
         String owner = registeredUser("收费群主");
         qrPicture("paid.png", groupQr(group(owner, "收费群", 1)));
         String me = registeredUser("扫码者");
-        long mind = post("/mind/update", me, "{\"type\":2,\"mind\":{\"title\":\"扫码图\",\"contents\":[{\"content_no\":0,"
-                + "\"content_type\":0,\"content_name\":\"码\"}]}}").getLongValue("id");
+        long mind = mindOf(idOf(me), "扫码图", "码", 2).getLongValue("id");
         qrPicture("mind.png", "http://a.app.qq.com/o/simple.jsp?pkgname=com.torsalor&ok_mind_id=" + mind);
         qrPicture("web.png", "weblogin:url=" + URLEncoder.encode(BackendServer.baseUrl() + "/web/qrlogin?session=s7", "UTF-8"));
         File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
@@ -197,16 +177,6 @@ public class WebJobsTest extends AppTest {
         app.back();
         scan("web.png");
         app.waitFor("the web login", () -> "网页登录成功".equals(app.toast()));
-    }
-
-    /** Posts a JSON body to the backend stand-in as this user (test setup); returns the answer's data. */
-    static com.alibaba.fastjson.JSONObject post(String path, String mobile, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(BackendServer.baseUrl() + path + "?cid=" + id(mobile))
-                .openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
-        return JSON.parseObject(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getJSONObject("data");
     }
 
     /** Calls the page's JS bridge as a page does: on the WebView's own (JavaBridge) thread. */
@@ -230,16 +200,16 @@ public class WebJobsTest extends AppTest {
     @Test
     public void webPageWithBridge() throws Exception {
         String seller = registeredUser("网页卖家");
-        long sale = post("/sale/event/create", seller, "{\"title\":\"网页茶\",\"type\":1,\"product\":{\"name\":\"茶\"}}")
+        long sale = post("/sale/event/create", idOf(seller), "{\"title\":\"网页茶\",\"type\":1,\"product\":{\"name\":\"茶\"}}")
                 .getLongValue("id");
-        post("/sale/event/submit", seller, "{\"id\":" + sale + "}");
+        post("/sale/event/submit", idOf(seller), "{\"id\":" + sale + "}");
         String me = loggedIn("网页读者");
         app.tap(R.id.me);
         app.tap("设置");
         app.tap(R.id.about);
         WebviewActivity page = app.top(WebviewActivity.class);
         assertEquals("https://portal.example/mobile/about", shadowOf(page.webview).getLastLoadedUrl());
-        assertEquals(String.valueOf(id(me)), shadowOf(page.webview).getLastAdditionalHttpHeaders().get("cid"));
+        assertEquals(String.valueOf(idOf(me)), shadowOf(page.webview).getLastAdditionalHttpHeaders().get("cid"));
         WebviewActivity.WebviewJsInterface bridge =
                 (WebviewActivity.WebviewJsInterface) shadowOf(page.webview).getJavascriptInterface("android_app");
         fromPage(() -> bridge.changeTitle("公司简介"));
@@ -253,14 +223,14 @@ public class WebJobsTest extends AppTest {
     @Test
     public void redPacketPageBridge() throws Exception {
         String sender = registeredUser("页红包");
-        call("/user/resetpaypassword?cid=" + id(sender) + "&password=secret1&pay_password=123456");
+        call("/user/resetpaypassword?cid=" + idOf(sender) + "&password=secret1&pay_password=123456");
         BackendServer.addBalance(sender, 10);
         String me = registeredUser("页读者");
-        String tid = JSON.parseObject(call("/group/update?cid=" + id(sender) + "&oper_type=0&name=rp&members=im" + id(me)))
+        String tid = JSON.parseObject(call("/group/update?cid=" + idOf(sender) + "&oper_type=0&name=rp&members=im" + idOf(me)))
                 .getJSONObject("data").getJSONObject("group").getString("im_team_id");
-        long rp = JSON.parseObject(call("/transfer/sendRP?cid=" + id(sender) + "&type=1&im_team_id=" + tid
+        long rp = JSON.parseObject(call("/transfer/sendRP?cid=" + idOf(sender) + "&type=1&im_team_id=" + tid
                 + "&total_money=2&total_count=1&remark=hi&password=123456")).getJSONObject("data").getLongValue("id");
-        ImCloud.sendCustomFrom("im" + id(sender), tid, new RpAttachment(rp, "hi"));
+        ImCloud.sendCustomFrom("im" + idOf(sender), tid, new RpAttachment(rp, "hi"));
         loginAs(me, "secret1");
         app.tap(R.id.group);
         app.waitForText("rp");
@@ -308,11 +278,11 @@ public class WebJobsTest extends AppTest {
         String seller = registeredUser("视频卖家");
         String video = BackendServer.baseUrl() + "/files/1/show.mp4", image = BackendServer.baseUrl() + "/files/2/a.png";
         long now = System.currentTimeMillis();
-        long sale = post("/sale/event/create", seller, "{\"title\":\"视频茶\",\"type\":1,\"video_url\":\"" + video
+        long sale = post("/sale/event/create", idOf(seller), "{\"title\":\"视频茶\",\"type\":1,\"video_url\":\"" + video
                 + "\",\"albums\":[{\"image_url\":\"" + image + "\"}],\"start_time\":" + (now - 2000) + ",\"end_time\":"
                 + (now + 86_400_000L) + ",\"register_deadline\":" + (now + 86_400_000L)
                 + ",\"product\":{\"name\":\"茶\"}}").getLongValue("id");
-        post("/sale/event/submit", seller, "{\"id\":" + sale + "}");
+        post("/sale/event/submit", idOf(seller), "{\"id\":" + sale + "}");
         loggedIn("看视频");
         app.tap(R.id.activity);
         app.tap(R.id.view_pager);

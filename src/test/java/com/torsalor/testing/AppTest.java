@@ -1,14 +1,32 @@
 package com.torsalor.testing;
 
+import android.graphics.Bitmap;
+import android.graphics.Rect;
+import android.os.Environment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.github.jdsjlzx.view.ArrowRefreshHeader;
+import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.torsalor.LoginActivity;
 import com.torsalor.MainActivity;
 import com.torsalor.R;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Before;
@@ -116,10 +134,185 @@ public abstract class AppTest {
         return (MainActivity) app.top();
     }
 
+    /**
+     * Waits until the app's backend requests have all been answered (the showcase's feed, the main screen's data), as
+     * they would be before a user got to log out: an answer after that would find no user.
+     */
+    protected void waitForAnswers() {
+        app.waitFor("the backend's answers", () -> {
+            try {
+                java.lang.reflect.Field network = Class.forName("app.data.NetworkManager").getDeclaredField("instance");
+                network.setAccessible(true);
+                java.lang.reflect.Field queue = network.getType().getDeclaredField("requestQueue");
+                queue.setAccessible(true);
+                java.lang.reflect.Field current = com.android.volley.RequestQueue.class.getDeclaredField("mCurrentRequests");
+                current.setAccessible(true);
+                java.util.Set<?> requests = (java.util.Set<?>) current.get(queue.get(network.get(null)));
+                synchronized (requests) {
+                    return requests.isEmpty();
+                }
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
     /** A new user, logged in, on the main screen. Returns the mobile. */
     protected String loggedIn(String nick) throws Exception {
         String mobile = registeredUser(nick);
         loginAs(mobile, "secret1");
         return mobile;
+    }
+
+    protected static String enc(String s) throws Exception {
+        return URLEncoder.encode(s, "UTF-8");
+    }
+
+    /** A registered user as the backend holds it (id, im_id ...). */
+    protected static JSONObject userOf(String mobile) throws Exception {
+        return JSON.parseObject(call("/user/login?mobile=" + mobile + "&password=secret1")).getJSONObject("data")
+                .getJSONObject("user");
+    }
+
+    /** The backend id of a registered user. */
+    protected static long idOf(String mobile) throws Exception {
+        return userOf(mobile).getLongValue("id");
+    }
+
+    /** Test setup: posts a JSON body to the backend stand-in as user cid; returns the answer's data. */
+    protected static JSONObject post(String path, long cid, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(BackendServer.baseUrl() + path + "?cid=" + cid).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+        try (InputStream in = c.getInputStream()) {
+            JSONObject o = JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            if (o.getIntValue("rescode") != 0) throw new AssertionError(path + " -> " + o);
+            return o.getJSONObject("data");
+        }
+    }
+
+    /** Test setup: a file user cid uploaded (the uploads are one's files), a PDF with this body. */
+    protected static void upload(long cid, String name, String body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(BackendServer.baseUrl() + "/file/upload?cid=" + cid).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "multipart/form-data; boundary=b");
+        c.getOutputStream().write(("--b\r\nContent-Disposition: form-data; name=\"file\"; filename=\"" + name
+                + "\"\r\nContent-Type: application/pdf\r\n\r\n" + body + "\r\n--b--\r\n").getBytes(StandardCharsets.UTF_8));
+        c.getInputStream().close();
+    }
+
+    /** Test setup, for minds made through the mind jobs: user cid saves a mind with one head word (type 0 add, 2 publish). */
+    protected static JSONObject mindOf(long cid, String title, String word, int type) throws Exception {
+        return post("/mind/update", cid, "{\"type\":" + type + ",\"mind\":{\"title\":\"" + title
+                + "\",\"contents\":[{\"content_no\":0,\"content_type\":0,\"content_name\":\"" + word + "\"}]}}");
+    }
+
+    /** The same, by a new user. */
+    protected static JSONObject mindOf(String nick, String title, String word, int type) throws Exception {
+        return mindOf(idOf(registeredUser(nick)), title, word, type);
+    }
+
+    /** A picture in the Pictures folder, for the image picker (and the scanner) to list. */
+    protected static void picture() throws Exception {
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        dir.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(dir, "photo.png"))) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    /** In the image picker: picks its first picture. */
+    protected void pickPicture() {
+        app.top(ImageGridActivity.class);
+        GridView grid = app.view(R.id.imagepicker_grid);
+        app.tap(grid.getChildAt(0));
+        if (app.top() instanceof ImageGridActivity) app.tap(R.id.imagepicker_done);
+    }
+
+    /** Taps the add cell of an upload grid (UploadImageAdapter) and picks a picture. */
+    protected void addImage(int grid) {
+        ViewGroup g = app.view(grid);
+        app.tap(((ViewGroup) g.getChildAt(g.getChildCount() - 1)).getChildAt(0));
+        pickPicture();
+    }
+
+    /** In a searchable list (games, shared minds) that holds every user's rows: searches this name and taps its row. */
+    protected void pickRow(String name) {
+        ViewGroup list = app.view(R.id.list);
+        app.waitFor("the list", () -> !refreshing(list));
+        app.type(R.id.search, name);
+        app.tap(R.id.dosearch);
+        app.waitFor("the row " + name, () -> !refreshing(list) && findText(list, name) != null);
+        app.tap(findText(list, name));
+    }
+
+    private static boolean refreshing(ViewGroup list) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View v = list.getChildAt(i);
+            if (v instanceof ArrowRefreshHeader && ((ArrowRefreshHeader) v).getState() == ArrowRefreshHeader.STATE_REFRESHING) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static View findText(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = findText(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Whether a view showing this text is inside the visible part of the screen (not a pager's page beside it). */
+    protected boolean visible(String text) {
+        List<View> found = new ArrayList<>();
+        collect(app.top().getWindow().getDecorView(), text, found);
+        for (View v : found) if (v.isShown() && v.getGlobalVisibleRect(new Rect())) return true;
+        return false;
+    }
+
+    /** Taps the view showing this text inside the visible part of the screen. */
+    protected void tapVisible(String text) {
+        List<View> found = new ArrayList<>();
+        collect(app.top().getWindow().getDecorView(), text, found);
+        for (View v : found) {
+            if (v.getGlobalVisibleRect(new Rect())) {
+                app.tap(v);
+                return;
+            }
+        }
+        throw new AssertionError("no visible '" + text + "'\n" + app.screen());
+    }
+
+    private static void collect(View v, String text, List<View> into) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) into.add(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), text, into);
+        }
+    }
+
+    /** Waits until a list shows this text, scrolling the screen's lists down meanwhile (they lay out only what shows). */
+    protected void showInList(String text) {
+        app.waitFor("'" + text + "' in a list", () -> {
+            if (app.findText(text) != null) return true;
+            scrollDown(app.top().getWindow().getDecorView());
+            return false;
+        });
+    }
+
+    private static void scrollDown(View v) {
+        if (v instanceof RecyclerView) v.scrollBy(0, 300);
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            scrollDown(((ViewGroup) v).getChildAt(i));
+        }
+    }
+
+    protected void tapInList(String text) {
+        showInList(text);
+        app.tap(text);
     }
 }

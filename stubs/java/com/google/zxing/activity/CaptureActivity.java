@@ -19,10 +19,10 @@ import android.widget.TextView;
 
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.DecodeHintType;
-import com.google.zxing.MultiFormatReader;
 import com.google.zxing.ReaderException;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.multi.qrcode.QRCodeMultiReader;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.torsalor.R;
 
@@ -73,8 +73,9 @@ public class CaptureActivity extends Activity {
         hints.put(DecodeHintType.TRY_HARDER, Boolean.TRUE);
         hints.put(DecodeHintType.CHARACTER_SET, "utf-8");
         try {
-            String text = new MultiFormatReader().decode(
-                    new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(width, height, pixels))), hints).getText();
+            // core's single-code finder misses some clean codes (it takes a data pattern for a finder); this one doesn't
+            String text = new QRCodeMultiReader().decodeMultiple(
+                    new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(width, height, pixels))), hints)[0].getText();
             setResult(RESULT_OK, new Intent().putExtra("result", text));
             finish();
         } catch (ReaderException e) {

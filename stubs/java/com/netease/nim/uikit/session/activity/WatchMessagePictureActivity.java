@@ -16,7 +16,7 @@ import com.google.zxing.BinaryBitmap;
 import com.google.zxing.ReaderException;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
-import com.google.zxing.qrcode.QRCodeReader;
+import com.google.zxing.multi.qrcode.QRCodeMultiReader;
 import com.netease.nim.uikit.common.media.picker.util.BitmapUtil;
 import com.netease.nim.uikit.common.activity.UI;
 import com.netease.nim.uikit.common.ui.dialog.CustomAlertDialog;
@@ -45,8 +45,9 @@ public class WatchMessagePictureActivity extends UI {
         int[] pixels = new int[w * h];
         bmp.getPixels(pixels, 0, w, 0, 0, w, h);
         try {
-            return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(w, h, pixels))))
-                    .getText();
+            // core's single-code finder misses some clean codes (it takes a data pattern for a finder); this one doesn't
+            return new QRCodeMultiReader().decodeMultiple(new BinaryBitmap(new HybridBinarizer(
+                    new RGBLuminanceSource(w, h, pixels))))[0].getText();
         } catch (ReaderException e) {
             return null;
         }
