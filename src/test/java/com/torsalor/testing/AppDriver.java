@@ -406,6 +406,7 @@ public class AppDriver {
     }
 
     public void tap(View v) {
+        reveal(v);
         // a click on a child that doesn't take clicks goes to the nearest parent that does; in a list, to its row
         View target = v;
         while (!target.isClickable() && target.getParent() instanceof View) {
@@ -424,9 +425,27 @@ public class AppDriver {
         settle();
     }
 
+    /**
+     * A user only reaches what the screen shows: scrolls the view into sight as a user would, then requires it to
+     * be shown, enabled and of some size on the screen.
+     */
+    private void reveal(View v) {
+        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        settle();
+        Rect seen = new Rect();
+        if (!v.isShown() || !v.getGlobalVisibleRect(seen) || seen.isEmpty()) {
+            throw new AssertionError("a user can't reach " + v.getClass().getSimpleName() + idOf(v)
+                    + ": it isn't on the screen (hidden, empty or outside)\n" + screen());
+        }
+        if (!v.isEnabled()) {
+            throw new AssertionError("a user can't use " + v.getClass().getSimpleName() + idOf(v) + ": disabled\n" + screen());
+        }
+    }
+
     /** Types into the EditText with this id (replacing its text). */
     public void type(int id, String text) {
         EditText e = view(id);
+        reveal(e);
         e.requestFocus();
         e.setText(text);
         settle();
