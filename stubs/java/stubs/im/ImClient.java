@@ -25,7 +25,6 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 import com.netease.nimlib.sdk.team.model.IMMessageFilter;
 import com.netease.nimlib.sdk.team.model.Team;
-import com.netease.nimlib.sdk.team.model.TeamMember;
 import com.netease.nimlib.sdk.uinfo.model.UserInfo;
 
 import java.util.ArrayList;
@@ -53,8 +52,6 @@ public final class ImClient {
     static final List<Observer<CustomNotification>> customNotification = new CopyOnWriteArrayList<>();
     static final List<Observer<List<Team>>> teamUpdate = new CopyOnWriteArrayList<>();
     static final List<Observer<Team>> teamRemove = new CopyOnWriteArrayList<>();
-    static final List<Observer<List<TeamMember>>> memberUpdate = new CopyOnWriteArrayList<>();
-    static final List<Observer<TeamMember>> memberRemove = new CopyOnWriteArrayList<>();
 
     private ImClient() {
     }
@@ -68,7 +65,7 @@ public final class ImClient {
         filter = null;
         parser = null;
         for (List<?> list : new List<?>[]{receiveMessage, recentContact, msgStatus, customNotification, teamUpdate,
-                teamRemove, memberUpdate, memberRemove}) {
+                teamRemove}) {
             list.clear();
         }
         setAccount(ImCloud.checkToken(loginAccount, token) ? loginAccount : null);
@@ -79,16 +76,11 @@ public final class ImClient {
         return account;
     }
 
-    /** Logs in (or out, with null); custom notifications that waited for the account are then handed over. */
+    /** Logs in (or out, with null). */
     static void setAccount(String newAccount) {
         account = newAccount;
         chattingAccount = null;
         chattingType = null;
-        if (newAccount != null) {
-            for (CustomNotification n : ImCloud.takePending(newAccount)) {
-                emit(customNotification, n);
-            }
-        }
     }
 
     static void setChatting(String sessionId, SessionTypeEnum type) {

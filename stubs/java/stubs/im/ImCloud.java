@@ -1,8 +1,7 @@
 /* Stand-in for the NetEase IM SDK (not served: only basesdk 3.2.0, which lacks the AV-chat attachment and chat-room
  * builder, ships native libraries and needs NetEase's servers).
  * The in-process IM cloud, in place of NetEase's servers: accounts and tokens, profiles, teams and members, each
- * account's message history (sessions, unread counts), friends, black list, system messages and pending custom
- * notifications. The public API at the
+ * account's message history (sessions, unread counts), friends, black list and system messages. The public API at the
  * top is the server API the app's backend stand-in calls; the rest serves the SDK stand-in's services, acting as
  * the logged-in account (ImClient). Everything is synchronized on this class; events go to the main looper. */
 package stubs.im;
@@ -13,13 +12,11 @@ import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
-import com.netease.nimlib.sdk.msg.model.CustomNotification;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 import com.netease.nimlib.sdk.system.constant.SystemMessageType;
 import com.netease.nimlib.sdk.system.model.SystemMessage;
-import com.netease.nimlib.sdk.team.constant.TeamBeInviteModeEnum;
 import com.netease.nimlib.sdk.team.constant.TeamFieldEnum;
 import com.netease.nimlib.sdk.team.constant.TeamMemberType;
 import com.netease.nimlib.sdk.team.constant.TeamTypeEnum;
@@ -64,9 +61,6 @@ public final class ImCloud {
     /** account -> session key -> messages, oldest first. */
     private static final Map<String, Map<String, List<ImMessage>>> histories = new HashMap<>();
     private static final Map<String, Map<String, Integer>> unread = new HashMap<>();
-    /** account -> session keys removed from its recent list until their next message. */
-    private static final Map<String, Set<String>> hidden = new HashMap<>();
-    private static final Map<String, List<CustomNotification>> pending = new HashMap<>();
     private static final Map<String, Set<String>> friends = new HashMap<>();
     private static final Map<String, Set<String>> blackLists = new HashMap<>();
     /** account -> system messages, latest first. */
@@ -86,8 +80,6 @@ public final class ImCloud {
         teams.clear();
         histories.clear();
         unread.clear();
-        hidden.clear();
-        pending.clear();
         friends.clear();
         blackLists.clear();
         systemMessages.clear();
@@ -122,7 +114,7 @@ public final class ImCloud {
                 }
             }
         }
-        teamChanged(t, t.members.values());
+        teamChanged(t);
         return t.id;
     }
 
@@ -132,15 +124,12 @@ public final class ImCloud {
         if (t == null) {
             return;
         }
-        List<ImTeamMember> added = new ArrayList<>();
         for (String account : accounts) {
             if (!t.members.containsKey(account)) {
-                ImTeamMember m = new ImTeamMember(tid, account, TeamMemberType.Normal);
-                t.members.put(account, m);
-                added.add(m);
+                t.members.put(account, new ImTeamMember(tid, account, TeamMemberType.Normal));
             }
         }
-        teamChanged(t, added);
+        teamChanged(t);
     }
 
     public static synchronized void removeTeamMember(String tid, String account) {
@@ -155,7 +144,7 @@ public final class ImCloud {
         ImTeam t = teams.get(tid);
         if (t != null) {
             t.extServer = extServerJson;
-            teamChanged(t, Collections.<ImTeamMember>emptyList());
+            teamChanged(t);
         }
     }
 
@@ -165,7 +154,7 @@ public final class ImCloud {
         if (t != null) {
             t.name = name != null ? name : t.name;
             t.announcement = announcement != null ? announcement : t.announcement;
-            teamChanged(t, Collections.<ImTeamMember>emptyList());
+            teamChanged(t);
         }
     }
 
@@ -173,7 +162,7 @@ public final class ImCloud {
         ImTeam t = teams.get(tid);
         if (t != null) {
             t.allMute = mute;
-            teamChanged(t, Collections.<ImTeamMember>emptyList());
+            teamChanged(t);
         }
     }
 
@@ -217,24 +206,6 @@ public final class ImCloud {
         deliver(m, false);
     }
 
-    /** Reaches the account's custom-notification observers now if it is logged in, else when it logs in. */
-    public static synchronized void sendCustomNotification(String toAccount, String contentJson) {
-        CustomNotification n = new CustomNotification();
-        n.setSessionId(toAccount);
-        n.setContent(contentJson);
-        n.setTime(System.currentTimeMillis());
-        if (toAccount.equals(ImClient.account())) {
-            ImClient.emit(ImClient.customNotification, n);
-        } else {
-            List<CustomNotification> list = pending.get(toAccount);
-            if (list == null) {
-                list = new ArrayList<>();
-                pending.put(toAccount, list);
-            }
-            list.add(n);
-        }
-    }
-
     /** Makes a and b friends of each other (what the backend does when a friend request is accepted). */
     public static synchronized void makeFriends(String a, String b) {
         set(friends, a).add(b);
@@ -252,11 +223,6 @@ public final class ImCloud {
         return account != null && token != null && token.equals(tokens.get(account));
     }
 
-    static synchronized List<CustomNotification> takePending(String account) {
-        List<CustomNotification> list = pending.remove(account);
-        return list == null ? Collections.<CustomNotification>emptyList() : list;
-    }
-
     static synchronized NimUserInfo userInfo(String account) {
         ImUser u = users.get(account);
         return u == null ? null : u.copy();
@@ -264,7 +230,7 @@ public final class ImCloud {
 
     static synchronized List<NimUserInfo> userInfos(Collection<String> accounts) {
         List<NimUserInfo> list = new ArrayList<>();
-        for (String account : accounts == null ? users.keySet() : accounts) {
+        for (String account : accounts) {
             ImUser u = users.get(account);
             if (u != null) {
                 list.add(u.copy());
@@ -301,21 +267,14 @@ public final class ImCloud {
 
     private static class Created implements CreateTeamResult {
         private final Team team;
-        private final List<String> failed;
 
-        Created(Team team, List<String> failed) {
+        Created(Team team) {
             this.team = team;
-            this.failed = failed;
         }
 
         @Override
         public Team getTeam() {
             return team;
-        }
-
-        @Override
-        public List<String> getFailedInviteAccounts() {
-            return failed;
         }
     }
 
@@ -335,17 +294,14 @@ public final class ImCloud {
         }
         ImTeam t = newTeam(me, type == null ? TeamTypeEnum.Advanced : type);
         applyFields(t, fields);
-        List<String> failed = new ArrayList<>();
         for (String account : invited) {
             if (users.containsKey(account)) {
                 t.members.put(account, new ImTeamMember(t.id, account, TeamMemberType.Normal));
                 invited(t, me, account);
-            } else {
-                failed.add(account);
             }
         }
-        teamChanged(t, t.members.values());
-        return new Created(t.snapshot(me), failed);
+        teamChanged(t);
+        return new Created(t.snapshot(me));
     }
 
     static synchronized Team teamOf(String tid, boolean strict) {
@@ -382,18 +338,15 @@ public final class ImCloud {
             throw new Failure(801);
         }
         List<String> failed = new ArrayList<>();
-        List<ImTeamMember> added = new ArrayList<>();
         for (String account : fresh) {
             if (users.containsKey(account)) {
-                ImTeamMember m = new ImTeamMember(tid, account, TeamMemberType.Normal);
-                t.members.put(account, m);
-                added.add(m);
+                t.members.put(account, new ImTeamMember(tid, account, TeamMemberType.Normal));
                 invited(t, me, account);
             } else {
                 failed.add(account);
             }
         }
-        teamChanged(t, added);
+        teamChanged(t);
         return failed;
     }
 
@@ -442,7 +395,7 @@ public final class ImCloud {
             t.members.remove(op.account);
             memberGone(t, op);
         }
-        teamChanged(t, changed);
+        teamChanged(t);
         return copies(changed);
     }
 
@@ -451,7 +404,7 @@ public final class ImCloud {
         ImTeam t = team(tid);
         String me = manager(t).account;
         applyFields(t, fields);
-        teamChanged(t, Collections.<ImTeamMember>emptyList());
+        teamChanged(t);
         ImMessage n = new ImMessage(UUID.randomUUID().toString(), tid, SessionTypeEnum.Team, me,
                 MsgTypeEnum.notification);
         n.setAttachment(new UpdateTeamAttachment(fields));
@@ -471,7 +424,7 @@ public final class ImCloud {
                 changed.add(m);
             }
         }
-        teamChanged(t, changed);
+        teamChanged(t);
         return copies(changed);
     }
 
@@ -479,31 +432,7 @@ public final class ImCloud {
         ImTeam t = team(tid);
         manager(t);
         t.allMute = mute;
-        teamChanged(t, Collections.<ImTeamMember>emptyList());
-        return null;
-    }
-
-    static synchronized Void muteMemberBy(String tid, String account, boolean mute) {
-        ImTeam t = team(tid);
-        manager(t);
-        ImTeamMember target = member(t, account);
-        if (target.type == TeamMemberType.Owner) {
-            throw new Failure(802);
-        }
-        target.mute = mute;
-        teamChanged(t, Collections.singletonList(target));
-        return null;
-    }
-
-    static synchronized Void updateNickBy(String tid, String account, String nick) {
-        ImTeam t = team(tid);
-        ImTeamMember op = member(t, me());
-        ImTeamMember target = member(t, account);
-        if (op != target && op.type == TeamMemberType.Normal) {
-            throw new Failure(802);
-        }
-        target.nick = nick;
-        teamChanged(t, Collections.singletonList(target));
+        teamChanged(t);
         return null;
     }
 
@@ -527,7 +456,6 @@ public final class ImCloud {
                 case Introduce: t.introduce = (String) v; break;
                 case Announcement: t.announcement = (String) v; break;
                 case Extension: t.extension = (String) v; break;
-                case BeInviteMode: t.beInviteMode = (TeamBeInviteModeEnum) v; break;
             }
         }
     }
@@ -600,8 +528,8 @@ public final class ImCloud {
         return list;
     }
 
-    /** Tells the logged-in account, if it is in the team, that the team (and these members) changed. */
-    private static void teamChanged(ImTeam t, Collection<ImTeamMember> members) {
+    /** Tells the logged-in account, if it is in the team, that the team changed. */
+    private static void teamChanged(ImTeam t) {
         String me = ImClient.account();
         if (me == null || !t.members.containsKey(me)) {
             return;
@@ -609,9 +537,6 @@ public final class ImCloud {
         List<Team> changed = new ArrayList<>();
         changed.add(t.snapshot(me));
         ImClient.emit(ImClient.teamUpdate, changed);
-        if (!members.isEmpty()) {
-            ImClient.emit(ImClient.memberUpdate, copies(members));
-        }
     }
 
     /** m has just left t. */
@@ -620,9 +545,8 @@ public final class ImCloud {
         String me = ImClient.account();
         if (m.account.equals(me)) {
             ImClient.emit(ImClient.teamRemove, (Team) t.snapshot(me));
-        } else if (me != null && t.members.containsKey(me)) {
-            ImClient.emit(ImClient.memberRemove, (TeamMember) m.copy());
-            teamChanged(t, Collections.<ImTeamMember>emptyList());
+        } else {
+            teamChanged(t);
         }
     }
 
@@ -642,7 +566,7 @@ public final class ImCloud {
         if (data.getVerifyType() == VerifyType.DIRECT_ADD) {
             makeFriends(me, other);
         }
-        system(other, new SystemMessage(SystemMessageType.AddFriend, me, other, data.getMsg()));
+        system(other, new SystemMessage(SystemMessageType.AddFriend, me, data.getMsg()));
         return null;
     }
 
@@ -686,7 +610,7 @@ public final class ImCloud {
 
     private static void invited(ImTeam t, String inviter, String account) {
         if (inviter != null && !inviter.equals(account)) {
-            system(account, new SystemMessage(SystemMessageType.TeamInvite, inviter, t.id, t.name));
+            system(account, new SystemMessage(SystemMessageType.TeamInvite, inviter, t.name));
         }
     }
 
@@ -798,14 +722,6 @@ public final class ImCloud {
         return recents(me, sessions == null ? Collections.<String>emptySet() : sessions.keySet());
     }
 
-    static synchronized void deleteRecent(SessionTypeEnum type, String sessionId) {
-        String me = ImClient.account();
-        if (me != null) {
-            set(hidden, me).add(key(type, sessionId));
-            clearUnread(type, sessionId);
-        }
-    }
-
     static synchronized void clearUnread(SessionTypeEnum type, String sessionId) {
         String me = ImClient.account();
         Map<String, Integer> counts = me == null ? null : unread.get(me);
@@ -820,10 +736,8 @@ public final class ImCloud {
         int total = 0;
         Map<String, Integer> counts = me == null ? null : unread.get(me);
         if (counts != null) {
-            for (Map.Entry<String, Integer> e : counts.entrySet()) {
-                if (!set(hidden, me).contains(e.getKey())) {
-                    total += e.getValue();
-                }
+            for (Integer n : counts.values()) {
+                total += n;
             }
         }
         return total;
@@ -889,7 +803,6 @@ public final class ImCloud {
         if (!replaced) {
             list.add(m);
         }
-        set(hidden, account).remove(key);
         if (incoming && !account.equals(m.getFromAccount()) && (m.getConfig() == null || m.getConfig().enableUnreadCount)
                 && !(current && ImClient.isChatting(m.getSessionType(), m.getSessionId()))) {
             Map<String, Integer> counts = unread.get(account);
@@ -922,7 +835,7 @@ public final class ImCloud {
         Map<String, Integer> counts = unread.get(account);
         for (String key : keys) {
             List<ImMessage> msgs = history(account, key);
-            if (msgs.isEmpty() || set(hidden, account).contains(key)) {
+            if (msgs.isEmpty()) {
                 continue;
             }
             ImMessage last = msgs.get(msgs.size() - 1);

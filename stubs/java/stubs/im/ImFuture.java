@@ -13,7 +13,6 @@ public class ImFuture<T> implements AbortableFuture<T> {
     private final int code;
     private final T result;
     private final Throwable error;
-    private volatile boolean aborted;
 
     private ImFuture(int code, T result, Throwable error) {
         this.code = code;
@@ -44,9 +43,6 @@ public class ImFuture<T> implements AbortableFuture<T> {
         ImClient.post(new Runnable() {
             @Override
             public void run() {
-                if (aborted) {
-                    return;
-                }
                 if (error != null) {
                     callback.onException(error);
                 } else if (code == 200) {
@@ -56,11 +52,5 @@ public class ImFuture<T> implements AbortableFuture<T> {
                 }
             }
         });
-    }
-
-    @Override
-    public boolean abort() {
-        aborted = true;
-        return true;
     }
 }

@@ -4,7 +4,6 @@
 package stubs.im;
 
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
-import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
@@ -34,11 +33,6 @@ public class ImRecentContact implements RecentContact {
     }
 
     @Override
-    public String getRecentMessageId() {
-        return last.getUuid();
-    }
-
-    @Override
     public String getFromAccount() {
         return last.getFromAccount();
     }
@@ -46,11 +40,6 @@ public class ImRecentContact implements RecentContact {
     @Override
     public MsgTypeEnum getMsgType() {
         return last.getMsgType();
-    }
-
-    @Override
-    public MsgStatusEnum getMsgStatus() {
-        return last.getStatus();
     }
 
     @Override

@@ -145,23 +145,8 @@ public final class ImServices {
         }
 
         @Override
-        public InvocationFuture<List<IMMessage>> pullMessageHistory(IMMessage anchor, int limit, boolean persist) {
-            return queryMessageListEx(anchor, QueryDirectionEnum.QUERY_OLD, limit, true);
-        }
-
-        @Override
         public InvocationFuture<List<RecentContact>> queryRecentContacts() {
             return ImFuture.of(ImCloud::recents);
-        }
-
-        @Override
-        public void deleteRecentContact(RecentContact recent) {
-            ImCloud.deleteRecent(recent.getSessionType(), recent.getContactId());
-        }
-
-        @Override
-        public void clearUnreadCount(String account, SessionTypeEnum sessionType) {
-            ImCloud.clearUnread(sessionType, account);
         }
 
         @Override
@@ -216,11 +201,6 @@ public final class ImServices {
         }
 
         @Override
-        public InvocationFuture<List<Team>> queryTeamList() {
-            return ImFuture.of(ImCloud::myTeams);
-        }
-
-        @Override
         public List<Team> queryTeamListBlock() {
             return ImCloud.myTeams();
         }
@@ -233,11 +213,6 @@ public final class ImServices {
         @Override
         public List<TeamMember> queryMemberListBlock(String tid) {
             return ImCloud.membersOf(tid, false);
-        }
-
-        @Override
-        public InvocationFuture<TeamMember> queryTeamMember(final String tid, final String account) {
-            return ImFuture.of(() -> ImCloud.memberOf(tid, account, true));
         }
 
         @Override
@@ -295,16 +270,6 @@ public final class ImServices {
         public InvocationFuture<Void> muteAllTeamMember(final String tid, final boolean mute) {
             return ImFuture.of(() -> ImCloud.muteAllBy(tid, mute));
         }
-
-        @Override
-        public InvocationFuture<Void> muteTeamMember(final String tid, final String account, final boolean mute) {
-            return ImFuture.of(() -> ImCloud.muteMemberBy(tid, account, mute));
-        }
-
-        @Override
-        public InvocationFuture<Void> updateMemberNick(final String tid, final String account, final String nick) {
-            return ImFuture.of(() -> ImCloud.updateNickBy(tid, account, nick));
-        }
     }
 
     static class TeamObserve implements TeamServiceObserver {
@@ -317,16 +282,6 @@ public final class ImServices {
         public void observeTeamRemove(Observer<Team> observer, boolean register) {
             ImClient.observe(ImClient.teamRemove, observer, register);
         }
-
-        @Override
-        public void observeMemberUpdate(Observer<List<TeamMember>> observer, boolean register) {
-            ImClient.observe(ImClient.memberUpdate, observer, register);
-        }
-
-        @Override
-        public void observeMemberRemove(Observer<TeamMember> observer, boolean register) {
-            ImClient.observe(ImClient.memberRemove, observer, register);
-        }
     }
 
     static class Users implements UserService {
@@ -338,16 +293,6 @@ public final class ImServices {
         @Override
         public NimUserInfo getUserInfo(String account) {
             return ImCloud.userInfo(account);
-        }
-
-        @Override
-        public List<NimUserInfo> getUserInfoList(List<String> accounts) {
-            return ImCloud.userInfos(accounts == null ? Collections.<String>emptyList() : accounts);
-        }
-
-        @Override
-        public List<NimUserInfo> getAllUserInfo() {
-            return ImCloud.userInfos(null);
         }
 
         @Override

@@ -3,7 +3,6 @@
  * A team as ImCloud keeps it (with its members), or a snapshot of one as an account sees it (without). */
 package stubs.im;
 
-import com.netease.nimlib.sdk.team.constant.TeamBeInviteModeEnum;
 import com.netease.nimlib.sdk.team.constant.TeamTypeEnum;
 import com.netease.nimlib.sdk.team.model.Team;
 
@@ -12,19 +11,16 @@ import java.util.LinkedHashMap;
 public class ImTeam implements Team {
     final String id;
     final TeamTypeEnum type;
-    long createTime = System.currentTimeMillis();
     String name;
     String icon;
     String announcement;
     String introduce;
     String creator;
-    TeamBeInviteModeEnum beInviteMode = TeamBeInviteModeEnum.NeedAuth;
     String extension;
     String extServer;
     boolean allMute;
     /** The members, in joining order (the record only). */
     transient LinkedHashMap<String, ImTeamMember> members = new LinkedHashMap<>();
-    private int memberCount;
     private boolean myTeam;
 
     ImTeam(String id, TeamTypeEnum type) {
@@ -35,18 +31,15 @@ public class ImTeam implements Team {
     /** A copy of the record as the viewer sees it. */
     ImTeam snapshot(String viewer) {
         ImTeam t = new ImTeam(id, type);
-        t.createTime = createTime;
         t.name = name;
         t.icon = icon;
         t.announcement = announcement;
         t.introduce = introduce;
         t.creator = creator;
-        t.beInviteMode = beInviteMode;
         t.extension = extension;
         t.extServer = extServer;
         t.allMute = allMute;
         t.members = null;
-        t.memberCount = members.size();
         t.myTeam = viewer != null && members.containsKey(viewer);
         return t;
     }
@@ -87,23 +80,8 @@ public class ImTeam implements Team {
     }
 
     @Override
-    public int getMemberCount() {
-        return members != null ? members.size() : memberCount;
-    }
-
-    @Override
     public int getMemberLimit() {
         return ImCloud.MAX_MEMBERS;
-    }
-
-    @Override
-    public long getCreateTime() {
-        return createTime;
-    }
-
-    @Override
-    public TeamBeInviteModeEnum getTeamBeInviteMode() {
-        return beInviteMode;
     }
 
     @Override

@@ -20,11 +20,4 @@ public final class StandIns {
         System.setProperty(WS_URL, ws);
         return "backend " + api + ", game " + ws;
     }
-
-    public static synchronized void stopAll() {
-        GameServer.stop();
-        BackendServer.stop();
-        System.clearProperty(API_HOST);
-        System.clearProperty(WS_URL);
-    }
 }

@@ -1,8 +1,8 @@
 /*
  * Stand-in for Umeng push's PushAgent (old API with enable(IUmengRegisterCallback) and setAlias(String,String); the
  * served com.umeng.umsdk:push 6.0.1 has another API and native libraries, and the push service can't be had here).
- * It registers the device (a token made once and kept in the app's preferences, told to the callback), keeps the
- * aliases, and hands the app's message handler each message a test gives to deliver, as the push channel would.
+ * It registers the device (a token made once and kept in the app's preferences, told to the callback). No push
+ * service sends anything here, so the alias and the app's message handler are taken and not used.
  */
 package com.umeng.message;
 
@@ -11,10 +11,6 @@ import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.umeng.message.entity.UMessage;
-
-import java.util.HashMap;
-import java.util.Map;
 import java.util.UUID;
 
 public class PushAgent {
@@ -22,8 +18,6 @@ public class PushAgent {
     private static PushAgent instance;
 
     private final Context context;
-    private final Map<String, String> aliases = new HashMap<>();
-    private UmengMessageHandler messageHandler = new UmengMessageHandler();
 
     private PushAgent(Context context) {
         this.context = context.getApplicationContext();
@@ -41,7 +35,6 @@ public class PushAgent {
     }
 
     public void setMessageHandler(UmengMessageHandler handler) {
-        messageHandler = handler;
     }
 
     /** The default handler opens the app, which the shown notifications' launch intent does. */
@@ -71,18 +64,7 @@ public class PushAgent {
         }
     }
 
-    /** Keeps one alias per type, as the push service keys them. */
+    /** The push service would key its messages by alias. */
     public void setAlias(String alias, String type) {
-        aliases.put(type, alias);
-    }
-
-    /** The alias kept for the type, or null (read by tests). */
-    public String getAlias(String type) {
-        return aliases.get(type);
-    }
-
-    /** Hands a pushed message to the app's handler, as the push channel does (called by tests). */
-    public void deliver(UMessage message) {
-        messageHandler.handleMessage(context, message);
     }
 }

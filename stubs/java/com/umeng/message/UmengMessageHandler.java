@@ -1,7 +1,7 @@
 /*
- * Stand-in for Umeng push's UmengMessageHandler (old API, not served): PushAgent hands it each delivered message;
- * a custom message goes to dealWithCustomMessage, any other is shown as the notification getNotification builds
- * (by default the message's title and text, opening the app when tapped).
+ * Stand-in for Umeng push's UmengMessageHandler (old API, not served): the two hooks the app overrides, for a custom
+ * message and for the notification of any other (by default its title and text, opening the app when tapped).
+ * No push service sends messages here.
  */
 package com.umeng.message;
 
@@ -17,18 +17,6 @@ import com.umeng.message.entity.UMessage;
 
 public class UmengMessageHandler {
     private static final String CHANNEL = "umeng_push";
-
-    public void handleMessage(Context context, UMessage msg) {
-        if (UMessage.DISPLAY_TYPE_CUSTOM.equals(msg.display_type)) {
-            dealWithCustomMessage(context, msg);
-            return;
-        }
-        Notification notification = getNotification(context, msg);
-        if (notification != null) {
-            NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-            manager.notify(msg.hashCode(), notification);
-        }
-    }
 
     public void dealWithCustomMessage(Context context, UMessage msg) {
     }

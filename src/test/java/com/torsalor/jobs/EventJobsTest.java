@@ -254,9 +254,19 @@ public class EventJobsTest extends AppTest {
     /** Opens a sale event from the events' first (recommended) page. */
     void openSaleEvent(String title) {
         openEvents();
-        app.waitForText(title);
-        app.tap(title);
+        app.waitFor("'" + title + "' recommended", () -> recommended(title) != null);
+        app.tap(recommended(title));
         app.waitFor("the sale event", () -> app.top() instanceof WGDZDetailActivity && app.findText(title) != null);
+    }
+
+    /** The title of this sale event in the recommended page's list (the sale events' page beside it may list it too). */
+    View recommended(String title) {
+        ViewGroup list = app.view(R.id.listleft);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView t = list.getChildAt(i).findViewById(R.id.title);
+            if (title.contentEquals(t.getText())) return t;
+        }
+        return null;
     }
 
     /** E7: sign up for a sale event, then enter its group. */

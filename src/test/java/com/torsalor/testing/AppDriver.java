@@ -288,6 +288,18 @@ public class AppDriver {
         return changed;
     }
 
+    /** Closes every activity still open, top first, as the end of the app's process would (test teardown). */
+    public void closeAll() {
+        while (!stack.isEmpty()) {
+            Entry e = stack.pop();
+            try {
+                e.controller.pause().stop().destroy();
+            } catch (RuntimeException | AssertionError ignored) {
+                // a screen already past its end
+            }
+        }
+    }
+
     /** Presses back on the top activity. */
     public void back() {
         top().onBackPressed();

@@ -29,6 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -58,6 +59,12 @@ public abstract class AppTest {
             "app.preference.AppPreferences", "app.data.NetworkManager", "app.util.StorageHelper",
             "app.im.team.MindSocketClient", "app.im.team.AudioPlayer", "app.message.GameMusicPlayer",
             "com.umeng.message.PushAgent", "com.lzy.imagepicker.ImagePicker"};
+
+    /** The screens of a test close with it: their connections (game websocket) don't answer into the next test. */
+    @After
+    public void closeScreens() {
+        if (app != null) app.closeAll();
+    }
 
     @Before
     public void startStandIns() throws Exception {

@@ -1,5 +1,5 @@
 /* Stand-in for the NetEase UIKit's NimUIKit (not served): the UIKit's set-up and shared state: the app context,
- * the logged-in account, the app's user and contact providers, the contact event listener, the message view
+ * the logged-in account, the app's contact provider, the contact event listener, the message view
  * holders registered per attachment class, and the contact selector's entry. */
 package com.netease.nim.uikit;
 
@@ -19,7 +19,6 @@ import java.util.Map;
 public final class NimUIKit {
     private static Context context;
     private static String account;
-    private static UserInfoProvider userInfoProvider;
     private static ContactProvider contactProvider;
     private static ContactEventListener contactEventListener;
     private static final Map<Class<? extends MsgAttachment>, Class<? extends MsgViewHolderBase>> msgViewHolders =
@@ -27,7 +26,6 @@ public final class NimUIKit {
 
     public static void init(Context context, UserInfoProvider userInfoProvider, ContactProvider contactProvider) {
         NimUIKit.context = context.getApplicationContext();
-        NimUIKit.userInfoProvider = userInfoProvider;
         NimUIKit.contactProvider = contactProvider;
     }
 
@@ -41,10 +39,6 @@ public final class NimUIKit {
 
     public static void setAccount(String account) {
         NimUIKit.account = account;
-    }
-
-    public static UserInfoProvider getUserInfoProvider() {
-        return userInfoProvider;
     }
 
     public static ContactProvider getContactProvider() {

@@ -2,7 +2,6 @@
  * and team members into NimUserInfoCache; clears it on logout. */
 package com.netease.nim.uikit.cache;
 
-import com.netease.nim.uikit.LoginSyncDataStatusObserver;
 import com.netease.nimlib.sdk.team.model.Team;
 import com.netease.nimlib.sdk.team.model.TeamMember;
 
@@ -19,7 +18,6 @@ public class DataCacheManager {
             }
         }
         NimUserInfoCache.getInstance().getUserInfoFromRemote(new ArrayList<>(accounts), null);
-        LoginSyncDataStatusObserver.getInstance().onSyncCompleted();
     }
 
     public static void clearDataCache() {

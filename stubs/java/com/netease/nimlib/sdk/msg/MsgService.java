@@ -38,15 +38,8 @@ public interface MsgService {
     InvocationFuture<List<IMMessage>> queryMessageListEx(IMMessage anchor, QueryDirectionEnum direction, int limit,
                                                          boolean asc);
 
-    /** The messages older than the anchor, oldest first (the history is the cloud's, so persist changes nothing). */
-    InvocationFuture<List<IMMessage>> pullMessageHistory(IMMessage anchor, int limit, boolean persist);
-
     /** The sessions of this account, latest first. */
     InvocationFuture<List<RecentContact>> queryRecentContacts();
-
-    void deleteRecentContact(RecentContact recent);
-
-    void clearUnreadCount(String account, SessionTypeEnum sessionType);
 
     int getTotalUnreadCount();
 

@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Map;
 
 public interface TeamService {
-    /** The creator becomes Owner; members are invited without a check (unknown accounts are reported failed). */
+    /** The creator becomes Owner; members are invited without a check (unknown accounts are left out). */
     InvocationFuture<CreateTeamResult> createTeam(Map<TeamFieldEnum, Serializable> fields, TeamTypeEnum type,
                                                   String postscript, List<String> members);
 
@@ -26,15 +26,11 @@ public interface TeamService {
     Team queryTeamBlock(String tid);
 
     /** The teams the logged-in account is a member of. */
-    InvocationFuture<List<Team>> queryTeamList();
-
     List<Team> queryTeamListBlock();
 
     InvocationFuture<List<TeamMember>> queryMemberList(String tid);
 
     List<TeamMember> queryMemberListBlock(String tid);
-
-    InvocationFuture<TeamMember> queryTeamMember(String tid, String account);
 
     TeamMember queryTeamMemberBlock(String tid, String account);
 
@@ -65,9 +61,4 @@ public interface TeamService {
 
     /** Owner or manager: only owner and managers may then send. */
     InvocationFuture<Void> muteAllTeamMember(String tid, boolean mute);
-
-    InvocationFuture<Void> muteTeamMember(String tid, String account, boolean mute);
-
-    /** Any member sets its own nick; owner or manager others'. */
-    InvocationFuture<Void> updateMemberNick(String tid, String account, String nick);
 }

@@ -1,12 +1,11 @@
 /* Stand-in for the NetEase IM SDK (not served: only basesdk 3.2.0, which lacks the AV-chat attachment and chat-room
  * builder, ships native libraries and needs NetEase's servers).
- * Observers of the logged-in account's teams and their members, told of changes made through TeamService or by the
+ * Observers of the logged-in account's teams, told of changes made through TeamService or by the
  * server (stubs.im.ImCloud); events run on the main looper. */
 package com.netease.nimlib.sdk.team;
 
 import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.team.model.Team;
-import com.netease.nimlib.sdk.team.model.TeamMember;
 
 import java.util.List;
 
@@ -15,9 +14,4 @@ public interface TeamServiceObserver {
 
     /** A team this account left, was removed from, or that was dismissed (isMyTeam() is false). */
     void observeTeamRemove(Observer<Team> observer, boolean register);
-
-    void observeMemberUpdate(Observer<List<TeamMember>> observer, boolean register);
-
-    /** A member that left or was removed (isInTeam() is false). */
-    void observeMemberRemove(Observer<TeamMember> observer, boolean register);
 }

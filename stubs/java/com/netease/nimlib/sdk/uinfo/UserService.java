@@ -16,10 +16,6 @@ public interface UserService {
 
     NimUserInfo getUserInfo(String account);
 
-    List<NimUserInfo> getUserInfoList(List<String> accounts);
-
-    List<NimUserInfo> getAllUserInfo();
-
     /** Changes the logged-in account's profile: Name, AVATAR, SIGNATURE as String, GENDER as Integer (1 male,
      * 2 female), BIRTHDAY as "yyyy-MM-dd". Fails with 408 when not logged in. */
     InvocationFuture<Void> updateUserInfo(Map<UserInfoFieldEnum, Object> fields);

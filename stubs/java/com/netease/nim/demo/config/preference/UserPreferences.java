@@ -31,10 +31,6 @@ public class UserPreferences {
         shared().edit().putBoolean(KEY_DOWNTIME_TOGGLE, on).apply();
     }
 
-    public static boolean getDownTimeToggle() {
-        return shared().getBoolean(KEY_DOWNTIME_TOGGLE, false);
-    }
-
     @SuppressWarnings("unchecked")
     public static StatusBarNotificationConfig getStatusConfig() {
         String json = shared().getString(KEY_STATUS_CONFIG, null);

@@ -15,10 +15,6 @@ public abstract class MainTabFragment extends TFragment {
         this.tabData = tabData;
     }
 
-    public MainTab getTabData() {
-        return tabData;
-    }
-
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);

@@ -37,7 +37,7 @@ public abstract class MsgViewHolderThumbBase extends MsgViewHolderBase {
         thumbnail.setImageDrawable(new ColorDrawable(0xFFDDDDDD));
         String source = imageSource((ImageAttachment) message.getAttachment());
         if (source != null) {
-            Glide.with(context.getApplicationContext()).load(source).override(getImageMaxEdge(), getImageMaxEdge())
+            Glide.with(context.getApplicationContext()).load(source).dontAnimate().override(getImageMaxEdge(), getImageMaxEdge())
                     .into(thumbnail);
         }
     }

@@ -28,7 +28,6 @@ public class TeamMemberAdapter extends BaseAdapter {
         private final String desc;
         private boolean freetail;
         private int level = -1;
-        private Object user;
 
         /** desc is the member's identity ("owner", "admin", "secowner", "cehua" or null). */
         public TeamMemberItem(TeamMemberItemTag tag, String tid, String account, String desc) {
@@ -62,13 +61,8 @@ public class TeamMemberAdapter extends BaseAdapter {
             this.level = level;
         }
 
-        /** The app's own record of the member. */
+        /** The app's own record of the member; the tile shows nothing of it. */
         public void setUser(Object user) {
-            this.user = user;
-        }
-
-        public Object getUser() {
-            return user;
         }
     }
 

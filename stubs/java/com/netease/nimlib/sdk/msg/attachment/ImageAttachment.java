@@ -32,30 +32,12 @@ public class ImageAttachment implements MsgAttachment {
         return path;
     }
 
-    /** No thumbnails are made: the thumbnail is the image itself. */
-    public String getThumbPath() {
-        return path;
-    }
-
     public String getUrl() {
         return url;
     }
 
     public void setUrl(String url) {
         this.url = url;
-    }
-
-    public String getDisplayName() {
-        return displayName;
-    }
-
-    public String getExtension() {
-        int dot = displayName == null ? -1 : displayName.lastIndexOf('.');
-        return dot < 0 ? "" : displayName.substring(dot + 1);
-    }
-
-    public long getSize() {
-        return size;
     }
 
     public int getWidth() {

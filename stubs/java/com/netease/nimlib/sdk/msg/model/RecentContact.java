@@ -4,7 +4,6 @@
 package com.netease.nimlib.sdk.msg.model;
 
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
-import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 
@@ -13,13 +12,9 @@ public interface RecentContact {
 
     SessionTypeEnum getSessionType();
 
-    String getRecentMessageId();
-
     String getFromAccount();
 
     MsgTypeEnum getMsgType();
-
-    MsgStatusEnum getMsgStatus();
 
     String getContent();
 

@@ -4,11 +4,7 @@
 package com.netease.nimlib.sdk.team.model;
 
 import java.io.Serializable;
-import java.util.List;
 
 public interface CreateTeamResult extends Serializable {
     Team getTeam();
-
-    /** Invited accounts that could not be added (unknown to the IM cloud). */
-    List<String> getFailedInviteAccounts();
 }

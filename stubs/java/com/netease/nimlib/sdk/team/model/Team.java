@@ -3,7 +3,6 @@
  * A snapshot of a team as the logged-in account sees it. The extension and the server-set extServer hold JSON. */
 package com.netease.nimlib.sdk.team.model;
 
-import com.netease.nimlib.sdk.team.constant.TeamBeInviteModeEnum;
 import com.netease.nimlib.sdk.team.constant.TeamTypeEnum;
 
 import java.io.Serializable;
@@ -23,13 +22,7 @@ public interface Team extends Serializable {
 
     String getCreator();
 
-    int getMemberCount();
-
     int getMemberLimit();
-
-    long getCreateTime();
-
-    TeamBeInviteModeEnum getTeamBeInviteMode();
 
     String getExtension();
 

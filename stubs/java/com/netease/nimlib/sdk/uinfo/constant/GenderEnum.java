@@ -12,10 +12,6 @@ public enum GenderEnum {
         this.value = value;
     }
 
-    public int getValue() {
-        return value;
-    }
-
     public static GenderEnum typeOfValue(Integer value) {
         for (GenderEnum g : values()) {
             if (value != null && g.value == value) {
