@@ -35,7 +35,7 @@ import java.util.List;
 
 /**
  * Lists the minds returned by a search built from the "mind" extra. A WebView showing an image
- * page for the same mind is handed to com.github.jdsjlzx.util.RecyclerViewUtils.f together with the list.
+ * page for the same mind is handed to com.github.jdsjlzx.util.RecyclerViewUtils.setHeaderView together with the list.
  */
 public class MindSearchActivity extends BaseActivity {
 

@@ -330,6 +330,7 @@ public class Mind2JobsTest extends MindJobsBase {
         app.waitFor("the recommended mind", () -> app.text(R.id.rec_text).length() > 0);
         app.tap(R.id.rec_mind_group);
         app.top(SSNewActivity.class);
+        app.tap(R.id.guide_group); // the first-use guide covers the feed until tapped
         JSONObject first = JSON.parseObject(call("/recommend_mind/list?page_id=0&cid=" + me())).getJSONObject("data")
                 .getJSONArray("list").getJSONObject(0);
         app.waitForText(first.getString("title"));

@@ -620,13 +620,7 @@ public class TribeJobsTest extends AppTest {
         app.tap(tribeName + "员工群(已加入)");
         app.tap("群信息");
         app.waitFor("the team info", () -> app.view(R.id.uikit_team_szflm_layout).isShown()
-                && !app.view(R.id.uikit_team_szflm_layout).isLayoutRequested()); // laid out where it shows
-        { View z = app.view(R.id.uikit_team_szflm_layout); android.widget.ScrollView sv = null; //DBG
-          for (View p = (View) z.getParent(); p != null && sv == null; p = p.getParent() instanceof View ? (View) p.getParent() : null) if (p instanceof android.widget.ScrollView) sv = (android.widget.ScrollView) p; //DBG
-          System.out.println("DBG before top=" + z.getTop() + " h=" + z.getHeight() + " lr=" + z.isLayoutRequested() + " svY=" + sv.getScrollY() + " svH=" + sv.getHeight() + " childH=" + sv.getChildAt(0).getHeight() + " childMH=" + sv.getChildAt(0).getMeasuredHeight() + " svlr=" + sv.isLayoutRequested()); //DBG
-          z.requestRectangleOnScreen(new android.graphics.Rect(0, 0, z.getWidth(), z.getHeight()), true); //DBG
-          System.out.println("DBG after svY=" + sv.getScrollY()); app.settle(); //DBG
-          System.out.println("DBG settled top=" + z.getTop() + " svY=" + sv.getScrollY() + " childH=" + sv.getChildAt(0).getHeight()); } //DBG
+                && !app.view(R.id.uikit_team_szflm_layout).getRootView().isLayoutRequested()); // the rows laid out
         app.tap(R.id.uikit_team_szflm_layout);
         assertTrue(loadedUrl(), loadedUrl().startsWith("https://portal.example/h5/union_pay/group_settings?im_team_id="));
         String tid = Uri.parse(loadedUrl()).getQueryParameter("im_team_id");

@@ -11,6 +11,7 @@ import android.graphics.Color;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import android.widget.VideoView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -272,6 +273,16 @@ public class WebJobsTest extends AppTest {
         throw new AssertionError("no page shown\n" + app.screen());
     }
 
+    /** The event's title in the recommended page's list (the sale events' page beside it may list it too). */
+    private View recommended(String title) {
+        ViewGroup list = app.view(R.id.listleft);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView t = list.getChildAt(i).findViewById(R.id.title);
+            if (title.contentEquals(t.getText())) return t;
+        }
+        return null;
+    }
+
     /** W8: a sale event's video plays from its banner; swiped on, its picture opens in the image viewer. */
     @Test
     public void playVideoAndViewImage() throws Exception {
@@ -288,8 +299,8 @@ public class WebJobsTest extends AppTest {
         app.tap(R.id.view_pager);
         app.tap(R.id.view_pager);
         app.tap(R.id.event_button);
-        app.waitForText("视频茶");
-        app.tap("视频茶");
+        app.waitFor("the sale event recommended", () -> recommended("视频茶") != null);
+        app.tap(recommended("视频茶"));
         WGDZDetailActivity detail = app.top(WGDZDetailActivity.class);
         app.waitFor("the banner", () -> pager(detail.convenientBanner).getChildCount() > 0);
         tapBanner(detail.convenientBanner);

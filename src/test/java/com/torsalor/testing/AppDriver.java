@@ -318,28 +318,35 @@ public class AppDriver {
         return roots;
     }
 
-    /** The shown view whose text equals the given text (a dialog first), or null. */
+    /** The shown view whose text equals the given text (a dialog first; one within the screen first), or null. */
     public View findText(String text) {
         List<View> roots = roots();
+        View first = null;
         for (int i = roots.size() - 1; i >= 0; i--) {
-            View v = findText(roots.get(i), text);
-            if (v != null) return v;
+            List<View> found = new ArrayList<>();
+            findText(roots.get(i), text, found);
+            for (View v : found) {
+                if (v.getGlobalVisibleRect(new Rect())) return v;
+                if (first == null) first = v;
+            }
         }
-        return null;
+        return first;
     }
 
     private static View findText(View v, String text) {
-        if (!v.isShown()) return null;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (text.contentEquals(String.valueOf(v.getContentDescription()))) return v;
+        List<View> found = new ArrayList<>();
+        findText(v, text, found);
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    private static void findText(View v, String text, List<View> found) {
+        if (!v.isShown()) return;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) found.add(v);
+        else if (text.contentEquals(String.valueOf(v.getContentDescription()))) found.add(v);
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View found = findText(g.getChildAt(i), text);
-                if (found != null) return found;
-            }
+            for (int i = 0; i < g.getChildCount(); i++) findText(g.getChildAt(i), text, found);
         }
-        return null;
     }
 
     /** The shown view with the given id on the top screen or a dialog. */
@@ -442,6 +449,7 @@ public class AppDriver {
      * be shown, enabled and of some size on the screen.
      */
     private void reveal(View v) {
+        settle(); // pending layout first: the view may still move
         v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
         settle();
         Rect seen = new Rect();

@@ -1,6 +1,6 @@
 /*
  * Stand-in for Alipay's PayTask (com.alipay.sdk, not served). Alipay is a billing service that can't be had here:
- * payV2 keeps the order string (for tests) and answers unpaid in the map the Alipay app returns, keys
+ * payV2 answers unpaid in the map the Alipay app returns, keys
  * resultStatus / result / memo, with resultStatus "6001" (cancelled by the user). Only a test's own call to
  * setResultStatus may give another answer (e.g. "9000", paid).
  */
@@ -8,14 +8,10 @@ package com.alipay.sdk.app;
 
 import android.app.Activity;
 
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 public class PayTask {
-    /** Every order string paid through any PayTask, oldest first (read by tests). */
-    public static final List<String> orders = new ArrayList<>();
     private static String resultStatus = "6001";
 
     /** For tests only: the resultStatus the next payments answer with. */
@@ -27,9 +23,6 @@ public class PayTask {
     }
 
     public Map<String, String> payV2(String orderInfo, boolean showPayLoading) {
-        synchronized (orders) {
-            orders.add(orderInfo);
-        }
         Map<String, String> result = new HashMap<>();
         result.put("resultStatus", resultStatus);
         result.put("result", "");

@@ -13,13 +13,13 @@ import android.widget.TextView;
 import com.netease.nim.uikit.cache.TeamDataCache;
 import com.netease.nim.uikit.session.fragment.MessageFragment;
 import com.netease.nim.uikit.session.fragment.TeamMessageFragment;
-import com.netease.nim.uikit.team.activity.AdvancedTeamInfoActivity;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.team.TeamServiceObserver;
 import com.netease.nimlib.sdk.team.model.Team;
 import com.torsalor.R;
+import com.torsalor.SSAdvancedTeamInfoActivity;
 
 import java.util.List;
 
@@ -62,7 +62,8 @@ public class TeamMessageActivity extends BaseMessageActivity {
         info.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AdvancedTeamInfoActivity.startTeamInfo(TeamMessageActivity.this, sessionId, team != null && team.isMyTeam());
+                // the app's team card (its subclass of the UIKit's AdvancedTeamInfoActivity)
+                SSAdvancedTeamInfoActivity.start(TeamMessageActivity.this, sessionId, team != null && team.isMyTeam());
             }
         });
         actionBarButtonView.addView(info, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,

@@ -5,7 +5,6 @@
 package com.netease.nim.uikit.team.activity;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.database.DataSetObserver;
 import android.os.Bundle;
@@ -40,7 +39,6 @@ import com.netease.nimlib.sdk.team.constant.TeamMemberType;
 import com.netease.nimlib.sdk.team.model.Team;
 import com.netease.nimlib.sdk.team.model.TeamMember;
 import com.torsalor.R;
-import com.torsalor.SSAdvancedTeamInfoActivity;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -103,11 +101,6 @@ public class AdvancedTeamInfoActivity extends UI {
     protected View layoutMute;
     private GridView memberGrid;
     private GridView saleGrid;
-
-    /** Opens the app's team card (its subclass of this screen). */
-    public static void startTeamInfo(Context context, String teamId, boolean isInGroup) {
-        SSAdvancedTeamInfoActivity.start(context, teamId, isInGroup);
-    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
