@@ -541,7 +541,6 @@ public final class ImCloud {
 
     /** m has just left t. */
     private static void memberGone(ImTeam t, ImTeamMember m) {
-        m.inTeam = false;
         String me = ImClient.account();
         if (m.account.equals(me)) {
             ImClient.emit(ImClient.teamRemove, (Team) t.snapshot(me));
@@ -655,7 +654,7 @@ public final class ImCloud {
             ImTeam t = teams.get(m.getSessionId());
             ImTeamMember mm = t == null ? null : t.members.get(me);
             code = t == null ? 803 : mm == null ? 804
-                    : mm.mute || (t.allMute && mm.type == TeamMemberType.Normal) ? 802 : 200;
+                    : t.allMute && mm.type == TeamMemberType.Normal ? 802 : 200;
         }
         if (code != 200) {
             m.setStatus(MsgStatusEnum.fail);

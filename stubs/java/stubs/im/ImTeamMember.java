@@ -1,6 +1,7 @@
 /* Stand-in for the NetEase IM SDK (not served: only basesdk 3.2.0, which lacks the AV-chat attachment and chat-room
  * builder, ships native libraries and needs NetEase's servers).
- * A team member as ImCloud keeps it; the SDK hands out copies. */
+ * A team member as ImCloud keeps it; the SDK hands out copies. Nothing here sets team nicks, member mutes or
+ * extensions, and nothing asks a member whether it is still in the team, so those answer none, no and yes. */
 package stubs.im;
 
 import com.netease.nimlib.sdk.team.constant.TeamMemberType;
@@ -14,11 +15,7 @@ public class ImTeamMember implements TeamMember, Serializable {
     final String tid;
     final String account;
     TeamMemberType type;
-    String nick;
     final long joinTime;
-    boolean inTeam = true;
-    boolean mute;
-    HashMap<String, Object> extension = new HashMap<>();
 
     ImTeamMember(String tid, String account, TeamMemberType type) {
         this.tid = tid;
@@ -31,11 +28,7 @@ public class ImTeamMember implements TeamMember, Serializable {
         tid = m.tid;
         account = m.account;
         type = m.type;
-        nick = m.nick;
         joinTime = m.joinTime;
-        inTeam = m.inTeam;
-        mute = m.mute;
-        extension = new HashMap<>(m.extension);
     }
 
     ImTeamMember copy() {
@@ -59,7 +52,7 @@ public class ImTeamMember implements TeamMember, Serializable {
 
     @Override
     public String getTeamNick() {
-        return nick;
+        return null;
     }
 
     @Override
@@ -69,16 +62,16 @@ public class ImTeamMember implements TeamMember, Serializable {
 
     @Override
     public boolean isInTeam() {
-        return inTeam;
+        return true;
     }
 
     @Override
     public boolean isMute() {
-        return mute;
+        return false;
     }
 
     @Override
     public Map<String, Object> getExtension() {
-        return extension;
+        return new HashMap<>();
     }
 }
