@@ -1,7 +1,7 @@
 /* Stand-in for the app's own backend (can't be had), part of BackendServer: the game's HTTP side. A game is a group's
  * game room, made when its owner saves the game settings; its players and rounds live in GameServer (the websocket
- * stand-in). Sponsor ad, venue reservation, hidden treasures and shared minds are stored rows. The think-type quiz
- * has no questions: nothing in the app makes them, so the exam endpoints answer that there are none. */
+ * stand-in). Sponsor ad, venue reservation, hidden treasures and shared minds are stored rows; the quiz is in
+ * ExamRoutes. */
 package stubs.server;
 
 import com.alibaba.fastjson.JSONArray;
@@ -151,18 +151,6 @@ final class GameRoutes {
                 }
             }
             throw new Fail(1, "这里没有宝藏");
-        });
-        on("/exam/group_list", r -> {
-            throw new Fail(1, "暂无题目");
-        });
-        on("/exam/question", r -> {
-            throw new Fail(1, "暂无题目");
-        });
-        on("/exam/answer", r -> {
-            throw new Fail(1, "暂无题目");
-        });
-        on("/exam/submit", r -> {
-            throw new Fail(1, "暂无题目");
         });
     }
 

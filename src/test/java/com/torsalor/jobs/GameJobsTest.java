@@ -15,6 +15,7 @@ import com.torsalor.GameRuleActivity;
 import com.torsalor.MainActivity;
 import com.torsalor.R;
 import com.torsalor.SXCSActivity;
+import com.torsalor.SXCSExamActivity;
 import com.torsalor.SXCSGuanActivity;
 import com.torsalor.SXSPGXActivity;
 import com.torsalor.SXSPYLActivity;
@@ -170,18 +171,49 @@ public class GameJobsTest extends AppTest {
         assertEquals("设置包场信息成功", app.toast());
     }
 
-    /** Y3: the quiz page's plane opens the question panel, which asks the backend for a question (it has none: README). */
+    /**
+     * Y3: the quiz page's plane opens the question panel: a card, a seat relation and a code's two letters, each
+     * answered right (a wrong one, or moving on before a right one, is refused); the first right answer earns an energy point and the sponsor's
+     * scholarship, up to its limit per user.
+     */
     @Test
-    public void quizAsksForQuestion() throws Exception {
+    public void answerQuizQuestions() throws Exception {
         String me = registeredUser("答题人");
+        String owner = registeredUser("答主");
+        String sponsor = registeredUser("奖学人");
+        BackendServer.addBalance(sponsor, 10);
         String table = "答题群" + me;
-        gameGroup(table, 0, registeredUser("答主"), me);
+        long gameId = gameGroup(table, 0, owner, me);
+        call("/game/set_ad?cid=" + idOf(owner) + "&game_id=" + gameId + "&user_id=" + idOf(sponsor)
+                + "&total_money=5&limit_money_per_user=2&title=" + enc("好好学习") + "&type=1");
         loginAs(me, "secret1");
         GameActivity game = openGame(table);
         game.viewPager.setCurrentItem(0, false);
         app.tap(shown(game, R.id.f_feiting));
-        app.waitFor("the question", () -> "暂无题目".equals(app.toast()));
-        assertTrue(shown(game, R.id.f_text).isShown());
+        app.waitFor("the first question", () -> "哪一张卡片是「棕榈」？".equals(text(game, R.id.f_text)));
+        app.tap(shown(game, R.id.f_b1));
+        assertEquals("没有上一题", app.toast());
+        app.tap(shown(game, R.id.f_b6));
+        assertEquals("当前题目回答正确才能看下一题", app.toast());
+        app.tap(shown(game, R.id.c_qsj));
+        app.waitFor("the refusal", () -> "回答错误".equals(app.toast()));
+        app.tap(shown(game, R.id.c_zl));
+        app.waitFor("the scholarship", () -> "答对了 获得奖学金2.0元".equals(app.toast()));
+        assertEquals("1", text(game, R.id.g_l_nlt));
+        app.waitFor("the relation", () -> "「棕榈」与「风铃草」是什么关系？".equals(text(game, R.id.f_text)));
+        app.tap(shown(game, R.id.f_b3));
+        app.waitFor("the next card", () -> "哪一张卡片是「风铃草」？".equals(text(game, R.id.f_text)));
+        assertEquals("答对了", app.toast());
+        app.tap(shown(game, R.id.c_flc));
+        app.waitFor("the relation", () -> "「风铃草」与「睡莲」是什么关系？".equals(text(game, R.id.f_text)));
+        app.tap(shown(game, R.id.f_b3));
+        app.waitFor("the code", () -> "「风铃草」的思型代码是哪两个字母？".equals(text(game, R.id.f_text)));
+        app.tap(shown(game, R.id.button_t));
+        app.tap(shown(game, R.id.button_b));
+        app.waitFor("the next type", () -> "哪一张卡片是「睡莲」？".equals(text(game, R.id.f_text)));
+        assertEquals("5", text(game, R.id.g_l_nlt));
+        assertEquals(2.0, JSON.parseObject(call("/game/my_info?cid=" + idOf(me)))
+                .getJSONObject("data").getDoubleValue("account_balance"), 0.001);
     }
 
     /** Y4: the group owner sets the game's sponsor ad (奖学人) from the quiz page: sponsor by mobile, amount, limit, slogan. */
@@ -462,8 +494,9 @@ public class GameJobsTest extends AppTest {
     }
 
     /**
-     * Y9: the think-type test: the quiz page's 测 opens the test's intro, whose skip goes on to the test sets; the
-     * footer opens the matching page, its principle page, then the test. The backend has no exam (see README).
+     * Y9: the think-type test: the quiz page's 测 opens the test's intro, whose skip goes on to the test sets; a set
+     * answered (no answer: the code's message) gives the user's think type; the footer opens the matching page, its
+     * principle page, then the test, where the set now counts as done.
      */
     @Test
     public void thinkTypeTest() throws Exception {
@@ -478,11 +511,26 @@ public class GameJobsTest extends AppTest {
         assertEquals("https://h5.example/h5/thinktype/ce.html", shadowOf(page).getLastLoadedUrl());
         js(page, "skip");
         app.top(SXCSActivity.class);
-        app.waitFor("the exam groups", () -> "暂无题目".equals(app.toast()));
-        app.tap(R.id.guan);
+        waitForAnswers();
+        app.tap(R.id.group_2_kh_3);
+        SXCSExamActivity exam = app.top(SXCSExamActivity.class);
+        app.waitFor("the first question", () -> "下面四组植物中，你最喜欢哪一组？".equals(app.text(R.id.title)));
+        assertEquals("青年组第3套", app.text(R.id.title1));
+        app.tap(R.id.next_q);
+        assertEquals("请选择答案", app.toast());
+        app.tap("棕榈、竹子、梅花");
+        app.tap(R.id.next_q);
+        app.waitFor("the second question", () -> "下面四组植物中，你最想种哪一组？".equals(app.text(R.id.title)));
+        app.tap("风铃草、睡莲、棕榈");
+        app.tap(R.id.submit);
+        app.waitFor("the result", () -> exam.resultGroup.isShown());
+        assertEquals("JB", userOf(me).getString("think_type_id"));
+        app.tap(R.id.ce_result_sxxq);
         assertTrue(shadowOf(app.top(SXCSGuanActivity.class).webview).getLastLoadedUrl()
                 .startsWith("https://web.app.example/h5/think_type_view"));
         app.back();
+        app.tap(R.id.ce_result_jxce);
+        app.top(SXCSActivity.class);
         app.back();
         app.tap(shown(game, R.id.f_b2));
         page = app.top(SXSPGXActivity.class).webview;
@@ -490,6 +538,9 @@ public class GameJobsTest extends AppTest {
         js(page, "yuanli");
         js(app.top(SXSPYLActivity.class).webview, "yuanli");
         app.top(SXCSActivity.class);
+        waitForAnswers();
+        app.tap(R.id.group_2_kh_3);
+        assertEquals("该组试题已经全部答完，请选择其他试题组", app.toast());
     }
 
     /** Y10: the treasure page's 思型 opens the think-type guide. */
