@@ -46,6 +46,7 @@ public class Group2JobsTest extends GroupScreens {
         app.tap("群公告");
         assertNull(app.findText("保存"));
         app.back();
+        waitForAnswers();
         app.tap("更多");
         assertNull(app.findText("解散本群"));
         app.tap("立即缴费");
