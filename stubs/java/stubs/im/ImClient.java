@@ -17,7 +17,6 @@ import android.os.Looper;
 import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.SDKOptions;
 import com.netease.nimlib.sdk.StatusBarNotificationConfig;
-import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachmentParser;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.CustomNotification;
@@ -86,15 +85,14 @@ public final class ImClient {
     static void setChatting(String sessionId, SessionTypeEnum type) {
         chattingAccount = sessionId;
         chattingType = type;
-        if (sessionId != null && !MsgService.MSG_CHATTING_ACCOUNT_ALL.equals(sessionId)) {
+        if (sessionId != null) {
             ImCloud.clearUnread(type, sessionId);
         }
     }
 
     static boolean isChatting(SessionTypeEnum type, String sessionId) {
         String chatting = chattingAccount;
-        return MsgService.MSG_CHATTING_ACCOUNT_ALL.equals(chatting)
-                || (chatting != null && chatting.equals(sessionId) && chattingType == type);
+        return chatting != null && chatting.equals(sessionId) && chattingType == type;
     }
 
     public static void post(Runnable r) {

@@ -13,7 +13,6 @@ import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
-import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 import com.netease.nimlib.sdk.system.constant.SystemMessageType;
 import com.netease.nimlib.sdk.system.model.SystemMessage;
@@ -199,9 +198,7 @@ public final class ImCloud {
     public static synchronized void sendImageFrom(String fromAccount, String tid, String path) {
         ImMessage m = new ImMessage(UUID.randomUUID().toString(), tid, SessionTypeEnum.Team, fromAccount,
                 MsgTypeEnum.image);
-        java.io.File f = new java.io.File(path);
-        m.setAttachment(new com.netease.nimlib.sdk.msg.attachment.ImageAttachment(path, "file://" + path, f.getName(),
-                f.length(), 0, 0));
+        m.setAttachment(new com.netease.nimlib.sdk.msg.attachment.ImageAttachment(path, "file://" + path));
         m.setStatus(MsgStatusEnum.success);
         deliver(m, false);
     }
@@ -265,19 +262,6 @@ public final class ImCloud {
 
     // ---------------------------------------------------------------- teams, as the logged-in account
 
-    private static class Created implements CreateTeamResult {
-        private final Team team;
-
-        Created(Team team) {
-            this.team = team;
-        }
-
-        @Override
-        public Team getTeam() {
-            return team;
-        }
-    }
-
     static synchronized CreateTeamResult createTeamBy(Map<TeamFieldEnum, Serializable> fields, TeamTypeEnum type,
                                                       List<String> members) {
         String me = me();
@@ -301,7 +285,8 @@ public final class ImCloud {
             }
         }
         teamChanged(t);
-        return new Created(t.snapshot(me));
+        Team created = t.snapshot(me);
+        return () -> created;
     }
 
     static synchronized Team teamOf(String tid, boolean strict) {
@@ -323,9 +308,9 @@ public final class ImCloud {
         return t == null ? new ArrayList<TeamMember>() : copies(t.members.values());
     }
 
-    static synchronized TeamMember memberOf(String tid, String account, boolean strict) {
-        ImTeam t = strict ? team(tid) : teams.get(tid);
-        ImTeamMember m = t == null ? null : strict ? member(t, account) : t.members.get(account);
+    static synchronized TeamMember memberOf(String tid, String account) {
+        ImTeam t = teams.get(tid);
+        ImTeamMember m = t == null ? null : t.members.get(account);
         return m == null ? null : m.copy();
     }
 
@@ -688,9 +673,8 @@ public final class ImCloud {
         }
     }
 
-    static synchronized List<IMMessage> query(IMMessage anchor, QueryDirectionEnum direction, int limit, boolean asc) {
+    static synchronized List<IMMessage> query(IMMessage anchor, int limit, boolean asc) {
         List<ImMessage> list = history(me(), key(anchor.getSessionType(), anchor.getSessionId()));
-        boolean old = direction != QueryDirectionEnum.QUERY_NEW;
         List<IMMessage> part = new ArrayList<>();
         int at = -1;
         for (int i = 0; i < list.size(); i++) {
@@ -700,14 +684,12 @@ public final class ImCloud {
         }
         for (int i = 0; i < list.size(); i++) {
             ImMessage m = list.get(i);
-            boolean before = at >= 0 ? i < at : m.getTime() <= anchor.getTime();
-            boolean after = at >= 0 ? i > at : m.getTime() > anchor.getTime();
-            if (old ? before : after) {
+            if (at >= 0 ? i < at : m.getTime() <= anchor.getTime()) {
                 part.add(m);
             }
         }
         if (limit > 0 && part.size() > limit) {
-            part = new ArrayList<>(old ? part.subList(part.size() - limit, part.size()) : part.subList(0, limit));
+            part = new ArrayList<>(part.subList(part.size() - limit, part.size()));
         }
         if (!asc) {
             Collections.reverse(part);

@@ -141,7 +141,7 @@ public final class ImServices {
         public InvocationFuture<List<IMMessage>> queryMessageListEx(final IMMessage anchor,
                                                                     final QueryDirectionEnum direction,
                                                                     final int limit, final boolean asc) {
-            return ImFuture.of(() -> ImCloud.query(anchor, direction, limit, asc));
+            return ImFuture.of(() -> ImCloud.query(anchor, limit, asc));
         }
 
         @Override
@@ -217,7 +217,7 @@ public final class ImServices {
 
         @Override
         public TeamMember queryTeamMemberBlock(String tid, String account) {
-            return ImCloud.memberOf(tid, account, false);
+            return ImCloud.memberOf(tid, account);
         }
 
         @Override

@@ -43,14 +43,9 @@ final class AccountRoutes {
             if (r.s("password").isEmpty() || r.s("nick_name").isEmpty()) {
                 throw new Fail(1, "请填写密码和昵称");
             }
-            JSONObject u = insert("user", obj("mobile", r.s("mobile"), "password", r.s("password"),
+            return self(newUser(obj("mobile", r.s("mobile"), "password", r.s("password"),
                     "nick_name", r.s("nick_name"), "avatar", "", "city_name", "", "industry_name", "", "balance", 0.0, "energy_score", 0, "gender", "",
-                    "is_privacy", false, "is_friend_verified", false, "is_think_type_visible", 1));
-            u.put("im_id", "im" + u.getLongValue("id"));
-            u.put("im_token", newToken());
-            ImCloud.registerAccount(u.getString("im_id"), u.getString("im_token"));
-            ImCloud.updateUser(u.getString("im_id"), u.getString("nick_name"), "");
-            return self(u);
+                    "is_privacy", false, "is_friend_verified", false, "is_think_type_visible", 1)));
         });
         on("/user/login", r -> {
             JSONObject u = find("user", "mobile", r.s("mobile"));
@@ -164,7 +159,6 @@ final class AccountRoutes {
         });
 
         // friends
-        on("/friend/list", r -> pubs(longs(arr(r.me(), "friend_ids"))));
         on("/friend/search", r -> {
             List<Object> out = new ArrayList<>();
             for (JSONObject u : rows("user", u -> u.getString("mobile").equals(r.s("key"))
@@ -182,18 +176,6 @@ final class AccountRoutes {
                 return null;
             }
             befriend(me, f);
-            return null;
-        });
-        on("/friend/accept", r -> {
-            befriend(r.me(), needIm(r.s("friend_im_id")));
-            return null;
-        });
-        on("/friend/refuse", r -> null);
-        on("/friend/delete", r -> {
-            JSONObject f = needIm(r.s("friend_im_id"));
-            arr(r.me(), "friend_ids").remove(f.getLong("id"));
-            arr(f, "friend_ids").remove(r.me().getLong("id"));
-            ImCloud.unfriend(r.me().getString("im_id"), f.getString("im_id"));
             return null;
         });
 
@@ -332,6 +314,16 @@ final class AccountRoutes {
                 "update_time", new SimpleDateFormat("yyyy-MM-dd").format(new Date())));
         on("/baseInfo/city", r -> asset("city.json"));
         on("/baseInfo/industrynew", r -> asset("industry.json"));
+    }
+
+    /** Adds the user row with its IM account ("im" + id) in the IM cloud. */
+    static JSONObject newUser(JSONObject u) {
+        insert("user", u);
+        u.put("im_id", "im" + u.getLongValue("id"));
+        u.put("im_token", newToken());
+        ImCloud.registerAccount(u.getString("im_id"), u.getString("im_token"));
+        ImCloud.updateUser(u.getString("im_id"), u.getString("nick_name"), "");
+        return u;
     }
 
     /** The logged-in user's own view: their IM token too, and what their rows make them (admin flags). */

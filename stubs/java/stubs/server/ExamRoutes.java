@@ -226,10 +226,7 @@ final class ExamRoutes {
         if (ad == null) {
             return 0;
         }
-        JSONObject paid = ad.getJSONObject("paid");
-        if (paid == null) {
-            ad.put("paid", paid = new JSONObject());
-        }
+        JSONObject paid = child(ad, "paid");
         String key = me.getString("id");
         double amount = Math.min(ad.getDoubleValue("limit_money_per_user") - paid.getDoubleValue(key),
                 ad.getDoubleValue("left_money"));

@@ -265,12 +265,7 @@ final class GroupRoutes {
             if (u == null) {
                 throw new Fail(1, "用户不存在");
             }
-            JSONObject roles = g.getJSONObject("roles");
-            if (roles == null) {
-                roles = new JSONObject();
-                g.put("roles", roles);
-            }
-            roles.put(u.getString("id"), r.i("role"));
+            child(g, "roles").put(u.getString("id"), r.i("role"));
             return null;
         });
         on("/group/upgrade", r -> {
@@ -363,7 +358,7 @@ final class GroupRoutes {
                     break;
                 case 3:
                     throw new Fail(2, "请缴纳续费", obj("biz_type", 3, "pay_title", "四联续费：" + g.getString("name"),
-                            "pay_money", "300.00", "im_team_id", g.getString("im_team_id"),
+                            "pay_money", String.format("%.2f", TRIBE_GROUP_RENEW_FEE), "im_team_id", g.getString("im_team_id"),
                             "user_im_id", r.me().getString("im_id")));
                 default:
                     if (g.getIntValue("game_status") == 1 || g.getIntValue("game_status") == 2) {
@@ -513,12 +508,12 @@ final class GroupRoutes {
         });
         on("/tribe_privileges/list", r -> {
             JSONObject t = need("tribe", r.l("tribe_id"), "商圈");
-            JSONObject p = privileges(t);
+            JSONObject p = child(t, "privileges");
             return page(pubs(longs(new JSONArray(new ArrayList<>(p.keySet())))), r.i("page_id"), "list");
         });
         on("/tribe_privileges/view", r -> {
             JSONObject t = need("tribe", r.l("tribe_id"), "商圈");
-            List<Long> groupIds = longs(privileges(t).getJSONArray(String.valueOf(r.l("user_id"))));
+            List<Long> groupIds = longs(child(t, "privileges").getJSONArray(String.valueOf(r.l("user_id"))));
             List<JSONObject> groups = new ArrayList<>();
             for (JSONObject g : groupsOf("", t.getLongValue("id"))) {
                 JSONObject o = view(g, r.me);
@@ -528,12 +523,12 @@ final class GroupRoutes {
             return page(groups, r.i("page_id"), "list");
         });
         on("/tribe_privileges/update", r -> {
-            privileges(manageTribe(r, r.l("tribe_id"))).put(String.valueOf(r.l("user_id")),
+            child(manageTribe(r, r.l("tribe_id")), "privileges").put(String.valueOf(r.l("user_id")),
                     new JSONArray(new ArrayList<>(ids(r.s("group_id_list")))));
             return null;
         });
         on("/tribe_privileges/delete", r -> {
-            privileges(manageTribe(r, r.l("tribe_id"))).remove(String.valueOf(r.l("user_id")));
+            child(manageTribe(r, r.l("tribe_id")), "privileges").remove(String.valueOf(r.l("user_id")));
             return null;
         });
         on("/tribe_register/edit_basic_info", r -> {
@@ -649,13 +644,6 @@ final class GroupRoutes {
         return g.getLongValue("owner_id") == id || g.getLongValue("admin_id") == id || role == 2 || role == 4;
     }
 
-    private static void processed(long messageId) {
-        JSONObject m = row("message", messageId);
-        if (m != null) {
-            m.put("status", 2);
-        }
-    }
-
     static List<JSONObject> groupsOfUser(long userId) {
         return rows("group", g -> longs(g.getJSONArray("member_ids")).contains(userId));
     }
@@ -721,11 +709,7 @@ final class GroupRoutes {
     }
 
     static List<Object> views(List<JSONObject> groups, JSONObject viewer) {
-        List<Object> out = new ArrayList<>();
-        for (JSONObject g : groups) {
-            out.add(view(g, viewer));
-        }
-        return out;
+        return each(groups, g -> view(g, viewer));
     }
 
     // ---------------------------------------------------------------- tribes
@@ -783,12 +767,8 @@ final class GroupRoutes {
     private static JSONObject feeAccount() {
         JSONObject u = find("user", "mobile", "4000000000");
         if (u == null) {
-            u = insert("user", obj("mobile", "4000000000", "password", newToken(), "nick_name", "商圈注册服务",
+            u = AccountRoutes.newUser(obj("mobile", "4000000000", "password", newToken(), "nick_name", "商圈注册服务",
                     "avatar", "", "balance", 0.0));
-            u.put("im_id", "im" + u.getLongValue("id"));
-            u.put("im_token", newToken());
-            ImCloud.registerAccount(u.getString("im_id"), u.getString("im_token"));
-            ImCloud.updateUser(u.getString("im_id"), u.getString("nick_name"), "");
         }
         return u;
     }
@@ -821,15 +801,6 @@ final class GroupRoutes {
         String type = r.has("sub_type") ? r.s("sub_type") : r.s("type");
         return rows("tribe", t -> t.getLongValue("owner_id") == me
                 && (type.isEmpty() || type.equals(t.getString("sub_type"))));
-    }
-
-    private static JSONObject privileges(JSONObject t) {
-        JSONObject p = t.getJSONObject("privileges");
-        if (p == null) {
-            p = new JSONObject();
-            t.put("privileges", p);
-        }
-        return p;
     }
 
     /** The tribe's score formula; until its manager sets one, the fixed coefficients GongshiSetActivity shows. */

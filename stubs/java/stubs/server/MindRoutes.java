@@ -114,9 +114,6 @@ final class MindRoutes {
             long myId = me.getLongValue("id");
             List<JSONObject> list;
             switch (r.i("type")) {
-                case 0:
-                    list = rows("mind", m -> m.getLongValue("user_id") == uid && m.getBooleanValue("is_publish"));
-                    break;
                 case 1:
                     list = rows("mind", m -> m.getLongValue("user_id") == uid && !m.getBooleanValue("is_publish"));
                     break;
@@ -129,7 +126,7 @@ final class MindRoutes {
                 case 5:
                     list = rows("mind", m -> m.getLongValue("user_id") == uid && m.getIntValue("publish_status") > 0);
                     break;
-                default:
+                default: // 0: published
                     list = rows("mind", m -> m.getLongValue("user_id") == uid && m.getBooleanValue("is_publish"));
             }
             return views(page(newestFirst(list, r.i("type") != 4), r.i("page_id"), "list").getJSONArray("list"), me);
@@ -206,10 +203,7 @@ final class MindRoutes {
             }
             arr(m, "rights").add(obj("user_id", r.me().getLongValue("id"), "status", r.i("status"),
                     "remark", r.s("remark")));
-            JSONObject msg = row("message", r.l("message_id"));
-            if (msg != null) {
-                msg.put("status", 2);
-            }
+            processed(r.l("message_id"));
             rightsDone(m);
             return null;
         });
@@ -233,7 +227,6 @@ final class MindRoutes {
             merge(s, r, "speaker", "subject", "start_time", "end_time", "province_id", "city_id", "address", "remark");
             return s.getLongValue("id");
         });
-        on("/mind/pay", r -> MoneyRoutes.payMind(r));
 
         // relations between a mother mind and a son mind
         on("/mind_relation/corelate", r -> relation(r, true).put("is_corelated", 1));
@@ -442,14 +435,6 @@ final class MindRoutes {
             }
             return page(list, r.i("page_id"), "list");
         });
-        on("/user/im_session_mind", r -> {
-            JSONObject u = userByIm(r.s("user_im_id"));
-            JSONObject m = u == null ? null : defaultMind(u.getLongValue("id"));
-            if (m == null) {
-                throw new Fail(1, "暂无脑图");
-            }
-            return obj("mind", view(m, r.me));
-        });
     }
 
     // ---------------------------------------------------------------- views and helpers
@@ -598,11 +583,7 @@ final class MindRoutes {
     }
 
     static List<Object> views(List<?> minds, JSONObject viewer) {
-        List<Object> out = new ArrayList<>();
-        for (Object m : minds) {
-            out.add(view((JSONObject) m, viewer));
-        }
-        return out;
+        return each(minds, m -> view(m, viewer));
     }
 
     static List<JSONObject> mindsOf(long userId) {

@@ -1,6 +1,6 @@
 /* Stand-in for the app's own backend (can't be had), part of BackendServer: events (each with its IM team), sale
  * events and group goods (one "sale" table: draft, submit, audit, shelf, sign-up, product team), orders through their
- * states, delivery addresses, products and their comments, seed users, sale info, union-pay rates. */
+ * states, delivery addresses, products and their comments, seed users, union-pay rates. */
 package stubs.server;
 
 import com.alibaba.fastjson.JSONArray;
@@ -103,13 +103,10 @@ final class SaleRoutes {
         });
         on("/event/approve", r -> {
             JSONObject e = need("event", r.l("id"), "活动");
-            JSONObject msg = row("message", r.l("message_id"));
-            if (msg != null) {
-                msg.put("status", 2);
-                if (r.i("status") == 3) {
-                    long uid = com.alibaba.fastjson.JSON.parseObject(msg.getString("body")).getLongValue("user_id");
-                    arr(e, "member_ids").remove(Long.valueOf(uid));
-                }
+            JSONObject msg = processed(r.l("message_id"));
+            if (msg != null && r.i("status") == 3) {
+                long uid = com.alibaba.fastjson.JSON.parseObject(msg.getString("body")).getLongValue("user_id");
+                arr(e, "member_ids").remove(Long.valueOf(uid));
             }
             return null;
         });
@@ -133,13 +130,10 @@ final class SaleRoutes {
                 }
                 return null;
             }
-            JSONObject msg = row("message", r.l("msg_id"));
-            if (msg != null) {
-                msg.put("status", 2);
-                if (r.i("oper_type") == 1) {
-                    String tid = com.alibaba.fastjson.JSON.parseObject(msg.getString("body")).getString("im_team_id");
-                    ImCloud.sendTextFrom(me.getString("im_id"), tid, "活动推荐：" + e.getString("title"));
-                }
+            JSONObject msg = processed(r.l("msg_id"));
+            if (msg != null && r.i("oper_type") == 1) {
+                String tid = com.alibaba.fastjson.JSON.parseObject(msg.getString("body")).getString("im_team_id");
+                ImCloud.sendTextFrom(me.getString("im_id"), tid, "活动推荐：" + e.getString("title"));
             }
             return null;
         });
@@ -456,10 +450,7 @@ final class SaleRoutes {
             if (s == null || s.getLongValue("user_id") != me) {
                 throw new Fail(1, "邀请不存在");
             }
-            JSONObject msg = row("message", r.l("message_id"));
-            if (msg != null) {
-                msg.put("status", 2);
-            }
+            processed(r.l("message_id"));
             if (r.i("is_agree") == 1) {
                 s.put("agreed", true);
                 JSONObject g = find("group", "im_team_id", s.getString("im_team_id"));
@@ -472,25 +463,6 @@ final class SaleRoutes {
                 delete("seed", s.getLongValue("id"));
             }
             return null;
-        });
-        on("/sale/groupuser/saleinfo", r -> {
-            JSONObject u = userByIm(r.s("user_im_id"));
-            if (u == null) {
-                throw new Fail(1, "用户不存在");
-            }
-            long id = u.getLongValue("id");
-            List<JSONObject> comments = rows("comment", c -> {
-                JSONObject o = row("order", c.getLongValue("order_id"));
-                return o != null && o.getLongValue("saler_id") == id;
-            });
-            int score = 0;
-            for (JSONObject c : comments) {
-                score += c.getIntValue("score");
-            }
-            return obj("user_id", id, "as_buyer_count", rows("order", o -> o.getLongValue("buyer_id") == id).size(),
-                    "as_seed_user_count", rows("seed", s -> s.getLongValue("user_id") == id).size(),
-                    "as_partner_count", rows("sale", s -> s.getLongValue("create_user_id") == id).size(),
-                    "product_avg_score", comments.isEmpty() ? 0 : score / comments.size());
         });
 
         // union pay: a team's normal (type 0) and temporary (type 1) rates
@@ -565,11 +537,7 @@ final class SaleRoutes {
     }
 
     private static List<Object> eventViews(List<?> events, JSONObject viewer) {
-        List<Object> out = new ArrayList<>();
-        for (Object e : events) {
-            out.add(eventView((JSONObject) e, viewer));
-        }
-        return out;
+        return each(events, e -> eventView(e, viewer));
     }
 
     /** is_my_list with user_role (mypub 0, myjoin 1, mylist 2); everything when not a "my" list. */
@@ -657,10 +625,7 @@ final class SaleRoutes {
         if (r.i("status") == 2) {
             openTeam(s);
         }
-        JSONObject msg = row("message", r.l("message_id"));
-        if (msg != null) {
-            msg.put("status", 2);
-        }
+        processed(r.l("message_id"));
         return null;
     }
 
@@ -740,11 +705,7 @@ final class SaleRoutes {
     }
 
     private static List<Object> saleViews(List<?> list, JSONObject viewer) {
-        List<Object> out = new ArrayList<>();
-        for (Object s : list) {
-            out.add(saleView((JSONObject) s, viewer));
-        }
-        return out;
+        return each(list, s -> saleView(s, viewer));
     }
 
     private static JSONObject salePage(List<JSONObject> list, Req r) {

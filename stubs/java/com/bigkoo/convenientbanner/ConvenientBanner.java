@@ -28,7 +28,7 @@ public class ConvenientBanner<T> extends RelativeLayout {
     /** Pages on each side of the first when looping. */
     private static final int LOOP_SPAN = 500;
 
-    public enum PageIndicatorAlign {ALIGN_PARENT_LEFT, ALIGN_PARENT_RIGHT, CENTER_HORIZONTAL}
+    public enum PageIndicatorAlign {ALIGN_PARENT_RIGHT, CENTER_HORIZONTAL}
 
     private final ViewPager pager;
     private final LinearLayout indicator;
@@ -38,10 +38,6 @@ public class ConvenientBanner<T> extends RelativeLayout {
     private boolean canLoop = true;
     private OnItemClickListener itemClickListener;
     private ViewPager.OnPageChangeListener pageChangeListener;
-
-    public ConvenientBanner(Context context) {
-        this(context, null);
-    }
 
     public ConvenientBanner(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -103,11 +99,9 @@ public class ConvenientBanner<T> extends RelativeLayout {
 
     public ConvenientBanner setPageIndicatorAlign(PageIndicatorAlign align) {
         LayoutParams params = (LayoutParams) indicator.getLayoutParams();
-        params.removeRule(ALIGN_PARENT_LEFT);
         params.removeRule(ALIGN_PARENT_RIGHT);
         params.removeRule(CENTER_HORIZONTAL);
-        params.addRule(align == PageIndicatorAlign.ALIGN_PARENT_LEFT ? ALIGN_PARENT_LEFT
-                : align == PageIndicatorAlign.ALIGN_PARENT_RIGHT ? ALIGN_PARENT_RIGHT : CENTER_HORIZONTAL);
+        params.addRule(align == PageIndicatorAlign.ALIGN_PARENT_RIGHT ? ALIGN_PARENT_RIGHT : CENTER_HORIZONTAL);
         indicator.setLayoutParams(params);
         return this;
     }

@@ -37,7 +37,7 @@ public class PushAgent {
     public void setMessageHandler(UmengMessageHandler handler) {
     }
 
-    /** The default handler opens the app, which the shown notifications' launch intent does. */
+    /** The default handler opens the app; no notifications are shown here. */
     public void setNotificationClickHandler(UmengNotificationClickHandler handler) {
     }
 

@@ -3,14 +3,13 @@ package app.im.pay;
 import java.util.Map;
 
 /**
- * The result map that Alipay's PayTask.payV2 hands back: "resultStatus" ("9000" is paid),
- * "result" and "memo".
+ * The result map that Alipay's PayTask.payV2 hands back: "resultStatus" ("9000" is paid) and
+ * "result".
  */
 public class AlipayResult {
 
     private String resultStatus;
     private String result;
-    private String memo;
 
     public AlipayResult(Map<String, String> rawResult) {
         if (rawResult == null) {
@@ -18,7 +17,6 @@ public class AlipayResult {
         }
         resultStatus = rawResult.get("resultStatus");
         result = rawResult.get("result");
-        memo = rawResult.get("memo");
     }
 
     public String getResultStatus() {
@@ -27,10 +25,5 @@ public class AlipayResult {
 
     public String getResult() {
         return result;
-    }
-
-    @Override
-    public String toString() {
-        return "resultStatus={" + resultStatus + "};memo={" + memo + "};result={" + result + "}";
     }
 }

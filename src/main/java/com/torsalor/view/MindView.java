@@ -141,13 +141,13 @@ public class MindView extends FrameLayout {
         return footMoreImage;
     }
 
-    /**
-     * stepAdapter is first set in refresh, so call this only after load.
-     */
     public Mind getCache() {
         return cache;
     }
 
+    /**
+     * stepAdapter is first set in refresh, so call this only after load.
+     */
     public List<String[]> getSteps() {
         return stepAdapter.getItems();
     }

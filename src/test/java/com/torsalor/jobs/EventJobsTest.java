@@ -64,15 +64,6 @@ public class EventJobsTest extends AppTest {
         return post("/tribe_register/edit_basic_info", idOf(mobile), "{\"tribe_name\":\"" + name + "\"}").getLongValue("id");
     }
 
-    /** Main's "activity" tab, a double tap on its page shows the event button, which opens the events. */
-    void openEvents() {
-        app.tap(R.id.activity);
-        app.tap(R.id.view_pager);
-        app.tap(R.id.view_pager);
-        app.tap(R.id.event_button);
-        app.top(EventActivity.class);
-    }
-
     /** E1: browse events: a published event shows in the list; one I joined shows under my events, 报名. */
     @Test
     public void browseEvents() throws Exception {
@@ -89,7 +80,7 @@ public class EventJobsTest extends AppTest {
         app.top(MyEventActivity.class);
         app.tap(R.id.title_t2);
         app.settle(1000);
-        tapVisible("报名");
+        app.tap("报名");
         app.waitForText("品茶会");
         assertNull(app.findText("读书会"));
     }
@@ -97,15 +88,7 @@ public class EventJobsTest extends AppTest {
     /** E2: create an event: fill the form, preview it, submit it; it is published. */
     @Test
     public void createEvent() throws Exception {
-        String me = registeredUser("发起人");
-        String circle = "读书圈" + me; // the organizer picker lists every tribe
-        tribe(registeredUser("圈主"), circle);
-        BackendServer.setPaidUser(me);
-        picture();
-        loginAs(me, "secret1");
-        openEvents();
-        app.tap(R.id.title_b2);
-        app.tapMenu("活动");
+        String circle = openForm("发起人", "读书圈", "活动");
         app.top(AddEventActivity.class);
         app.type(R.id.event_title, "周末读书会");
         app.type(R.id.event_intro, "一起读一本书");
@@ -126,6 +109,23 @@ public class EventJobsTest extends AppTest {
         app.waitForText("周末读书会");
     }
 
+    /**
+     * A new paid user, with a picture to pick and a tribe the organizer picker lists, opens the events' new form of
+     * this kind; returns the tribe's name.
+     */
+    String openForm(String nick, String circle, String kind) throws Exception {
+        String me = registeredUser(nick);
+        circle += me; // the organizer picker lists every tribe
+        tribe(registeredUser("圈主"), circle);
+        BackendServer.setPaidUser(me);
+        picture();
+        loginAs(me, "secret1");
+        openEvents();
+        app.tap(R.id.title_b2);
+        app.tapMenu(kind);
+        return circle;
+    }
+
     /** In the sale-event form: types each of these fields. */
     void fill(Object... idsAndTexts) {
         for (int i = 0; i < idsAndTexts.length; i += 2) app.type((Integer) idsAndTexts[i], (String) idsAndTexts[i + 1]);
@@ -134,15 +134,7 @@ public class EventJobsTest extends AppTest {
     /** E3: create a sale event (商品): agree to the rules, fill the form, preview and submit it. */
     @Test
     public void createSaleEvent() throws Exception {
-        String me = registeredUser("茶农");
-        String circle = "茶叶圈" + me;
-        tribe(registeredUser("圈主"), circle);
-        BackendServer.setPaidUser(me);
-        picture();
-        loginAs(me, "secret1");
-        openEvents();
-        app.tap(R.id.title_b2);
-        app.tapMenu("商品");
+        String circle = openForm("茶农", "茶叶圈", "商品");
         app.tap(R.id.button_left);
         app.top(AddWGDZActivity.class);
         app.type(R.id.wgdz_title, "明前龙井");
@@ -183,16 +175,21 @@ public class EventJobsTest extends AppTest {
                 .getJSONObject("data").getLongValue("id");
     }
 
+    /** In the events' list: opens the event with this title and taps its join button. */
+    void tapJoin(String title) {
+        app.waitForText(title);
+        app.tap(title);
+        app.waitFor("the event", () -> app.top() instanceof EventDetailActivity);
+        app.tap(R.id.join);
+    }
+
     /** E4: open an event from the list and join it; the owner sees the sign-up. */
     @Test
     public void joinEvent() throws Exception {
         long id = event(registeredUser("主讲人"), "茶话会");
         loggedIn("听众");
         openEvents();
-        app.waitForText("茶话会");
-        app.tap("茶话会");
-        app.waitFor("the event", () -> app.top() instanceof EventDetailActivity);
-        app.tap(R.id.join);
+        tapJoin("茶话会");
         app.waitFor("joined", () -> app.text(R.id.join).startsWith("已报名"));
         assertEquals(1, JSON.parseObject(call("/event/view?event_id=" + id)).getJSONObject("data")
                 .getIntValue("registered_user_count"));
@@ -208,10 +205,7 @@ public class EventJobsTest extends AppTest {
         event(me, "分享会");
         loginAs(me, "secret1");
         openEvents();
-        app.waitForText("分享会");
-        app.tap("分享会");
-        app.waitFor("the event", () -> app.top() instanceof EventDetailActivity);
-        app.tap(R.id.join);
+        tapJoin("分享会");
         app.tap("推广到全部");
         app.waitFor("the promotion", () -> app.app().getString(R.string.event_share_succ).equals(app.toast()));
         assertTrue(call("/message/list?cid=" + idOf(groupOwner) + "&biz_type=2").contains("分享会"));
@@ -249,24 +243,6 @@ public class EventJobsTest extends AppTest {
                 + "{\"name\":\"" + title + "\",\"brand\":\"牌\"}}").getLongValue("id");
         post("/sale/event/submit", me, "{\"id\":" + id + "}");
         return id;
-    }
-
-    /** Opens a sale event from the events' first (recommended) page. */
-    void openSaleEvent(String title) {
-        openEvents();
-        app.waitFor("'" + title + "' recommended", () -> recommended(title) != null);
-        app.tap(recommended(title));
-        app.waitFor("the sale event", () -> app.top() instanceof WGDZDetailActivity && app.findText(title) != null);
-    }
-
-    /** The title of this sale event in the recommended page's list (the sale events' page beside it may list it too). */
-    View recommended(String title) {
-        ViewGroup list = app.view(R.id.listleft);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView t = list.getChildAt(i).findViewById(R.id.title);
-            if (title.contentEquals(t.getText())) return t;
-        }
-        return null;
     }
 
     /** E7: sign up for a sale event, then enter its group. */
@@ -544,15 +520,7 @@ public class EventJobsTest extends AppTest {
     /** E2: the event form's checks stop at the first gap (title, organizer, a whole-number maximum, a road show's images); back keeps a draft. */
     @Test
     public void eventFormChecks() throws Exception {
-        String me = registeredUser("检查人");
-        String circle = "检查圈" + me;
-        tribe(registeredUser("圈主"), circle);
-        BackendServer.setPaidUser(me);
-        picture();
-        loginAs(me, "secret1");
-        openEvents();
-        app.tap(R.id.title_b2);
-        app.tapMenu("活动");
+        String circle = openForm("检查人", "检查圈", "活动");
         app.tap(R.id.add);
         assertEquals(app.app().getString(R.string.addevent_error_msg1), app.toast());
         fill(R.id.event_title, "路演", R.id.event_intro, "简介", R.id.event_speaker, "讲者");
@@ -585,15 +553,10 @@ public class EventJobsTest extends AppTest {
         event(owner, "群员会", "&registration_permission=0");
         loggedIn("后到者");
         openEvents();
-        app.waitForText("满员会");
-        app.tap("满员会");
-        app.waitFor("the event", () -> app.top() instanceof EventDetailActivity);
-        app.tap(R.id.join);
+        tapJoin("满员会");
         app.waitFor("the refusal", () -> "报名人数已满".equals(app.toast()));
         app.back();
-        app.tap("群员会");
-        app.waitFor("the event", () -> app.top() instanceof EventDetailActivity);
-        app.tap(R.id.join);
+        tapJoin("群员会");
         app.waitForText("立即前往");
         app.tap("立即前往");
         app.waitFor("the contacts", () -> app.top() instanceof ContactActivity);
@@ -602,13 +565,7 @@ public class EventJobsTest extends AppTest {
     /** E3: the sale-event form: the RMB part can't reach the price; a payment QR and the organizer are required. */
     @Test
     public void saleEventFormChecks() throws Exception {
-        String me = registeredUser("表单人");
-        BackendServer.setPaidUser(me);
-        picture();
-        loginAs(me, "secret1");
-        openEvents();
-        app.tap(R.id.title_b2);
-        app.tapMenu("企业商品");
+        openForm("表单人", "表单圈", "企业商品");
         app.tap(R.id.button_left);
         app.top(AddWGDZActivity.class);
         app.tap(R.id.add);

@@ -88,6 +88,14 @@ public class GameJobsTest extends AppTest {
         return game;
     }
 
+    /** A new user owns a game group of this name (and fee) alone, logs in and opens its game. */
+    private GameActivity ownTable(String nick, String name, int fee) throws Exception {
+        String owner = registeredUser(nick);
+        gameGroup(name + owner, fee, owner);
+        loginAs(owner, "secret1");
+        return openGame(name + owner);
+    }
+
     /** Another player on the game channel, driven by the test as that user's client would: enters and joins. */
     private static WebSocket player(String mobile, long gameId, MindType type) throws Exception {
         long id = idOf(mobile);
@@ -149,12 +157,8 @@ public class GameJobsTest extends AppTest {
     /** Y2: the group owner reserves the venue for a sponsor (found by mobile): sessions, brand, a picture, start time. */
     @Test
     public void reserveVenue() throws Exception {
-        String owner = registeredUser("场主");
-        String table = "包场群" + owner;
         String sponsor = registeredUser("赞助商");
-        gameGroup(table, 2, owner);
-        loginAs(owner, "secret1");
-        GameActivity game = openGame(table);
+        GameActivity game = ownTable("场主", "包场群", 2);
         app.tap(shown(game, R.id.game_bao_group));
         app.top(BaochangActivity.class);
         app.type(R.id.friend, sponsor);
@@ -219,12 +223,8 @@ public class GameJobsTest extends AppTest {
     /** Y4: the group owner sets the game's sponsor ad (奖学人) from the quiz page: sponsor by mobile, amount, limit, slogan. */
     @Test
     public void setSponsorAd() throws Exception {
-        String owner = registeredUser("奖主");
-        String table = "奖学群" + owner;
         String sponsor = registeredUser("奖学人");
-        gameGroup(table, 0, owner);
-        loginAs(owner, "secret1");
-        GameActivity game = openGame(table);
+        GameActivity game = ownTable("奖主", "奖学群", 0);
         game.viewPager.setCurrentItem(0, false);
         app.tap(shown(game, R.id.g_l_jxr_group));
         app.top(GameAdSetActivity.class);
@@ -386,12 +386,8 @@ public class GameJobsTest extends AppTest {
     /** Y2, Y4: the venue and sponsor forms check their fields in order before saving. */
     @Test
     public void venueAndSponsorChecks() throws Exception {
-        String owner = registeredUser("查主");
-        String table = "查验群" + owner;
         String sponsor = registeredUser("查赞助");
-        gameGroup(table, 2, owner);
-        loginAs(owner, "secret1");
-        GameActivity game = openGame(table);
+        GameActivity game = ownTable("查主", "查验群", 2);
         app.tap(shown(game, R.id.game_bao_group));
         String[] venue = {"请选择包场人", "请输入包场数", "请输入包场品牌文字", "请至少选择一张宣传图片"};
         for (int i = 0; i < venue.length; i++) {

@@ -33,12 +33,7 @@ public class Group2JobsTest extends GroupScreens {
         String tid = tribeGroup(owner, tribe(owner, circle, 1), "付费智慧群", 1);
         call("/group/update?cid=" + idOf(owner) + "&oper_type=1&im_team_id=" + tid + "&is_freetrial_allowed=1");
         String me = loggedIn("体验者");
-        app.tap(R.id.tribal);
-        waitForRow(circle);
-        app.tap(circle);
-        waitForRow("付费智慧群");
-        app.tap("付费智慧群");
-        app.waitForText("入群");
+        openTribeGroup(circle, "付费智慧群");
         app.tap("入群");
         app.waitFor("the trial", () -> "成功".equals(app.toast()));
         while (!(app.top() instanceof com.torsalor.MainActivity)) app.back();
@@ -79,12 +74,7 @@ public class Group2JobsTest extends GroupScreens {
         String tid = tribeGroup(owner, tribe(owner, circle, 1), "审核客户群", 4);
         call("/group/update?cid=" + idOf(owner) + "&oper_type=1&im_team_id=" + tid + "&is_audit_allowed=1");
         String me = loggedIn("申请人");
-        app.tap(R.id.tribal);
-        waitForRow(circle);
-        app.tap(circle);
-        waitForRow("审核客户群");
-        app.tap("审核客户群");
-        app.waitForText("入群");
+        openTribeGroup(circle, "审核客户群");
         tapMember(0);
         assertEquals("您还不是正式群成员，请入群后查看！", app.toast());
         app.tap("入群");

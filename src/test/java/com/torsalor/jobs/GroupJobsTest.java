@@ -66,18 +66,11 @@ public class GroupJobsTest extends GroupScreens {
         tribeGroup(owner, tribe, "茶友群", 4);
         String paid = tribeGroup(owner, tribe, "茶智慧群", 1);
         String me = loggedIn("访客");
-        app.tap(R.id.tribal);
-        waitForRow(circle);
-        app.tap(circle);
-        app.waitForText("点击查看脑图列表");
-        waitForRow("茶友群");
-        app.tap("茶友群");
-        app.waitForText("入群");
+        openTribeGroup(circle, "茶友群");
         app.tap("入群");
         app.waitFor("joined", () -> "成功".equals(app.toast()));
         app.back();
-        waitForRow("茶智慧群");
-        app.tap("茶智慧群");
+        tapRow("茶智慧群");
         app.waitForText("入群");
         app.tap("入群");
         waitTop(PayActivity.class);
@@ -332,10 +325,7 @@ public class GroupJobsTest extends GroupScreens {
                 "读书沙龙", "UTF-8") + "&start_time=" + (now + day) + "&register_deadline=" + (now + day)
                 + "&end_time=" + (now + 2 * day));
         String me = loggedIn("书虫");
-        app.tap(R.id.activity);
-        app.tap(R.id.view_pager);
-        app.tap(R.id.view_pager);
-        app.tap(R.id.event_button);
+        openEvents();
         app.waitForText("读书沙龙");
         app.tap("读书沙龙");
         app.waitFor("the event", () -> app.top() instanceof com.torsalor.EventDetailActivity);
@@ -346,8 +336,7 @@ public class GroupJobsTest extends GroupScreens {
         app.type(R.id.search, "读书");
         app.tap(R.id.dosearch);
         waitTop(com.torsalor.SearchResultActivity.class);
-        waitForRow(team);
-        app.tap(team);
+        tapRow(team);
         waitTop(SSAdvancedTeamInfoActivity.class);
         app.waitForText("入群");
         app.tap("入群");
@@ -364,8 +353,7 @@ public class GroupJobsTest extends GroupScreens {
         tribeGroup(manager, tribe, "统计员工群", 3);
         loginAs(manager, "secret1");
         app.tap(R.id.tribal);
-        waitForRow(circle);
-        app.tap(circle);
+        tapRow(circle);
         app.waitForText("点击查看脑图列表");
         app.tap("脑图质量统计");
         waitTop(com.torsalor.CompanyMindStaActivity.class);

@@ -17,21 +17,10 @@ abstract class GroupScreens extends AppTest {
         call("/group/join?cid=" + idOf(mobile) + "&im_team_id=" + tid + "&oper_type=0");
     }
 
-    /** A group (and its team) the user owns, made on the backend; returns its team id. */
-    static String group(String ownerMobile, String name, int type) throws Exception {
-        JSONObject g = JSON.parseObject(call("/group/update?oper_type=0&group_type=" + type + "&cid="
-                + idOf(ownerMobile) + "&name=" + java.net.URLEncoder.encode(name, "UTF-8")));
-        return g.getJSONObject("data").getJSONObject("group").getString("im_team_id");
-    }
-
     /** A tribe the user manages (registered on the backend as the tribe register pages do); returns its id. */
     static long tribe(String managerMobile, String name, int type) throws Exception {
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(stubs.server.BackendServer.baseUrl()
-                + "/tribe_register/edit_basic_info?cid=" + idOf(managerMobile)).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.getOutputStream().write(("{\"tribe_name\":\"" + name + "\",\"type\":" + type + "}").getBytes("UTF-8"));
-        return JSON.parseObject(new String(c.getInputStream().readAllBytes(), "UTF-8")).getJSONObject("data").getLongValue("id");
+        return post("/tribe_register/edit_basic_info", idOf(managerMobile),
+                "{\"tribe_name\":\"" + name + "\",\"type\":" + type + "}").getLongValue("id");
     }
 
     /** A group of the tribe, owned by the manager; returns its team id. */
@@ -75,8 +64,7 @@ abstract class GroupScreens extends AppTest {
         app.tap(R.id.me);
         app.tap(R.id.manage);
         app.tap(R.id.tribe);
-        waitForRow(name);
-        app.tap(name);
+        tapRow(name);
         waitTop(com.torsalor.TribalActivity.class);
         app.waitForText("点击查看脑图列表");
     }
@@ -101,6 +89,21 @@ abstract class GroupScreens extends AppTest {
     android.app.Activity waitTop(Class<? extends android.app.Activity> type) {
         app.waitFor(type.getSimpleName(), () -> type.isInstance(app.top()));
         return app.top();
+    }
+
+    /** Taps the row with this text once it shows (see waitForRow). */
+    void tapRow(String text) {
+        waitForRow(text);
+        app.tap(text);
+    }
+
+    /** From the tribal tab: the tribe's page, then its group's card, for a non-member. */
+    void openTribeGroup(String circle, String group) {
+        app.tap(R.id.tribal);
+        tapRow(circle);
+        app.waitForText("点击查看脑图列表");
+        tapRow(group);
+        app.waitForText("入群");
     }
 
     /** Waits until a row with this text shows, scrolling the screen's lists through their rows to find it. */

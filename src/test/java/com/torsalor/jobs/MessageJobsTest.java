@@ -50,13 +50,8 @@ public class MessageJobsTest extends AppTest {
 
     /** A tribe the user manages, registered on the backend as the tribe register pages do; returns its id. */
     static long tribe(String managerMobile, String name) throws Exception {
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(stubs.server.BackendServer
-                .baseUrl() + "/tribe_register/edit_basic_info?cid=" + idOf(managerMobile)).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.getOutputStream().write(("{\"tribe_name\":\"" + name + "\",\"type\":1}").getBytes("UTF-8"));
-        return JSON.parseObject(new String(c.getInputStream().readAllBytes(), "UTF-8")).getJSONObject("data")
-                .getLongValue("id");
+        return post("/tribe_register/edit_basic_info", idOf(managerMobile),
+                "{\"tribe_name\":\"" + name + "\",\"type\":1}").getLongValue("id");
     }
 
     /** Long-presses the list row that shows this text. */

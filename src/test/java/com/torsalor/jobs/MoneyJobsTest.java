@@ -53,22 +53,20 @@ public class MoneyJobsTest extends AppTest {
         return "cid=" + userOf(mobile).getLong("id");
     }
 
-    /** Posts a JSON body to the backend stand-in (test setup); returns the answer's data. */
-    private static JSONObject post(String pathAndQuery, String json) throws Exception {
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(BackendServer.baseUrl()
-                + pathAndQuery).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.getOutputStream().write(json.getBytes("UTF-8"));
-        return JSON.parseObject(new String(c.getInputStream().readAllBytes(), "UTF-8")).getJSONObject("data");
-    }
-
-    /** The owner's mind issued at this price, then shared in a team with the reader (who thus has no rights to confirm). */
-    private static void sharedMind(String owner, String reader, String title, double price) throws Exception {
-        long id = post("/mind/update?" + cid(owner) + "&type=7", "{\"type\":7,\"mind\":{\"title\":\"" + title
-                + "\",\"price\":" + price + "}}").getLongValue("id");
+    /**
+     * The owner's mind issued at 5, then shared in a team with the reader (who thus has no rights to confirm); the
+     * reader logs in and opens its card from the team chat: the pay page.
+     */
+    private void openSharedMind(String owner, String reader, String title) throws Exception {
+        long id = post("/mind/update", idOf(owner), "{\"type\":7,\"mind\":{\"title\":\"" + title
+                + "\",\"price\":5.0}}").getLongValue("id");
         ImCloud.sendCustomFrom(userOf(owner).getString("im_id"), group(owner, reader),
                 new ShareAttachment(title, "", "", "", String.valueOf(id), "0", ""));
+        loginAs(reader, "secret1");
+        openTeamChat();
+        app.waitForText(title);
+        app.tap(title);
+        app.waitFor("the pay page", () -> app.top() instanceof PayMindActivity);
     }
 
     /** A registered user with pay password 123456 and this balance; returns the mobile. */
@@ -157,7 +155,7 @@ public class MoneyJobsTest extends AppTest {
     @Test
     public void sendMindRedPacket() throws Exception {
         String me = payer("发行人", 50);
-        post("/mind/update?" + cid(me) + "&type=7", "{\"type\":7,\"mind\":{\"title\":\"宏图\",\"price\":4}}");
+        post("/mind/update", idOf(me), "{\"type\":7,\"mind\":{\"title\":\"宏图\",\"price\":4}}");
         group(me, registeredUser("群里人"));
         loginAs(me, "secret1");
         openTeamChat();
@@ -350,12 +348,7 @@ public class MoneyJobsTest extends AppTest {
     public void buyMind() throws Exception {
         String owner = registeredUser("作者");
         String me = payer("读者", 20);
-        sharedMind(owner, me, "付费脑图", 5);
-        loginAs(me, "secret1");
-        openTeamChat();
-        app.waitForText("付费脑图");
-        app.tap("付费脑图");
-        app.waitFor("the pay page", () -> app.top() instanceof PayMindActivity);
+        openSharedMind(owner, me, "付费脑图");
         app.waitForText("20.00");
         assertEquals("付费脑图", app.text(R.id.title));
         assertEquals("5.0", app.text(R.id.price));
@@ -372,12 +365,7 @@ public class MoneyJobsTest extends AppTest {
     public void buyMindRefusals() throws Exception {
         String owner = registeredUser("作家");
         String me = payer("穷读者", 3);
-        sharedMind(owner, me, "贵脑图", 5);
-        loginAs(me, "secret1");
-        openTeamChat();
-        app.waitForText("贵脑图");
-        app.tap("贵脑图");
-        app.waitFor("the pay page", () -> app.top() instanceof PayMindActivity);
+        openSharedMind(owner, me, "贵脑图");
         app.waitForText("3.00");
         app.tap(R.id.pay);
         assertEquals("余额不足", app.toast());
@@ -398,7 +386,7 @@ public class MoneyJobsTest extends AppTest {
     private static void shop(String owner, String customer) throws Exception {
         String tid = JSON.parseObject(call("/group/update?" + cid(owner) + "&oper_type=0&group_type=4&name=money&members="
                 + userOf(customer).getString("im_id"))).getJSONObject("data").getJSONObject("group").getString("im_team_id");
-        post("/union_pay/save_group_pay_rate?" + cid(owner), "{\"im_team_id\":\"" + tid + "\",\"type\":0,\"rate\":0.9,"
+        post("/union_pay/save_group_pay_rate", idOf(owner), "{\"im_team_id\":\"" + tid + "\",\"type\":0,\"rate\":0.9,"
                 + "\"receive_user_id\":" + userOf(owner).getLong("id") + "}");
     }
 
@@ -430,7 +418,7 @@ public class MoneyJobsTest extends AppTest {
 
     /** A tribe of this type (1: a company's) that the user manages, registered as the tribe register pages do. */
     private static long tribe(String manager, String name, int type) throws Exception {
-        return post("/tribe_register/edit_basic_info?" + cid(manager), "{\"tribe_name\":\"" + name + "\",\"type\":"
+        return post("/tribe_register/edit_basic_info", idOf(manager), "{\"tribe_name\":\"" + name + "\",\"type\":"
                 + type + ",\"service_provider\":\"" + name + "\"}").getLongValue("id");
     }
 

@@ -34,12 +34,7 @@ import com.torsalor.WebviewActivity;
 import com.torsalor.WebviewTribeRegActivity;
 import com.torsalor.testing.AppTest;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -50,29 +45,13 @@ import stubs.server.BackendServer;
 /** Jobs T1-T12: tribes (business circles). */
 public class TribeJobsTest extends AppTest {
 
-    /** Posts a JSON body as this user (the app's cid); returns the answer's data. */
-    private static JSONObject postAs(String mobile, String path, JSONObject body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(BackendServer.baseUrl() + path + "?cid="
-                + idOf(mobile)).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        try (OutputStream os = c.getOutputStream()) {
-            os.write(body.toJSONString().getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            JSONObject o = JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-            if (o.getIntValue("rescode") != 0) throw new AssertionError(path + " -> " + o);
-            return o.getJSONObject("data");
-        }
-    }
-
     /** A tribe registered by this owner (T9's registration, made here as a fixture) with one staff group in it. */
     private static long tribe(String owner, String name) throws Exception {
         JSONObject t = new JSONObject();
         t.put("tribe_name", name);
         t.put("remark", name + "简介");
         t.put("tel", "021-1234567");
-        long id = postAs(owner, "/tribe_register/edit_basic_info", t).getLongValue("id");
+        long id = post("/tribe_register/edit_basic_info", idOf(owner), t.toJSONString()).getLongValue("id");
         call("/group/create?cid=" + idOf(owner) + "&tribe_id=" + id + "&group_name="
                 + URLEncoder.encode(name + "员工群", "UTF-8") + "&group_type=3&mobile=" + owner);
         return id;
@@ -201,8 +180,9 @@ public class TribeJobsTest extends AppTest {
         }
     }
 
-    /** Me → manage → tribe list (manage mode) → my tribe in edit mode. */
-    private void openMyTribeToManage(String name) {
+    /** The owner logs in: Me → manage → tribe list (manage mode) → my tribe in edit mode. */
+    private void openMyTribeToManage(String owner, String name) {
+        loginAs(owner, "secret1");
         app.tap(R.id.me);
         app.tap(R.id.manage);
         app.tap(R.id.tribe);
@@ -216,8 +196,7 @@ public class TribeJobsTest extends AppTest {
     public void manageMyTribe() throws Exception {
         String owner = registeredUser("圈主丙");
         long id = tribe(owner, "管理商圈");
-        loginAs(owner, "secret1");
-        openMyTribeToManage("管理商圈");
+        openMyTribeToManage(owner, "管理商圈");
         app.tap(R.id.tribal_number_group);
         app.type(R.id.name, "0571-7654321");
         app.tap("完成");
@@ -243,8 +222,7 @@ public class TribeJobsTest extends AppTest {
     public void renewalStaysUnpaid() throws Exception {
         String owner = registeredUser("圈主丁");
         tribe(owner, "续费商圈");
-        loginAs(owner, "secret1");
-        openMyTribeToManage("续费商圈");
+        openMyTribeToManage(owner, "续费商圈");
         scrollTo("年费");
         app.tap("续费");
         app.tap("去交费");
@@ -292,8 +270,7 @@ public class TribeJobsTest extends AppTest {
         long id = tribe(owner, "换将商圈");
         String next = registeredUser("新经理");
         join(next, id);
-        loginAs(owner, "secret1");
-        openMyTribeToManage("换将商圈");
+        openMyTribeToManage(owner, "换将商圈");
         app.tap(R.id.manager_group);
         app.type(R.id.search, next);
         app.tap(R.id.dosearch);
@@ -309,8 +286,7 @@ public class TribeJobsTest extends AppTest {
         String owner = registeredUser("圈主辛");
         long id = tribe(owner, "守门商圈");
         String outsider = registeredUser("局外人");
-        loginAs(owner, "secret1");
-        openMyTribeToManage("守门商圈");
+        openMyTribeToManage(owner, "守门商圈");
         app.tap(R.id.manager_group);
         app.tap(R.id.dosearch);
         assertEquals("请输入用户手机号或昵称搜索哦", app.toast());
@@ -327,8 +303,7 @@ public class TribeJobsTest extends AppTest {
         long id = tribe(owner, "权限商圈");
         String reader = registeredUser("读者");
         join(reader, id);
-        loginAs(owner, "secret1");
-        openMyTribeToManage("权限商圈");
+        openMyTribeToManage(owner, "权限商圈");
         app.tap(R.id.mindset_group);
         app.tap(R.id.title_right);
         scrollTo("读者");
@@ -503,7 +478,7 @@ public class TribeJobsTest extends AppTest {
         JSONObject t = JSON.parseObject("{\"sub_type\":0,\"tribe_name\":\"未缴商圈" + me + "\",\"service_provider\":\"某公司\","
                 + "\"owner_real_name\":\"李四\",\"sub_region_name_level2\":\"温州市\",\"operator_auth_url\":\"a.jpg\","
                 + "\"operator_id_card_url\":\"b.jpg\",\"biz_license_url\":\"c.jpg\",\"owner\":{\"mobile\":\"" + me + "\"}}");
-        long id = postAs(me, "/tribe_register/edit_basic_info", t).getLongValue("id");
+        long id = post("/tribe_register/edit_basic_info", idOf(me), t.toJSONString()).getLongValue("id");
         loginAs(me, "secret1");
         startRegistration();
         app.waitForText("继续注册");
@@ -536,7 +511,7 @@ public class TribeJobsTest extends AppTest {
     @Test
     public void registrationDocumentsAndCertificate() throws Exception {
         String me = registeredUser("持证人");
-        long id = postAs(me, "/tribe_register/edit_basic_info", JSON.parseObject("{\"sub_type\":2,\"tribe_name\":\"持证商圈\"}"))
+        long id = post("/tribe_register/edit_basic_info", idOf(me), "{\"sub_type\":2,\"tribe_name\":\"持证商圈\"}")
                 .getLongValue("id");
         loginAs(me, "secret1");
         app.tap(R.id.me);
@@ -695,8 +670,8 @@ public class TribeJobsTest extends AppTest {
     public void unpaidCircleTipIsShownOnce() throws Exception {
         String owner = registeredUser("未缴圈主");
         String circle = "未缴费商圈" + owner; // the tribal tab lists every tribe
-        long id = postAs(owner, "/tribe_register/edit_basic_info", JSON.parseObject("{\"sub_type\":2,\"tribe_name\":\""
-                + circle + "\"}")).getLongValue("id");
+        long id = post("/tribe_register/edit_basic_info", idOf(owner), "{\"sub_type\":2,\"tribe_name\":\""
+                + circle + "\"}").getLongValue("id");
         call("/group/create?cid=" + idOf(owner) + "&tribe_id=" + id + "&group_name=" + URLEncoder.encode("会客厅一", "UTF-8")
                 + "&group_type=6&mobile=" + owner);
         loginAs(owner, "secret1");

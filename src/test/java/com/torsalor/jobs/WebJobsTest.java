@@ -11,7 +11,6 @@ import android.graphics.Color;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 import android.widget.VideoView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -58,7 +57,7 @@ public class WebJobsTest extends AppTest {
         String friend = registeredUser("好友乙");
         String me = registeredUser("推荐人");
         call("/friend/add?cid=" + idOf(me) + "&friend_im_id=im" + idOf(friend));
-        call("/group/update?oper_type=0&group_type=0&cid=" + idOf(me) + "&name=" + URLEncoder.encode("分享群", "UTF-8"));
+        group(me, "分享群", 0);
         loginAs(me, "secret1");
         app.tap(R.id.me);
         app.tap("设置");
@@ -127,11 +126,6 @@ public class WebJobsTest extends AppTest {
     static String groupQr(String tid) {
         return "http://a.app.qq.com/o/simple.jsp?pkgname=com.torsalor&ok_join_group="
                 + android.util.Base64.encodeToString(("id=" + tid).getBytes(), android.util.Base64.NO_WRAP);
-    }
-
-    static String group(String owner, String name, int type) throws Exception {
-        return JSON.parseObject(call("/group/update?oper_type=0&group_type=" + type + "&cid=" + idOf(owner) + "&name="
-                + URLEncoder.encode(name, "UTF-8"))).getJSONObject("data").getJSONObject("group").getString("im_team_id");
     }
 
     private void scan(String picture) {
@@ -273,16 +267,6 @@ public class WebJobsTest extends AppTest {
         throw new AssertionError("no page shown\n" + app.screen());
     }
 
-    /** The event's title in the recommended page's list (the sale events' page beside it may list it too). */
-    private View recommended(String title) {
-        ViewGroup list = app.view(R.id.listleft);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView t = list.getChildAt(i).findViewById(R.id.title);
-            if (title.contentEquals(t.getText())) return t;
-        }
-        return null;
-    }
-
     /** W8: a sale event's video plays from its banner; swiped on, its picture opens in the image viewer. */
     @Test
     public void playVideoAndViewImage() throws Exception {
@@ -295,12 +279,7 @@ public class WebJobsTest extends AppTest {
                 + ",\"product\":{\"name\":\"茶\"}}").getLongValue("id");
         post("/sale/event/submit", idOf(seller), "{\"id\":" + sale + "}");
         loggedIn("看视频");
-        app.tap(R.id.activity);
-        app.tap(R.id.view_pager);
-        app.tap(R.id.view_pager);
-        app.tap(R.id.event_button);
-        app.waitFor("the sale event recommended", () -> recommended("视频茶") != null);
-        app.tap(recommended("视频茶"));
+        openSaleEvent("视频茶");
         WGDZDetailActivity detail = app.top(WGDZDetailActivity.class);
         app.waitFor("the banner", () -> pager(detail.convenientBanner).getChildCount() > 0);
         tapBanner(detail.convenientBanner);

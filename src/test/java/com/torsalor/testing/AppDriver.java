@@ -333,13 +333,13 @@ public class AppDriver {
         return first;
     }
 
-    private static View findText(View v, String text) {
+    static View findText(View v, String text) {
         List<View> found = new ArrayList<>();
         findText(v, text, found);
         return found.isEmpty() ? null : found.get(0);
     }
 
-    private static void findText(View v, String text, List<View> found) {
+    static void findText(View v, String text, List<View> found) {
         if (!v.isShown()) return;
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) found.add(v);
         else if (text.contentEquals(String.valueOf(v.getContentDescription()))) found.add(v);

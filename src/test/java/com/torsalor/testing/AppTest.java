@@ -14,9 +14,11 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.github.jdsjlzx.view.ArrowRefreshHeader;
 import com.lzy.imagepicker.ui.ImageGridActivity;
+import com.torsalor.EventActivity;
 import com.torsalor.LoginActivity;
 import com.torsalor.MainActivity;
 import com.torsalor.R;
+import com.torsalor.WGDZDetailActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -181,6 +183,13 @@ public abstract class AppTest {
                 .getJSONObject("user");
     }
 
+    /** A group (and its team) the user owns, made on the backend; returns its team id. */
+    protected static String group(String ownerMobile, String name, int type) throws Exception {
+        JSONObject g = JSON.parseObject(call("/group/update?oper_type=0&group_type=" + type + "&cid="
+                + idOf(ownerMobile) + "&name=" + enc(name)));
+        return g.getJSONObject("data").getJSONObject("group").getString("im_team_id");
+    }
+
     /** The backend id of a registered user. */
     protected static long idOf(String mobile) throws Exception {
         return userOf(mobile).getLongValue("id");
@@ -251,8 +260,8 @@ public abstract class AppTest {
         app.waitFor("the list", () -> !refreshing(list));
         app.type(R.id.search, name);
         app.tap(R.id.dosearch);
-        app.waitFor("the row " + name, () -> !refreshing(list) && findText(list, name) != null);
-        app.tap(findText(list, name));
+        app.waitFor("the row " + name, () -> !refreshing(list) && AppDriver.findText(list, name) != null);
+        app.tap(AppDriver.findText(list, name));
     }
 
     private static boolean refreshing(ViewGroup list) {
@@ -265,41 +274,12 @@ public abstract class AppTest {
         return false;
     }
 
-    private static View findText(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = findText(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
     /** Whether a view showing this text is inside the visible part of the screen (not a pager's page beside it). */
     protected boolean visible(String text) {
         List<View> found = new ArrayList<>();
-        collect(app.top().getWindow().getDecorView(), text, found);
-        for (View v : found) if (v.isShown() && v.getGlobalVisibleRect(new Rect())) return true;
+        AppDriver.findText(app.top().getWindow().getDecorView(), text, found);
+        for (View v : found) if (v.getGlobalVisibleRect(new Rect())) return true;
         return false;
-    }
-
-    /** Taps the view showing this text inside the visible part of the screen. */
-    protected void tapVisible(String text) {
-        List<View> found = new ArrayList<>();
-        collect(app.top().getWindow().getDecorView(), text, found);
-        for (View v : found) {
-            if (v.getGlobalVisibleRect(new Rect())) {
-                app.tap(v);
-                return;
-            }
-        }
-        throw new AssertionError("no visible '" + text + "'\n" + app.screen());
-    }
-
-    private static void collect(View v, String text, List<View> into) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) into.add(v);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), text, into);
-        }
     }
 
     /** Waits until a list shows this text, scrolling the screen's lists down meanwhile (they lay out only what shows). */
@@ -321,5 +301,32 @@ public abstract class AppTest {
     protected void tapInList(String text) {
         showInList(text);
         app.tap(text);
+    }
+
+    /** Main's "activity" tab, a double tap on its page shows the event button, which opens the events. */
+    protected void openEvents() {
+        app.tap(R.id.activity);
+        app.tap(R.id.view_pager);
+        app.tap(R.id.view_pager);
+        app.tap(R.id.event_button);
+        app.top(EventActivity.class);
+    }
+
+    /** Opens a sale event from the events' first (recommended) page. */
+    protected void openSaleEvent(String title) {
+        openEvents();
+        app.waitFor("'" + title + "' recommended", () -> recommended(title) != null);
+        app.tap(recommended(title));
+        app.waitFor("the sale event", () -> app.top() instanceof WGDZDetailActivity && app.findText(title) != null);
+    }
+
+    /** The title of this sale event in the recommended page's list (the sale events' page beside it may list it too). */
+    private View recommended(String title) {
+        ViewGroup list = app.view(R.id.listleft);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView t = list.getChildAt(i).findViewById(R.id.title);
+            if (title.contentEquals(t.getText())) return t;
+        }
+        return null;
     }
 }

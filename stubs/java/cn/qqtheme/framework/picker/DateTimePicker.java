@@ -1,6 +1,6 @@
 /*
  * Stand-in for AndroidPicker's DateTimePicker (cn.qqtheme.framework, not served): wheels (NumberPickers) for year,
- * month and day, and in mode HOUR_24 (3) also hour and minute; YEAR_MONTH_DAY (0) shows the date only, as the
+ * month and day, and in mode 3 (the library's HOUR_24) also hour and minute; YEAR_MONTH_DAY (0) shows the date only, as the
  * app's callers use them. Confirm hands the listener the picked values as two-digit strings ("2024", "03", "05",
  * "09", "07"); in date-only mode hour and minute are the ones set.
  */
@@ -18,7 +18,6 @@ import cn.qqtheme.framework.popup.ConfirmPopup;
 
 public class DateTimePicker extends ConfirmPopup {
     public static final int YEAR_MONTH_DAY = 0;
-    public static final int HOUR_24 = 3;
 
     private final int mode;
     private final int[] selected = new int[5];

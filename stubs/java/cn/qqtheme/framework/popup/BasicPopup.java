@@ -31,10 +31,6 @@ public abstract class BasicPopup {
         dialog.show();
     }
 
-    public boolean isShowing() {
-        return dialog.isShowing();
-    }
-
     public void dismiss() {
         dialog.dismiss();
     }

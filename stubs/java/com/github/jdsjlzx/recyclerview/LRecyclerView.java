@@ -37,10 +37,6 @@ public class LRecyclerView extends RecyclerView {
         super(context, attrs);
     }
 
-    public LRecyclerView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
-    }
-
     public void setRefreshHeader(ArrowRefreshHeader header) {
         refreshHeader = header;
         if (getAdapter() instanceof LRecyclerViewAdapter) {

@@ -1,5 +1,5 @@
-/* Stand-in for the NetEase UIKit's NimUIKit (not served): the UIKit's set-up and shared state: the app context,
- * the logged-in account, the app's contact provider, the contact event listener, the message view
+/* Stand-in for the NetEase UIKit's NimUIKit (not served): the UIKit's set-up and shared state: the logged-in
+ * account, the app's contact provider, the contact event listener, the message view
  * holders registered per attachment class, and the contact selector's entry. */
 package com.netease.nim.uikit;
 
@@ -17,7 +17,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class NimUIKit {
-    private static Context context;
     private static String account;
     private static ContactProvider contactProvider;
     private static ContactEventListener contactEventListener;
@@ -25,12 +24,7 @@ public final class NimUIKit {
             new HashMap<>();
 
     public static void init(Context context, UserInfoProvider userInfoProvider, ContactProvider contactProvider) {
-        NimUIKit.context = context.getApplicationContext();
         NimUIKit.contactProvider = contactProvider;
-    }
-
-    public static Context getContext() {
-        return context;
     }
 
     public static String getAccount() {

@@ -2,11 +2,4 @@
 package com.umeng.message.entity;
 
 public class UMessage {
-    public String title;
-    public String text;
-
-    @Override
-    public String toString() {
-        return "UMessage{title=" + title + ", text=" + text + "}";
-    }
 }

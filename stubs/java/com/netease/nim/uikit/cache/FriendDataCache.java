@@ -23,8 +23,4 @@ public class FriendDataCache {
     public int getMyFriendCounts() {
         return getMyFriendAccounts().size();
     }
-
-    public boolean isMyFriend(String account) {
-        return NIMClient.getService(FriendService.class).isMyFriend(account);
-    }
 }

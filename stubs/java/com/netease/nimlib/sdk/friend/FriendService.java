@@ -13,7 +13,7 @@ public interface FriendService {
 
     boolean isMyFriend(String account);
 
-    /** DIRECT_ADD makes both accounts friends at once; VERIFY_REQUEST only leaves the target a system message. */
+    /** DIRECT_ADD makes both accounts friends at once; the target also gets a system message. */
     InvocationFuture<Void> addFriend(AddFriendData data);
 
     InvocationFuture<Void> deleteFriend(String account);

@@ -3,8 +3,6 @@
  * Builds the messages MsgService sends or stores; the sender is the logged-in account. */
 package com.netease.nimlib.sdk.msg;
 
-import android.graphics.BitmapFactory;
-
 import com.netease.nimlib.sdk.msg.attachment.ImageAttachment;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
@@ -23,12 +21,8 @@ public class MessageBuilder {
     }
 
     public static IMMessage createImageMessage(String sessionId, SessionTypeEnum type, File file) {
-        BitmapFactory.Options bounds = new BitmapFactory.Options();
-        bounds.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(file.getAbsolutePath(), bounds);
         ImMessage msg = new ImMessage(sessionId, type, MsgTypeEnum.image);
-        msg.setAttachment(new ImageAttachment(file.getAbsolutePath(), null, file.getName(), file.length(),
-                Math.max(bounds.outWidth, 0), Math.max(bounds.outHeight, 0)));
+        msg.setAttachment(new ImageAttachment(file.getAbsolutePath(), null));
         return msg;
     }
 

@@ -14,8 +14,6 @@ import com.netease.nimlib.sdk.team.model.IMMessageFilter;
 import java.util.List;
 
 public interface MsgService {
-    /** setChattingAccount: every session is being read (no unread counts, no notifications). */
-    String MSG_CHATTING_ACCOUNT_ALL = "all";
     /** setChattingAccount: no session is being read. */
     String MSG_CHATTING_ACCOUNT_NONE = null;
 
@@ -34,7 +32,7 @@ public interface MsgService {
     /** Turns the wire form of custom attachments back into attachments on the receiving side. */
     void registerCustomAttachmentParser(MsgAttachmentParser parser);
 
-    /** Up to limit messages of the anchor's session older (or newer) than the anchor, excluding it. */
+    /** Up to limit messages of the anchor's session older than the anchor, excluding it. */
     InvocationFuture<List<IMMessage>> queryMessageListEx(IMMessage anchor, QueryDirectionEnum direction, int limit,
                                                          boolean asc);
 

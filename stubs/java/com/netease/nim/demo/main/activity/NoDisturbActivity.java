@@ -38,7 +38,6 @@ public class NoDisturbActivity extends UI {
         intent.putExtra(EXTRA_ISCHECKED, config != null && config.downTimeToggle);
         intent.putExtra(EXTRA_START_TIME, config == null || config.downTimeBegin == null ? "22:00" : config.downTimeBegin);
         intent.putExtra(EXTRA_END_TIME, config == null || config.downTimeEnd == null ? "08:00" : config.downTimeEnd);
-        intent.putExtra("EXTRA_TITLE", title);
         ((Activity) context).startActivityForResult(intent, requestCode);
     }
 

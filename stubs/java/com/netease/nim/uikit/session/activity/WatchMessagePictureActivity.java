@@ -3,8 +3,6 @@
  * it, whose text goes to processQR. */
 package com.netease.nim.uikit.session.activity;
 
-import android.content.Context;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
@@ -26,12 +24,6 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 public class WatchMessagePictureActivity extends UI {
     private Bitmap bitmap;
-
-    public static void start(Context context, IMMessage message) {
-        Intent intent = new Intent(context, WatchMessagePictureActivity.class);
-        intent.putExtra("INTENT_EXTRA_IMAGE", message);
-        context.startActivity(intent);
-    }
 
     /** The text of the QR code in the picture at this path (or file:// URL), or null. */
     public static String decodeQR(String source) {

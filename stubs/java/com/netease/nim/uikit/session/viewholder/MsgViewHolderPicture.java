@@ -1,6 +1,5 @@
-/* Stand-in for the NetEase UIKit's MsgViewHolderPicture (not served): an image message; a tap opens the picture
- * viewer, a long press offers to read a QR code in the picture and hands its text to the chat activity when it is
- * a MessageListPanel.QRProcesser. */
+/* Stand-in for the NetEase UIKit's MsgViewHolderPicture (not served): an image message; a long press offers to
+ * read a QR code in the picture and hands its text to the chat activity when it is a MessageListPanel.QRProcesser. */
 package com.netease.nim.uikit.session.viewholder;
 
 import android.widget.Toast;
@@ -11,11 +10,6 @@ import com.netease.nim.uikit.session.module.list.MessageListPanel;
 import com.netease.nimlib.sdk.msg.attachment.ImageAttachment;
 
 public class MsgViewHolderPicture extends MsgViewHolderThumbBase {
-    @Override
-    protected void onItemClick() {
-        WatchMessagePictureActivity.start(context, message);
-    }
-
     @Override
     protected boolean onItemLongClick() {
         CustomAlertDialog dialog = new CustomAlertDialog(context);

@@ -1,6 +1,6 @@
 /* Stand-in for the NetEase UIKit's AdvancedTeamAnnounceActivity (not served): the announcement of the team
  * "EXTRA_TID" ("EXTRA_TEAM" the team, "EXTRA_AID" an announcement id); owners and managers edit it, and saving goes
- * through updateInfo, which by default writes it to the IM team. */
+ * through the app's updateInfo. */
 package com.netease.nim.uikit.team.activity;
 
 import android.os.Bundle;
@@ -13,10 +13,6 @@ import com.netease.nim.uikit.NimUIKit;
 import com.netease.nim.uikit.cache.TeamDataCache;
 import com.netease.nim.uikit.common.activity.TitleBar;
 import com.netease.nim.uikit.common.activity.UI;
-import com.netease.nimlib.sdk.NIMClient;
-import com.netease.nimlib.sdk.RequestCallbackWrapper;
-import com.netease.nimlib.sdk.team.TeamService;
-import com.netease.nimlib.sdk.team.constant.TeamFieldEnum;
 import com.netease.nimlib.sdk.team.constant.TeamMemberType;
 import com.netease.nimlib.sdk.team.model.Team;
 import com.netease.nimlib.sdk.team.model.TeamMember;
@@ -60,20 +56,9 @@ public class AdvancedTeamAnnounceActivity extends UI {
         }
     }
 
-    /** Writes the announcement (the third value; the app's subclass saves them all in this order as its group's
-     * name, introduction and announcement ...) to the IM team, then runs runnable. */
+    /** Saves the announcement (the third value; the app's subclass saves them all in this order as its group's
+     * name, introduction and announcement ...), then runs runnable. */
     protected void updateInfo(String name, String introduce, String announcement, String url, String deptName,
                               final Runnable runnable) {
-        NIMClient.getService(TeamService.class).updateTeam(teamId, TeamFieldEnum.Announcement, announcement)
-                .setCallback(new RequestCallbackWrapper<Void>() {
-                    @Override
-                    public void onResult(int code, Void result, Throwable exception) {
-                        if (code == 200) {
-                            runnable.run();
-                        } else {
-                            Toast.makeText(AdvancedTeamAnnounceActivity.this, "保存失败：" + code, Toast.LENGTH_SHORT).show();
-                        }
-                    }
-                });
     }
 }

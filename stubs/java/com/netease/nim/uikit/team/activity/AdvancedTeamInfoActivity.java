@@ -1,7 +1,7 @@
 /* Stand-in for the NetEase UIKit's AdvancedTeamInfoActivity (not served): a team's card (layout
  * uikit_team_info_activity) for the team in "EXTRA_ID" ("EXTRA_INGROUP": whether I am in it). It shows the team
- * and its members from the IM SDK, and hands every row and menu choice to a hook the app's subclass overrides; the
- * defaults act on the SDK (invite, remove, quit, dismiss, transfer, mute, name/introduction). */
+ * and its members from the IM SDK, and hands every row and menu choice to a hook the app's subclass overrides; of
+ * the defaults, invite and transfer act on the SDK, the hooks the subclass replaces do nothing. */
 package com.netease.nim.uikit.team.activity;
 
 import android.app.Activity;
@@ -21,7 +21,6 @@ import com.netease.nim.uikit.common.activity.TitleBar;
 import com.netease.nim.uikit.common.activity.UI;
 import com.netease.nim.uikit.common.ui.dialog.CustomAlertDialog;
 import com.netease.nim.uikit.common.ui.dialog.DialogMaker;
-import com.netease.nim.uikit.common.ui.dialog.MenuDialog;
 import com.netease.nim.uikit.common.ui.imageview.HeadImageView;
 import com.netease.nim.uikit.common.util.sys.ScreenUtil;
 import com.netease.nim.uikit.contact_selector.activity.ContactSelectActivity;
@@ -40,20 +39,15 @@ import com.netease.nimlib.sdk.team.model.Team;
 import com.netease.nimlib.sdk.team.model.TeamMember;
 import com.torsalor.R;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import app.im.team.Navigator;
 import app.im.team.TeamUtils;
 
 public class AdvancedTeamInfoActivity extends UI {
-    private static final int REQ_INVITE = 2001;
     private static final int REQ_TRANSFER = 2002;
-    private static final int REQ_PROPERTY = 2003;
 
     protected Team team;
     protected String teamId;
@@ -99,8 +93,6 @@ public class AdvancedTeamInfoActivity extends UI {
     protected View layoutQrcode;
     protected View layoutZixunguifan;
     protected View layoutMute;
-    private GridView memberGrid;
-    private GridView saleGrid;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -138,26 +130,26 @@ public class AdvancedTeamInfoActivity extends UI {
         mobileEdit = findView(R.id.uikit_team_mobile);
         saleMemGroup = findView(R.id.uikit_team_sale_group);
         saleMemberCountText = findView(R.id.uikit_team_sale_count);
-        layoutTeamName = row(R.id.uikit_team_name_layout);
-        layoutMime = row(R.id.uikit_team_mime_layout);
-        layoutTeamTopic = row(R.id.uikit_team_topic_layout);
-        layoutTeamMobile = row(R.id.uikit_team_mobile_layout);
-        layoutTeamTiaofu = row(R.id.uikit_team_tiaofu_layout);
-        layoutTeamService = row(R.id.uikit_team_service_layout);
-        layoutTeamTag = row(R.id.uikit_team_tag_layout);
-        layoutTeamLoc = row(R.id.uikit_team_loc_layout);
-        layoutTeamIndus = row(R.id.uikit_team_indus_layout);
-        layoutTeamStatistics = row(R.id.uikit_team_statistics_layout);
-        layoutTeamSzflm = row(R.id.uikit_team_szflm_layout);
-        layoutExperience = row(R.id.uikit_team_experience_layout);
-        layoutCheck = row(R.id.uikit_team_check_layout);
-        layoutSlPause = row(R.id.uikit_team_sl_pause_layout);
-        layoutTeamTeamMindist = row(R.id.uikit_team_mindlist_layout);
-        layoutTeamMindZhiliang = row(R.id.uikit_team_mind_zhiliang_layout);
-        layoutTeamMindShuliang = row(R.id.uikit_team_mind_shuliang_layout);
-        layoutQrcode = row(R.id.uikit_team_qrcode_layout);
-        layoutZixunguifan = row(R.id.uikit_team_zixunguifan_layout);
-        layoutMute = row(R.id.uikit_team_mute_layout);
+        layoutTeamName = findView(R.id.uikit_team_name_layout);
+        layoutMime = findView(R.id.uikit_team_mime_layout);
+        layoutTeamTopic = findView(R.id.uikit_team_topic_layout);
+        layoutTeamMobile = findView(R.id.uikit_team_mobile_layout);
+        layoutTeamTiaofu = findView(R.id.uikit_team_tiaofu_layout);
+        layoutTeamService = findView(R.id.uikit_team_service_layout);
+        layoutTeamTag = findView(R.id.uikit_team_tag_layout);
+        layoutTeamLoc = findView(R.id.uikit_team_loc_layout);
+        layoutTeamIndus = findView(R.id.uikit_team_indus_layout);
+        layoutTeamStatistics = findView(R.id.uikit_team_statistics_layout);
+        layoutTeamSzflm = findView(R.id.uikit_team_szflm_layout);
+        layoutExperience = findView(R.id.uikit_team_experience_layout);
+        layoutCheck = findView(R.id.uikit_team_check_layout);
+        layoutSlPause = findView(R.id.uikit_team_sl_pause_layout);
+        layoutTeamTeamMindist = findView(R.id.uikit_team_mindlist_layout);
+        layoutTeamMindZhiliang = findView(R.id.uikit_team_mind_zhiliang_layout);
+        layoutTeamMindShuliang = findView(R.id.uikit_team_mind_shuliang_layout);
+        layoutQrcode = findView(R.id.uikit_team_qrcode_layout);
+        layoutZixunguifan = findView(R.id.uikit_team_zixunguifan_layout);
+        layoutMute = findView(R.id.uikit_team_mute_layout);
 
         findView(R.id.uikit_team_members_layout).setOnClickListener(click(new Runnable() {
             public void run() {
@@ -170,7 +162,7 @@ public class AdvancedTeamInfoActivity extends UI {
                         isSelfAdmin || isSelfManager);
             }
         }));
-        row(R.id.uikit_team_introduce_layout).setOnClickListener(click(new Runnable() {
+        findView(R.id.uikit_team_introduce_layout).setOnClickListener(click(new Runnable() {
             public void run() {
                 goGroupDesc(teamId, isSelfAdmin || isSelfManager);
             }
@@ -180,7 +172,7 @@ public class AdvancedTeamInfoActivity extends UI {
                 goGroupTopic(teamId, isSelfAdmin || isSelfManager);
             }
         }));
-        row(R.id.uikit_team_announce_layout).setOnClickListener(click(new Runnable() {
+        findView(R.id.uikit_team_announce_layout).setOnClickListener(click(new Runnable() {
             public void run() {
                 startAdvancedTeamAnnounceActivity(teamId);
             }
@@ -217,7 +209,7 @@ public class AdvancedTeamInfoActivity extends UI {
         }));
 
         adapter = new TeamMemberAdapter(this, dataSource);
-        memberGrid = findView(R.id.uikit_team_member_grid);
+        GridView memberGrid = findView(R.id.uikit_team_member_grid);
         memberGrid.setAdapter(adapter);
         memberGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -251,7 +243,7 @@ public class AdvancedTeamInfoActivity extends UI {
         });
         fitOnChange(adapter, memberGrid, dataSource);
         saleAdapter = new TeamMemberAdapter(this, dataSourceSale);
-        saleGrid = findView(R.id.uikit_team_sale_grid);
+        GridView saleGrid = findView(R.id.uikit_team_sale_grid);
         saleGrid.setAdapter(saleAdapter);
         fitOnChange(saleAdapter, saleGrid, dataSourceSale);
         saleGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -265,10 +257,6 @@ public class AdvancedTeamInfoActivity extends UI {
                 }
             }
         });
-    }
-
-    private View row(int id) {
-        return findView(id);
     }
 
     private static View.OnClickListener click(final Runnable action) {
@@ -358,11 +346,7 @@ public class AdvancedTeamInfoActivity extends UI {
 
     /** The identity shown on a member's tile: "owner", "admin", or null. */
     protected String getIdentity(String account) {
-        TeamMember member = TeamDataCache.getInstance().getTeamMember(teamId, account);
-        if (member == null) {
-            return null;
-        }
-        return member.getType() == TeamMemberType.Owner ? "owner" : member.getType() == TeamMemberType.Manager ? "admin" : null;
+        return TeamHelper.getIdentity(teamId, account);
     }
 
     /** Adds these accounts to the team, then reloads the members. */
@@ -428,9 +412,7 @@ public class AdvancedTeamInfoActivity extends UI {
             return;
         }
         ArrayList<String> picked = data.getStringArrayListExtra(ContactSelectActivity.RESULT_DATA);
-        if (requestCode == REQ_INVITE && picked != null && !picked.isEmpty()) {
-            inviteMembers(picked);
-        } else if (requestCode == REQ_TRANSFER && picked != null && !picked.isEmpty()) {
+        if (requestCode == REQ_TRANSFER && picked != null && !picked.isEmpty()) {
             NIMClient.getService(TeamService.class).transferTeam(teamId, picked.get(0), false)
                     .setCallback(new RequestCallbackWrapper<List<TeamMember>>() {
                         @Override
@@ -439,8 +421,6 @@ public class AdvancedTeamInfoActivity extends UI {
                             refreshTeam();
                         }
                     });
-        } else if (requestCode == REQ_PROPERTY) {
-            refreshTeam();
         }
     }
 
@@ -456,104 +436,32 @@ public class AdvancedTeamInfoActivity extends UI {
         Toast.makeText(this, text, Toast.LENGTH_SHORT).show();
     }
 
-    /** Team menu: quit, or dismiss for the owner; transfer for the owner. */
     protected void showRegularTeamMenu() {
-        final List<String> items = new ArrayList<>();
-        if (isSelfAdmin) {
-            items.add("转让群");
-            items.add("解散群");
-        } else if (isInGroup) {
-            items.add("退出群");
-        }
-        items.add("取消");
-        final MenuDialog[] menu = new MenuDialog[1];
-        menu[0] = new MenuDialog(this, items, new MenuDialog.MenuDialogOnButtonClickListener() {
-            @Override
-            public void onButtonClick(String name) {
-                menu[0].dismiss();
-                if ("转让群".equals(name)) {
-                    onTransferTeam();
-                } else if ("解散群".equals(name)) {
-                    dismissTeam();
-                } else if ("退出群".equals(name)) {
-                    quitTeam();
-                }
-            }
-        });
-        menu[0].show();
     }
 
-    /** Picks friends to invite. */
     protected void onAddMember() {
-        NimUIKit.startContactSelect(this, TeamHelper.getCreateContactSelectOption(new ArrayList<>(memberAccounts),
-                team == null ? 200 : team.getMemberLimit()), REQ_INVITE);
     }
 
     protected void onHeadImageViewClick(String account) {
-        AdvancedTeamMemberInfoActivity.startActivityForResult(this, account, teamId);
     }
 
-    /** Removes the member from the team. */
     protected void removeGroupMember(final String account) {
-        NIMClient.getService(TeamService.class).removeMember(teamId, account).setCallback(new RequestCallbackWrapper<Void>() {
-            @Override
-            public void onResult(int code, Void result, Throwable exception) {
-                if (code == 200) {
-                    removeMember(account);
-                } else {
-                    toast("移出失败：" + code);
-                }
-            }
-        });
     }
 
     /** Leaves the team, then runs callback. */
     protected void quitGroup(final Runnable callback) {
-        NIMClient.getService(TeamService.class).quitTeam(teamId).setCallback(new RequestCallbackWrapper<Void>() {
-            @Override
-            public void onResult(int code, Void result, Throwable exception) {
-                if (code == 200) {
-                    callback.run();
-                } else {
-                    DialogMaker.dismissProgressDialog();
-                    toast("退出失败：" + code);
-                }
-            }
-        });
     }
 
     protected void dismissTeam() {
-        NIMClient.getService(TeamService.class).dismissTeam(teamId).setCallback(new RequestCallbackWrapper<Void>() {
-            @Override
-            public void onResult(int code, Void result, Throwable exception) {
-                if (code == 200) {
-                    setResult(Activity.RESULT_OK, new Intent().putExtra("RESULT_EXTRA_REASON", "RESULT_EXTRA_REASON_DISMISS"));
-                    finish();
-                } else {
-                    toast("解散失败：" + code);
-                }
-            }
-        });
     }
 
-    /** Turns the team's all-mute on or off. */
     protected void groupMute() {
-        boolean mute = team == null || !team.isAllMute();
-        NIMClient.getService(TeamService.class).muteAllTeamMember(teamId, mute).setCallback(new RequestCallbackWrapper<Void>() {
-            @Override
-            public void onResult(int code, Void result, Throwable exception) {
-                toast(code == 200 ? "设置成功" : "设置失败：" + code);
-            }
-        });
     }
 
     protected void goTeamMember() {
-        AdvancedTeamMemberActivity.startActivityForResult(this, teamId);
     }
 
-    /** The introduction: edited on the property screen. */
     protected void goGroupDesc(String teamId, boolean isEdit) {
-        startTeamPropertySettingActivity(teamId, TeamFieldEnum.Introduce, null, team == null ? "" : team.getIntroduce(), isEdit);
     }
 
     /** The meeting topic (kept by the app's server). */
@@ -562,42 +470,15 @@ public class AdvancedTeamInfoActivity extends UI {
 
     protected void startTeamPropertySettingActivity(String teamId, TeamFieldEnum field, String custom, String value,
                                                     boolean canEdit) {
-        startActivityForResult(TeamPropertySettingActivity.intent(this, teamId, field, custom, value, team, canEdit),
-                REQ_PROPERTY);
     }
 
     protected void startAdvancedTeamAnnounceActivity(String teamId) {
-        Intent intent = new Intent(this, AdvancedTeamAnnounceActivity.class);
-        intent.putExtra("EXTRA_TID", teamId);
-        intent.putExtra("EXTRA_TEAM", team);
-        startActivity(intent);
     }
 
-    /** Applies the changed properties the IM team holds (name, introduction), then runs callback. */
+    /** Applies the changed properties, then runs callback. */
     protected void updateInfo(String nickname, String intro, String subject, String serviceId, String addUser,
                               String removeUser, String cityId, String industryId, String freetrialAllowed,
                               String auditAllowed, final Runnable callback) {
-        Map<TeamFieldEnum, Serializable> fields = new HashMap<>();
-        if (nickname != null) {
-            fields.put(TeamFieldEnum.Name, nickname);
-        }
-        if (intro != null) {
-            fields.put(TeamFieldEnum.Introduce, intro);
-        }
-        if (fields.isEmpty()) {
-            callback.run();
-            return;
-        }
-        NIMClient.getService(TeamService.class).updateTeamFields(teamId, fields).setCallback(new RequestCallbackWrapper<Void>() {
-            @Override
-            public void onResult(int code, Void result, Throwable exception) {
-                if (code == 200) {
-                    callback.run();
-                } else {
-                    toast("修改失败：" + code);
-                }
-            }
-        });
     }
 
     /** Asks to join the team (the app's server decides). */

@@ -1,16 +1,14 @@
 /* Stand-in for the NetEase UIKit's AdvancedTeamMemberActivity (not served): all members of the team in "EXTRA_ID"
- * as tiles (identity from initMemberIdentity, the app's marks from the process* hooks). A tap opens the member's
- * card (onHeadImageViewClick); owners and managers remove members with a long press (removeGroupMember). A
+ * as tiles (identity from initMemberIdentity, the app's marks from the process* hooks). A tap goes to
+ * onHeadImageViewClick, an owner's or manager's long press to removeGroupMember (both the app's hooks). A
  * changed member list is reported back with RESULT_OK. */
 package com.netease.nim.uikit.team.activity;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
-import android.widget.Toast;
 
 import com.netease.nim.uikit.NimUIKit;
 import com.netease.nim.uikit.cache.SimpleCallback;
@@ -22,9 +20,6 @@ import com.netease.nim.uikit.team.adapter.TeamMemberAdapter;
 import com.netease.nim.uikit.team.adapter.TeamMemberAdapter.TeamMemberItem;
 import com.netease.nim.uikit.team.adapter.TeamMemberAdapter.TeamMemberItemTag;
 import com.netease.nim.uikit.team.helper.TeamHelper;
-import com.netease.nimlib.sdk.NIMClient;
-import com.netease.nimlib.sdk.RequestCallbackWrapper;
-import com.netease.nimlib.sdk.team.TeamService;
 import com.netease.nimlib.sdk.team.constant.TeamMemberType;
 import com.netease.nimlib.sdk.team.model.TeamMember;
 import com.torsalor.R;
@@ -37,12 +32,6 @@ public class AdvancedTeamMemberActivity extends UI {
     protected String teamId;
     private final List<TeamMemberItem> items = new ArrayList<>();
     private TeamMemberAdapter adapter;
-
-    public static void startActivityForResult(Activity activity, String teamId) {
-        Intent intent = new Intent(activity, AdvancedTeamMemberActivity.class);
-        intent.putExtra("EXTRA_ID", teamId);
-        activity.startActivityForResult(intent, 102);
-    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -120,11 +109,7 @@ public class AdvancedTeamMemberActivity extends UI {
 
     /** The identity shown on a tile: "owner", "admin", or null. */
     protected String initMemberIdentity(String account) {
-        TeamMember member = TeamDataCache.getInstance().getTeamMember(teamId, account);
-        if (member == null) {
-            return null;
-        }
-        return member.getType() == TeamMemberType.Owner ? "owner" : member.getType() == TeamMemberType.Manager ? "admin" : null;
+        return TeamHelper.getIdentity(teamId, account);
     }
 
     /** Marks a free-trial member (the app knows which). */
@@ -140,21 +125,10 @@ public class AdvancedTeamMemberActivity extends UI {
     }
 
     protected void onHeadImageViewClick(String account) {
-        AdvancedTeamMemberInfoActivity.startActivityForResult(this, account, teamId);
     }
 
     /** Removes the member from the team. */
     protected void removeGroupMember(final String account) {
-        NIMClient.getService(TeamService.class).removeMember(teamId, account).setCallback(new RequestCallbackWrapper<Void>() {
-            @Override
-            public void onResult(int code, Void result, Throwable exception) {
-                if (code == 200) {
-                    removeMember(account);
-                } else {
-                    Toast.makeText(AdvancedTeamMemberActivity.this, "移出失败：" + code, Toast.LENGTH_SHORT).show();
-                }
-            }
-        });
     }
 
     /** Drops the account from the list shown. */

@@ -1,7 +1,8 @@
 /* Stand-in for the NetEase UIKit's TeamHelper (not served): the order members are listed in (the app replaces
- * it), and the contact-selector option for inviting members. */
+ * it), a member's identity, and the contact-selector option for inviting members. */
 package com.netease.nim.uikit.team.helper;
 
+import com.netease.nim.uikit.cache.TeamDataCache;
 import com.netease.nim.uikit.contact_selector.activity.ContactSelectActivity;
 import com.netease.nimlib.sdk.team.constant.TeamMemberType;
 import com.netease.nimlib.sdk.team.model.TeamMember;
@@ -22,6 +23,15 @@ public class TeamHelper {
             return type == TeamMemberType.Owner ? 0 : type == TeamMemberType.Manager ? 1 : 2;
         }
     };
+
+    /** The identity shown on a member's tile: "owner", "admin", or null. */
+    public static String getIdentity(String tid, String account) {
+        TeamMember member = TeamDataCache.getInstance().getTeamMember(tid, account);
+        if (member == null) {
+            return null;
+        }
+        return member.getType() == TeamMemberType.Owner ? "owner" : member.getType() == TeamMemberType.Manager ? "admin" : null;
+    }
 
     /** Friends to invite, leaving out the members already in (shown but not selectable), up to the room left. */
     public static ContactSelectActivity.Option getCreateContactSelectOption(ArrayList<String> memberAccounts,

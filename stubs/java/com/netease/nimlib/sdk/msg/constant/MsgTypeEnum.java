@@ -4,15 +4,5 @@
 package com.netease.nimlib.sdk.msg.constant;
 
 public enum MsgTypeEnum {
-    text(0), image(1), notification(5), tip(10), custom(100);
-
-    private final int value;
-
-    MsgTypeEnum(int value) {
-        this.value = value;
-    }
-
-    public int getValue() {
-        return value;
-    }
+    text, image, notification, tip, custom
 }

@@ -4,5 +4,5 @@
 package com.netease.nimlib.sdk.system.constant;
 
 public enum SystemMessageType {
-    AddFriend, TeamInvite, ApplyJoinTeam
+    AddFriend, TeamInvite
 }

@@ -4,5 +4,5 @@
 package com.netease.nimlib.sdk.team.constant;
 
 public enum TeamBeInviteModeEnum {
-    NeedAuth, NoAuth
+    NoAuth
 }

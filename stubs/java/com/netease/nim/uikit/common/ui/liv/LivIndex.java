@@ -47,10 +47,6 @@ public class LivIndex {
         letterIndexView.setVisibility(View.VISIBLE);
     }
 
-    public void hide() {
-        letterIndexView.setVisibility(View.GONE);
-    }
-
     private void setHintVisible(int visibility) {
         if (hitText != null) {
             hitText.setVisibility(visibility);

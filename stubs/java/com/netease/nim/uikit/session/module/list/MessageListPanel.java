@@ -1,7 +1,6 @@
 /* Stand-in for the NetEase UIKit's MessageListPanel (not served): a chat's message list: the session's latest
  * messages from the SDK, then the ones sent and received while it is open, each drawn by its view holder: text,
- * tip/notification, the holder registered with NimUIKit for the attachment's class, else the stock picture
- * holder for images. */
+ * the holder registered with NimUIKit for the attachment's class, else tip/notification. */
 package com.netease.nim.uikit.session.module.list;
 
 import android.view.View;
@@ -12,14 +11,12 @@ import android.widget.ListView;
 import com.netease.nim.uikit.NimUIKit;
 import com.netease.nim.uikit.session.module.Container;
 import com.netease.nim.uikit.session.viewholder.MsgViewHolderBase;
-import com.netease.nim.uikit.session.viewholder.MsgViewHolderPicture;
 import com.netease.nim.uikit.session.viewholder.MsgViewHolderText;
 import com.netease.nim.uikit.session.viewholder.MsgViewHolderTip;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.RequestCallbackWrapper;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.MsgService;
-import com.netease.nimlib.sdk.msg.attachment.ImageAttachment;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum;
@@ -116,10 +113,7 @@ public class MessageListPanel {
         }
         Class<? extends MsgViewHolderBase> holder = message.getAttachment() == null ? null
                 : NimUIKit.getMsgItemViewHolder(message.getAttachment());
-        if (holder != null) {
-            return holder;
-        }
-        return message.getAttachment() instanceof ImageAttachment ? MsgViewHolderPicture.class : MsgViewHolderTip.class;
+        return holder != null ? holder : MsgViewHolderTip.class;
     }
 
     private class MsgAdapter extends BaseAdapter {
