@@ -121,7 +121,7 @@ public class Webview2Activity extends BaseActivity {
         public void changeTitle(String title) {
             if(titleText!=null)
             {
-                titleText.setText(title);
+                runOnUiThread(() -> titleText.setText(title));
             }
         }
         @JavascriptInterface

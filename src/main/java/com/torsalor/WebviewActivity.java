@@ -117,7 +117,7 @@ public class WebviewActivity extends BaseActivity {
         public void changeTitle(String title) {
             if(titleText!=null)
             {
-                titleText.setText(title);
+                runOnUiThread(() -> titleText.setText(title));
             }
         }
 

@@ -11,6 +11,7 @@ import android.graphics.Color;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import android.widget.VideoView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -43,6 +44,7 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 
 import stubs.im.ImCloud;
 import stubs.server.BackendServer;
@@ -190,9 +192,16 @@ public class WebJobsTest extends AppTest {
         app.settle();
     }
 
+    /** A title too long for one line shows whole, on two lines: a new layout, which only the main thread may make. */
+    private void assertTitleShows(TextView titleText, String title) {
+        assertEquals(title, app.text(R.id.title_text));
+        assertTrue(titleText.getLineCount() > 1);
+    }
+
     /** W7: the settings' about page loads its address with the app's common parameters as headers; its JS bridge
-     * renames the title and opens a sale event the page names. */
+     * renames the title (a long one, from the page's thread) and opens a sale event the page names. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void webPageWithBridge() throws Exception {
         String seller = registeredUser("网页卖家");
         long sale = post("/sale/event/create", idOf(seller), "{\"title\":\"网页茶\",\"type\":1,\"product\":{\"name\":\"茶\"}}")
@@ -207,15 +216,17 @@ public class WebJobsTest extends AppTest {
         assertEquals(String.valueOf(idOf(me)), shadowOf(page.webview).getLastAdditionalHttpHeaders().get("cid"));
         WebviewActivity.WebviewJsInterface bridge =
                 (WebviewActivity.WebviewJsInterface) shadowOf(page.webview).getJavascriptInterface("android_app");
-        fromPage(() -> bridge.changeTitle("公司简介"));
-        assertEquals("公司简介", app.text(R.id.title_text));
+        String title = "关于我们：公司简介、联系方式、用户协议与隐私政策";
+        fromPage(() -> bridge.changeTitle(title));
+        assertTitleShows(page.titleText, title);
         fromPage(() -> bridge.openSaleDetail(sale));
         app.waitFor("the sale event", () -> app.top() instanceof WGDZDetailActivity && app.findText("网页茶") != null);
     }
 
-    /** W7: a red packet's detail page (from the packet in a team chat) answers its bridge and its link to my
-     * red packet records. */
+    /** W7: a red packet's detail page (from the packet in a team chat) answers its bridge (the title, from the
+     * page's thread) and its link to my red packet records. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void redPacketPageBridge() throws Exception {
         String sender = registeredUser("页红包");
         call("/user/resetpaypassword?cid=" + idOf(sender) + "&password=secret1&pay_password=123456");
@@ -242,8 +253,9 @@ public class WebJobsTest extends AppTest {
         assertTrue(shadowOf(page.webview).getLastLoadedUrl().endsWith("/transfer/rpDetail?id=" + rp));
         Webview2Activity.Webview2JsInterface bridge =
                 (Webview2Activity.Webview2JsInterface) shadowOf(page.webview).getJavascriptInterface("android_app");
-        fromPage(() -> bridge.changeTitle("红包详情"));
-        assertEquals("红包详情", app.text(R.id.title_text));
+        String title = "页红包的知红包：1个共2.00元，已被页读者领完";
+        fromPage(() -> bridge.changeTitle(title));
+        assertTitleShows(page.titleText, title);
         assertTrue(shadowOf(page.webview).getWebViewClient().shouldOverrideUrlLoading(page.webview, "openvc:showRPDetail"));
         app.settle();
         app.top(ZBRecordListActivity.class);
