@@ -217,22 +217,43 @@ public class MessageJobsTest extends AppTest {
         app.waitForText("求友人");
     }
 
-    /** W3: a collected note shows in my collection; forwarded to a team and to a friend (both chats show it), then
-     * deleted. */
+    /** Opens the team's chat from the chat tab. */
+    private void openChat(String team) {
+        app.tap(R.id.group);
+        app.waitForText(team);
+        app.tap(team);
+        app.top(com.torsalor.SSTeamMessageActivity.class);
+    }
+
+    /** In the open chat: sends a text, long-presses it and collects it (收藏). */
+    private void sendAndCollect(String text) {
+        app.type(R.id.uikit_input_text, text);
+        app.tap(R.id.uikit_input_send);
+        app.waitForText(text);
+        longPress(text);
+        app.tap("收藏");
+        app.waitFor("collected", () -> "收藏成功".equals(app.toast()));
+    }
+
+    /** W3: a text collected in a team chat (long press → 收藏) shows in my collection, under its sender's name;
+     * forwarded to a team and to a friend (the chats show it), then deleted. */
     @Test
     public void collectionViewForwardDelete() throws Exception {
         String me = registeredUser("收藏者");
         String friend = registeredUser("好友甲");
         call("/friend/add?cid=" + idOf(me) + "&friend_im_id=im" + idOf(friend));
+        auditedGroup(me, "会议群");
         auditedGroup(me, "读书群");
-        call("/collect/add?cid=" + idOf(me) + "&title=" + URLEncoder.encode("会议纪要", "UTF-8") + "&from=x&content="
-                + URLEncoder.encode("周六九点开会", "UTF-8"));
         loginAs(me, "secret1");
+        openChat("会议群");
+        sendAndCollect("周六九点开会");
+        app.back();
         app.tap(R.id.me);
         app.tap("我的收藏");
-        app.waitForText("会议纪要");
-        app.tap("会议纪要");
         app.waitForText("周六九点开会");
+        app.tap("周六九点开会");
+        app.top(com.torsalor.CollectDetailActivity.class);
+        assertEquals("收藏者", app.text(R.id.title));
         app.tap(R.id.title_right);
         app.tapMenu("转发到群");
         app.waitForText("读书群");
@@ -246,30 +267,27 @@ public class MessageJobsTest extends AppTest {
         app.tap(R.id.title_right);
         app.tapMenu("删除");
         app.waitFor("back on my collection", () -> app.top() instanceof com.torsalor.CollectActivity);
-        app.waitFor("the note gone", () -> app.findText("会议纪要") == null);
+        app.waitFor("the note gone", () -> app.findText("周六九点开会") == null);
         assertTrue(call("/collect/list?cid=" + idOf(me)).contains("\"list\":[]"));
         app.back();
         app.tap(R.id.group);
-        app.waitFor("the note in the team and the friend's chat", () -> count(app.screen(), "周六九点开会") == 2);
+        app.waitFor("the note in both teams and the friend's chat", () -> count(app.screen(), "周六九点开会") == 3);
     }
 
-    /** W3: in a team chat, the collection action picks a collected note and sends it into the chat. */
+    /** W3: in a team chat, the collection action (+ → 收藏) picks a text collected there and sends it again. */
     @Test
     public void insertCollectionIntoChat() throws Exception {
         String me = registeredUser("收藏者乙");
         auditedGroup(me, "摄影群");
-        call("/collect/add?cid=" + idOf(me) + "&title=" + URLEncoder.encode("器材清单", "UTF-8") + "&from=x&content="
-                + URLEncoder.encode("三脚架一个", "UTF-8"));
         loginAs(me, "secret1");
-        app.tap(R.id.group);
-        app.waitForText("摄影群");
-        app.tap("摄影群");
+        openChat("摄影群");
+        sendAndCollect("三脚架一个");
         app.tap(R.id.uikit_input_more);
         app.tap("收藏");
-        app.waitForText("器材清单");
-        app.tap("器材清单");
+        app.waitForText("收藏者乙");
+        app.tap("收藏者乙");
         app.top(com.torsalor.SSTeamMessageActivity.class);
-        app.waitForText("三脚架一个");
+        app.waitFor("the text sent again", () -> count(app.screen(), "三脚架一个") == 2);
     }
 
     /** W4: the admin console shows on Me once the user manages a tribe and owns a group (not before): the tribes to
