@@ -201,6 +201,10 @@ final class GroupRoutes {
             if (u == null) {
                 throw new Fail(1, "用户不存在");
             }
+            JSONObject msg = row("message", r.l("msg_id"));
+            if (msg != null && msg.getIntValue("status") == 2) {
+                throw new Fail(1, "该申请已处理");
+            }
             switch (r.i("oper_type")) {
                 case 0: // apply (or join directly when the group does not audit)
                     if (g.getIntValue("group_type") == 1 && !isManager(g, me)) {

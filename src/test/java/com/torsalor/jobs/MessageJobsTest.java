@@ -139,7 +139,8 @@ public class MessageJobsTest extends AppTest {
         assertEquals(2, lastStatus(me, 1));
     }
 
-    /** W2: a rejected applicant stays out; a processed message, opened again, offers no actions. */
+    /** W2: a rejected applicant stays out, also when the list's unrefreshed row is answered again; a processed
+     * message, opened again, offers no actions. */
     @Test
     public void rejectTeamJoinAndProcessedMessage() throws Exception {
         String me = registeredUser("群主丙");
@@ -148,7 +149,11 @@ public class MessageJobsTest extends AppTest {
         openJoinMessage();
         app.tap("拒绝");
         app.waitFor("back on the list", () -> app.top() instanceof MessageListActivity);
+        app.tap("入群申请");
+        app.tap("同意");
+        app.waitFor("the refusal", () -> "该申请已处理".equals(app.toast()));
         assertTrue(!inGroup(applicant, "围棋群"));
+        app.back();
         app.back();
         openJoinMessage();
         app.waitForText("申请人丁申请加入围棋群");
