@@ -338,6 +338,7 @@ final class AccountRoutes {
         long id = u.getLongValue("id");
         o.put("mind_count", rows("mind", m -> m.getLongValue("user_id") == id && m.getBooleanValue("is_publish")).size());
         o.put("is_group_admin", rows("group", g -> g.getLongValue("owner_id") == id).isEmpty() ? 0 : 1);
+        o.put("role", o.getIntValue("is_group_admin") == 1 ? 1 : 4); // User.Role: 1 a group owner, 4 none
         o.put("is_tribe_admin", rows("tribe", t -> t.getLongValue("manager_user_id") == id).isEmpty() ? 0 : 1);
         o.put("is_com_tribe_admin", rows("tribe", t -> t.getLongValue("manager_user_id") == id
                 && t.getIntValue("type") == 1).isEmpty() ? 0 : 1);

@@ -361,17 +361,17 @@ final class MindRoutes {
         on("/recommend_mind/list", r -> {
             List<JSONObject> list = published();
             list.removeIf(m -> m.getBooleanValue("recommend_removed"));
-            list.sort(Comparator.comparing(m -> !m.getBooleanValue("is_top")));
+            list.sort(Comparator.comparing(m -> m.getIntValue("recommend_type") != 1));
             JSONObject page = page(list, r.i("page_id"), "list");
             page.put("list", views(page.getJSONArray("list"), r.me));
             return page;
         });
         on("/recommend_mind/set_top", r -> {
-            need("mind", r.l("mind_id"), "脑图").put("is_top", true);
+            need("mind", r.l("mind_id"), "脑图").put("recommend_type", 1);
             return null;
         });
         on("/recommend_mind/remove_top", r -> {
-            need("mind", r.l("mind_id"), "脑图").put("is_top", false);
+            need("mind", r.l("mind_id"), "脑图").put("recommend_type", 0);
             return null;
         });
         on("/recommend_mind/delete", r -> {
@@ -382,7 +382,7 @@ final class MindRoutes {
         on("/home/index", r -> {
             JSONObject me = r.me();
             List<JSONObject> minds = published();
-            minds.sort(Comparator.comparing(m -> !m.getBooleanValue("is_top")));
+            minds.sort(Comparator.comparing(m -> m.getIntValue("recommend_type") != 1));
             Set<Long> buyers = new HashSet<>();
             for (JSONObject m : published()) {
                 buyers.addAll(longs(m.getJSONArray("payer_ids")));

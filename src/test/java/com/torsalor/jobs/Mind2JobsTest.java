@@ -322,11 +322,14 @@ public class Mind2JobsTest extends MindJobsBase {
         assertTrue(lotus.toString(), lotus.getString("im_team_id") != null && lotus.toString().contains("圈友"));
     }
 
-    /** M19: the recommended minds' feed opens from the home card, first card first; a card's like reaches the mind. */
+    /** M19: the recommended minds' feed opens from the home card, first card first; a card's like reaches the mind;
+     * a group owner may add minds and pins the card. */
     @Test
     public void recommendedFeed() throws Exception {
         mindOf("荐图主", "荐图", "荐", 2);
-        loggedIn("看荐人");
+        String viewer = registeredUser("看荐人");
+        groupOf(idOf(viewer), "荐图群", 0);
+        loginAs(viewer, "secret1");
         app.waitFor("the recommended mind", () -> app.text(R.id.rec_text).length() > 0);
         app.tap(R.id.rec_mind_group);
         app.top(SSNewActivity.class);
@@ -338,6 +341,12 @@ public class Mind2JobsTest extends MindJobsBase {
         app.tap(R.id.like_group);
         app.waitFor("liked", () -> "已赞".equals(app.toast()));
         assertTrue(seen(first.getLongValue("id")).contains("\"is_liked\":1"));
+        assertTrue(app.view(R.id.add).isShown());
+        app.tap(R.id.more);
+        app.tapMenu("置顶脑图");
+        waitForAnswers();
+        app.tap(R.id.more);
+        app.tapMenu("取消置顶");
     }
 
     /** M20: pick one of my issued minds for a red packet in a team chat. */
