@@ -337,6 +337,11 @@ final class AccountRoutes {
         JSONObject o = pub(u);
         long id = u.getLongValue("id");
         o.put("mind_count", rows("mind", m -> m.getLongValue("user_id") == id && m.getBooleanValue("is_publish")).size());
+        double price = 0; // the user's price (知本人物's worth): the prices of the minds issued
+        for (JSONObject m : rows("mind", x -> x.getLongValue("user_id") == id && x.getIntValue("publish_status") > 0)) {
+            price += m.getDoubleValue("price");
+        }
+        o.put("person_price", String.format("%.2f", price));
         o.put("is_group_admin", rows("group", g -> g.getLongValue("owner_id") == id).isEmpty() ? 0 : 1);
         o.put("role", o.getIntValue("is_group_admin") == 1 ? 1 : 4); // User.Role: 1 a group owner, 4 none
         o.put("is_tribe_admin", rows("tribe", t -> t.getLongValue("manager_user_id") == id).isEmpty() ? 0 : 1);

@@ -424,13 +424,9 @@ final class MindRoutes {
                 JSONObject o = AccountRoutes.detail(u, r.me);
                 List<JSONObject> groups = GroupRoutes.groupsOfUser(u.getLongValue("id"));
                 o.put("groups", GroupRoutes.views(groups, r.me));
-                // since registering; in office (已任) once serving groups; worth: the prices of the minds issued
-                double worth = 0;
-                for (JSONObject m : mindsOf(u.getLongValue("id"))) {
-                    worth += m.getIntValue("publish_status") > 0 ? m.getDoubleValue("price") : 0;
-                }
+                // since registering; in office (已任) once serving groups; worth: the user's price
                 o.putAll(obj("start_time", u.getLongValue("create_time"), "status", groups.isEmpty() ? 0 : 1,
-                        "ok_worth", String.format("%.2f", worth)));
+                        "ok_worth", o.getString("person_price")));
                 list.add(o);
             }
             return page(list, r.i("page_id"), "list");

@@ -438,10 +438,11 @@ public class GroupJobsTest extends GroupScreens {
         assertEquals(tid, chat.getIntent().getStringExtra("account"));
     }
 
-    /** G20: from a team card, a member's card leads to that user's space. */
+    /** G20: from a team card, a member's card leads to that user's space, with their price. */
     @Test
     public void viewAnotherUsersSpace() throws Exception {
         String owner = registeredUser("空间主人");
+        post("/mind/update", idOf(owner), "{\"type\":7,\"mind\":{\"title\":\"主人之图\",\"price\":2}}");
         String tid = group(owner, "空间群", 0);
         String me = registeredUser("访问者");
         join(me, tid);
@@ -453,5 +454,6 @@ public class GroupJobsTest extends GroupScreens {
         app.tap("个人主页");
         waitTop(com.torsalor.UserSpaceActivity.class);
         app.waitForText("空间主人");
+        assertEquals("2.00", app.text(R.id.price));
     }
 }

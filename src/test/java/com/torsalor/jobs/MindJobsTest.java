@@ -69,17 +69,19 @@ public class MindJobsTest extends MindJobsBase {
         app.top(SSNewActivity.class);
     }
 
-    /** M4: my minds: published, drafts and collected, each on its tab; a row opens the mind. */
+    /** M4: my minds under my price: published, drafts and collected, each on its tab; a row opens the mind. */
     @Test
     public void browseMyMinds() throws Exception {
         JSONObject other = mindOf("藏主", "被藏之图", "收藏", 2);
-        loggedIn("三栏");
-        mindOf(me(), "已发之图", "发了", 2);
+        String mobile = registeredUser("三栏");
+        post("/mind/update", idOf(mobile), "{\"type\":7,\"mind\":{\"title\":\"已发之图\",\"price\":3}}");
+        loginAs(mobile, "secret1");
         mindOf(me(), "草稿之图", "没发", 0);
         post("/mind/operate", me(), "{\"type\":4,\"mind\":{\"id\":" + other.getLongValue("id") + "}}");
         app.tap(R.id.me);
         app.tap(R.id.mymind);
         app.waitForText("已发之图");
+        assertEquals("3.00", app.text(R.id.price));
         app.tap(R.id.mydraft);
         app.waitForText("草稿之图");
         assertTrue(app.screen(), app.findText("已发之图") == null);
