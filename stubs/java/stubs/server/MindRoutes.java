@@ -46,6 +46,13 @@ final class MindRoutes {
                     throw new Fail(202, "请先设置订阅价");
                 }
             }
+            if (type == 2 || type == 10) { // a duplicate is refused before anything is stored
+                List<Object> same = duplicates(obj("user_id", me.getLongValue("id"), "contents",
+                        in.containsKey("contents") || m == null ? in.get("contents") : m.get("contents")));
+                if (!same.isEmpty()) {
+                    throw new Fail(205, "已有相同的脑图", same);
+                }
+            }
             if (m == null) {
                 if (type == 3) {
                     throw new Fail(1, "脑图不存在");
@@ -69,10 +76,6 @@ final class MindRoutes {
             switch (type) {
                 case 2: // publish
                 case 10: // publish inside the enterprise
-                    List<Object> same = duplicates(m);
-                    if (!same.isEmpty()) {
-                        throw new Fail(205, "已有相同的脑图", same);
-                    }
                     m.put("is_publish", true);
                     m.put("publish_to", type == 10 ? 1 : m.getIntValue("publish_to"));
                     m.put("publish_time", System.currentTimeMillis());

@@ -1,6 +1,7 @@
 package com.torsalor.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.torsalor.AddMindActivity;
@@ -104,7 +105,8 @@ public class MindJobsTest extends MindJobsBase {
         assertTrue(mine, mine.contains("种树"));
     }
 
-    /** M5: publishing a mind whose elements another user published shows the duplicates dialog and list. */
+    /** M5: publishing a mind whose elements another user published shows the duplicates dialog and list; the
+     * refused mind is not kept among my drafts. */
     @Test
     public void publishShowsDuplicates() throws Exception {
         mindOf("先发", "原创", "修路", 2);
@@ -114,6 +116,12 @@ public class MindJobsTest extends MindJobsBase {
         app.tap(app.app().getString(R.string.checksame));
         app.top(SameMindListActivity.class);
         app.waitForText("原创");
+        app.back();
+        app.back();
+        app.top(MyMindActivity.class);
+        app.tap(R.id.mydraft);
+        waitForAnswers();
+        assertNull(app.screen(), app.findText("跟风"));
     }
 
     /** M5: edit my draft from its detail page and save it, then publish it from the editor. */
