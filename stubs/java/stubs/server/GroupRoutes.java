@@ -80,6 +80,12 @@ final class GroupRoutes {
                 addMembers(g, invited);
             }
             merge(g, r, GROUP_FIELDS);
+            if (r.has("city_id")) { // the names the team card shows
+                g.put("area_name", AccountRoutes.baseName("city.json", r.l("city_id")));
+            }
+            if (r.has("industry")) {
+                g.put("industry_name", AccountRoutes.baseName("industry.json", r.l("industry")));
+            }
             if (r.has("annoucement")) {
                 g.put("announcement", r.s("annoucement"));
             }

@@ -79,7 +79,7 @@ public class GroupJobsTest extends GroupScreens {
         assertFalse(groupView(me, paid).getBooleanValue("is_in_group"));
     }
 
-    /** G4: the owner renames the team, tags it and turns its free trial on, on the card. */
+    /** G4: the owner renames the team, tags it, picks its area and industry and turns its free trial on, on the card. */
     @Test
     public void editTeamProfile() throws Exception {
         String owner = registeredUser("群主甲");
@@ -96,6 +96,16 @@ public class GroupJobsTest extends GroupScreens {
         app.type(R.id.uikit_property_edit, "读书");
         app.tap("保存");
         app.waitFor("tagged", () -> app.top() instanceof SSAdvancedTeamInfoActivity && app.findText("读书") != null);
+        app.tap("所在地区");
+        app.waitForText("北京市");
+        app.tap("北京市");
+        app.tap("朝阳区");
+        app.tap("所属行业");
+        app.waitForText("金融");
+        app.tap("金融");
+        app.tap("保险");
+        app.waitFor("area and industry", () -> app.top() instanceof SSAdvancedTeamInfoActivity
+                && app.findText("朝阳区") != null && app.findText("保险") != null);
         app.tap("已关闭（点击可打开）");
         app.waitForText("已打开（点击可关闭）");
         JSONObject g = groupView(owner, tid);
