@@ -363,6 +363,7 @@ final class GroupRoutes {
                     g.put("game_start_date", System.currentTimeMillis());
                     g.put("game_end_date", System.currentTimeMillis() + 30L * 24 * 3600 * 1000);
                     g.put("game_status", 1);
+                    g.put("users_per_round", GameRoutes.maxUsers(g)); // what the game plays until set
                     GameRoutes.gameOf(g);
                     r.msg = "四联已开通";
                     break;

@@ -188,7 +188,7 @@ public class GroupJobsTest extends GroupScreens {
         assertFalse(groupView(me, tid).getBooleanValue("is_in_group"));
     }
 
-    /** G8: the owner opens the team game from the card, then sets 12 players and pauses it. */
+    /** G8: the owner opens the team game from the card (six players), then sets 12 players and pauses it. */
     @Test
     public void configureTeamGame() throws Exception {
         String owner = registeredUser("馆主");
@@ -202,6 +202,7 @@ public class GroupJobsTest extends GroupScreens {
         app.tap("点击设置");
         waitTop(com.torsalor.GameSetActivity.class);
         app.waitForText("正常");
+        assertEquals("6人", app.text(R.id.number));
         app.tap(R.id.number_group);
         app.tap("12人");
         app.waitForText("12人");
