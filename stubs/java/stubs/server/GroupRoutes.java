@@ -80,6 +80,12 @@ final class GroupRoutes {
                 addMembers(g, invited);
             }
             merge(g, r, GROUP_FIELDS);
+            if (r.has("city_id")) { // the names the team card shows
+                g.put("area_name", AccountRoutes.baseName("city.json", r.l("city_id")));
+            }
+            if (r.has("industry")) {
+                g.put("industry_name", AccountRoutes.baseName("industry.json", r.l("industry")));
+            }
             if (r.has("annoucement")) {
                 g.put("announcement", r.s("annoucement"));
             }
@@ -200,6 +206,10 @@ final class GroupRoutes {
             JSONObject u = r.has("user_im_id") ? userByIm(r.s("user_im_id")) : me;
             if (u == null) {
                 throw new Fail(1, "用户不存在");
+            }
+            JSONObject msg = row("message", r.l("msg_id"));
+            if (msg != null && msg.getIntValue("status") == 2) {
+                throw new Fail(1, "该申请已处理");
             }
             switch (r.i("oper_type")) {
                 case 0: // apply (or join directly when the group does not audit)
@@ -353,6 +363,7 @@ final class GroupRoutes {
                     g.put("game_start_date", System.currentTimeMillis());
                     g.put("game_end_date", System.currentTimeMillis() + 30L * 24 * 3600 * 1000);
                     g.put("game_status", 1);
+                    g.put("users_per_round", GameRoutes.maxUsers(g)); // what the game plays until set
                     GameRoutes.gameOf(g);
                     r.msg = "四联已开通";
                     break;

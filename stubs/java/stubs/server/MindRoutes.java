@@ -46,6 +46,13 @@ final class MindRoutes {
                     throw new Fail(202, "请先设置订阅价");
                 }
             }
+            if (type == 2 || type == 10) { // a duplicate is refused before anything is stored
+                List<Object> same = duplicates(obj("user_id", me.getLongValue("id"), "contents",
+                        in.containsKey("contents") || m == null ? in.get("contents") : m.get("contents")));
+                if (!same.isEmpty()) {
+                    throw new Fail(205, "已有相同的脑图", same);
+                }
+            }
             if (m == null) {
                 if (type == 3) {
                     throw new Fail(1, "脑图不存在");
@@ -69,10 +76,6 @@ final class MindRoutes {
             switch (type) {
                 case 2: // publish
                 case 10: // publish inside the enterprise
-                    List<Object> same = duplicates(m);
-                    if (!same.isEmpty()) {
-                        throw new Fail(205, "已有相同的脑图", same);
-                    }
                     m.put("is_publish", true);
                     m.put("publish_to", type == 10 ? 1 : m.getIntValue("publish_to"));
                     m.put("publish_time", System.currentTimeMillis());
@@ -361,17 +364,17 @@ final class MindRoutes {
         on("/recommend_mind/list", r -> {
             List<JSONObject> list = published();
             list.removeIf(m -> m.getBooleanValue("recommend_removed"));
-            list.sort(Comparator.comparing(m -> !m.getBooleanValue("is_top")));
+            list.sort(Comparator.comparing(m -> m.getIntValue("recommend_type") != 1));
             JSONObject page = page(list, r.i("page_id"), "list");
             page.put("list", views(page.getJSONArray("list"), r.me));
             return page;
         });
         on("/recommend_mind/set_top", r -> {
-            need("mind", r.l("mind_id"), "脑图").put("is_top", true);
+            need("mind", r.l("mind_id"), "脑图").put("recommend_type", 1);
             return null;
         });
         on("/recommend_mind/remove_top", r -> {
-            need("mind", r.l("mind_id"), "脑图").put("is_top", false);
+            need("mind", r.l("mind_id"), "脑图").put("recommend_type", 0);
             return null;
         });
         on("/recommend_mind/delete", r -> {
@@ -382,7 +385,7 @@ final class MindRoutes {
         on("/home/index", r -> {
             JSONObject me = r.me();
             List<JSONObject> minds = published();
-            minds.sort(Comparator.comparing(m -> !m.getBooleanValue("is_top")));
+            minds.sort(Comparator.comparing(m -> m.getIntValue("recommend_type") != 1));
             Set<Long> buyers = new HashSet<>();
             for (JSONObject m : published()) {
                 buyers.addAll(longs(m.getJSONArray("payer_ids")));
@@ -424,13 +427,9 @@ final class MindRoutes {
                 JSONObject o = AccountRoutes.detail(u, r.me);
                 List<JSONObject> groups = GroupRoutes.groupsOfUser(u.getLongValue("id"));
                 o.put("groups", GroupRoutes.views(groups, r.me));
-                // since registering; in office (已任) once serving groups; worth: the prices of the minds issued
-                double worth = 0;
-                for (JSONObject m : mindsOf(u.getLongValue("id"))) {
-                    worth += m.getIntValue("publish_status") > 0 ? m.getDoubleValue("price") : 0;
-                }
+                // since registering; in office (已任) once serving groups; worth: the user's price
                 o.putAll(obj("start_time", u.getLongValue("create_time"), "status", groups.isEmpty() ? 0 : 1,
-                        "ok_worth", String.format("%.2f", worth)));
+                        "ok_worth", o.getString("person_price")));
                 list.add(o);
             }
             return page(list, r.i("page_id"), "list");

@@ -79,7 +79,7 @@ public class GroupJobsTest extends GroupScreens {
         assertFalse(groupView(me, paid).getBooleanValue("is_in_group"));
     }
 
-    /** G4: the owner renames the team, tags it and turns its free trial on, on the card. */
+    /** G4: the owner renames the team, tags it, picks its area and industry and turns its free trial on, on the card. */
     @Test
     public void editTeamProfile() throws Exception {
         String owner = registeredUser("群主甲");
@@ -96,6 +96,16 @@ public class GroupJobsTest extends GroupScreens {
         app.type(R.id.uikit_property_edit, "读书");
         app.tap("保存");
         app.waitFor("tagged", () -> app.top() instanceof SSAdvancedTeamInfoActivity && app.findText("读书") != null);
+        app.tap("所在地区");
+        app.waitForText("北京市");
+        app.tap("北京市");
+        app.tap("朝阳区");
+        app.tap("所属行业");
+        app.waitForText("金融");
+        app.tap("金融");
+        app.tap("保险");
+        app.waitFor("area and industry", () -> app.top() instanceof SSAdvancedTeamInfoActivity
+                && app.findText("朝阳区") != null && app.findText("保险") != null);
         app.tap("已关闭（点击可打开）");
         app.waitForText("已打开（点击可关闭）");
         JSONObject g = groupView(owner, tid);
@@ -178,7 +188,7 @@ public class GroupJobsTest extends GroupScreens {
         assertFalse(groupView(me, tid).getBooleanValue("is_in_group"));
     }
 
-    /** G8: the owner opens the team game from the card, then sets 12 players and pauses it. */
+    /** G8: the owner opens the team game from the card (six players), then sets 12 players and pauses it. */
     @Test
     public void configureTeamGame() throws Exception {
         String owner = registeredUser("馆主");
@@ -192,6 +202,7 @@ public class GroupJobsTest extends GroupScreens {
         app.tap("点击设置");
         waitTop(com.torsalor.GameSetActivity.class);
         app.waitForText("正常");
+        assertEquals("6人", app.text(R.id.number));
         app.tap(R.id.number_group);
         app.tap("12人");
         app.waitForText("12人");
@@ -438,10 +449,11 @@ public class GroupJobsTest extends GroupScreens {
         assertEquals(tid, chat.getIntent().getStringExtra("account"));
     }
 
-    /** G20: from a team card, a member's card leads to that user's space. */
+    /** G20: from a team card, a member's card leads to that user's space, with their price. */
     @Test
     public void viewAnotherUsersSpace() throws Exception {
         String owner = registeredUser("空间主人");
+        post("/mind/update", idOf(owner), "{\"type\":7,\"mind\":{\"title\":\"主人之图\",\"price\":2}}");
         String tid = group(owner, "空间群", 0);
         String me = registeredUser("访问者");
         join(me, tid);
@@ -453,5 +465,6 @@ public class GroupJobsTest extends GroupScreens {
         app.tap("个人主页");
         waitTop(com.torsalor.UserSpaceActivity.class);
         app.waitForText("空间主人");
+        assertEquals("2.00", app.text(R.id.price));
     }
 }
