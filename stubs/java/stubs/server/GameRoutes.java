@@ -4,7 +4,7 @@
  * ExamRoutes. */
 package stubs.server;
 
-import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;
@@ -125,13 +125,11 @@ final class GameRoutes {
             if (games.isEmpty() || count <= 0 || price <= 0 || r.s("think_types").isEmpty()) {
                 throw new Fail(1, "请选择场次、思型并填写数量和单价");
             }
-            MoneyRoutes.debit(me, price * count * games.size() * types.length, "藏宝", MoneyRoutes.BIZ_GAME, null, "");
-            for (long gameId : games) {
-                JSONArray treasures = arr(need("game", gameId, "游戏"), "treasures");
-                for (String type : types) {
-                    treasures.add(obj("id", newId(), "user_id", me.getLongValue("id"), "think_type", type.trim(),
-                            "unit_price", price, "left", count, "special_mind_id", r.l("special_mind_id")));
-                }
+            MoneyRoutes.debit(me, price * count * games.size(), "藏宝", MoneyRoutes.BIZ_GAME, null, "");
+            for (long gameId : games) { // count treasures a game, dug on any of the plants
+                arr(need("game", gameId, "游戏"), "treasures").add(obj("id", newId(), "user_id", me.getLongValue("id"),
+                        "think_types", JSON.toJSON(types), "unit_price", price, "left", count, "special_mind_id",
+                        r.l("special_mind_id")));
             }
             return null;
         });
@@ -139,7 +137,7 @@ final class GameRoutes {
             JSONObject me = r.me();
             for (Object o : arr(need("game", r.l("gameId"), "游戏"), "treasures")) {
                 JSONObject t = (JSONObject) o;
-                if (t.getString("think_type").equals(r.s("think_type")) && t.getIntValue("left") > 0
+                if (arr(t, "think_types").contains(r.s("think_type")) && t.getIntValue("left") > 0
                         && !arr(t, "digger_ids").contains(me.getLong("id"))) {
                     t.put("left", t.getIntValue("left") - 1);
                     arr(t, "digger_ids").add(me.getLong("id"));

@@ -282,7 +282,7 @@ public class GameJobsTest extends AppTest {
         assertTrue(shadowOf(page).getLastLoadedUrl().contains("share_id=" + shareId + "&subject=" + enc(subject)));
     }
 
-    /** Y7: hide a treasure from the treasure page: a shared mind, a plant, the game sessions and a count, paid. */
+    /** Y7: hide a treasure from the treasure page: a shared mind, two plants, the game sessions and a count, paid as shown. */
     @Test
     public void hideTreasure() throws Exception {
         String me = registeredUser("藏宝人");
@@ -303,7 +303,9 @@ public class GameJobsTest extends AppTest {
         app.tap(R.id.sel_sjhmind);
         pickRow(subject);
         app.tap(R.id.sel_zhiwu);
-        app.tap(((ViewGroup) app.findText("竹子").getParent()).findViewById(R.id.cb));
+        for (String plant : new String[]{"竹子", "梅花"}) {
+            app.tap(((ViewGroup) app.findText(plant).getParent()).findViewById(R.id.cb));
+        }
         app.tap(R.id.add);
         app.tap(R.id.sel_gamelist);
         pickRow(table);
