@@ -117,8 +117,9 @@ final class MindRoutes {
                 case 1:
                     list = rows("mind", m -> m.getLongValue("user_id") == uid && !m.getBooleanValue("is_publish"));
                     break;
-                case 2:
-                    list = rows("mind", m -> longs(m.getJSONArray("collects")).contains(myId));
+                case 2: // collected or bought (订阅)
+                    list = rows("mind", m -> longs(m.getJSONArray("collects")).contains(myId)
+                            || longs(m.getJSONArray("payer_ids")).contains(myId));
                     break;
                 case 4:
                     list = search(r.json.getJSONObject("mind"));

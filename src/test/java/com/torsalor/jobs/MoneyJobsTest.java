@@ -343,7 +343,7 @@ public class MoneyJobsTest extends AppTest {
         app.top(SendRPActivity.class);
     }
 
-    /** P5: buy a mind shared in a team: its card opens the pay page, the pay password subscribes. */
+    /** P5: buy a mind shared in a team: its card opens the pay page, the pay password subscribes: it shows in my minds. */
     @Test
     public void buyMind() throws Exception {
         String owner = registeredUser("作者");
@@ -356,6 +356,7 @@ public class MoneyJobsTest extends AppTest {
         payWith("123456");
         app.waitFor("my subscribed minds", () -> app.top() instanceof MyMindActivity);
         assertEquals("订阅成功", app.toast());
+        app.waitForText("付费脑图");
         assertEquals(15, balance(me), 0.001);
         assertEquals(5, balance(owner), 0.001);
     }
