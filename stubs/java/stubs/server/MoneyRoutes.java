@@ -8,6 +8,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
@@ -22,7 +23,8 @@ final class MoneyRoutes {
     static final int BIZ_MIND = 0, BIZ_ORDER = 6, BIZ_RED_PACKET = 7, BIZ_TRANSFER = 9, BIZ_TOPUP = 12,
             BIZ_WITHDRAW = 13, BIZ_GAME = 14;
     /** The record lists of the wallet's rows (ZBAccountActivity's codes), each with the biz type it lists. */
-    private static final int[][] LISTS = {{4, BIZ_MIND}, {6, BIZ_ORDER}, {8, BIZ_TRANSFER}, {9, BIZ_RED_PACKET}};
+    private static final int[][] LISTS = {{1, BIZ_MIND}, {4, BIZ_MIND}, {6, BIZ_ORDER}, {8, BIZ_TRANSFER},
+            {9, BIZ_RED_PACKET}};
 
     static void register() {
         on("/transfer/balance", r -> r.me().getDoubleValue("balance"));
@@ -35,9 +37,13 @@ final class MoneyRoutes {
                         t.getDoubleValue("pay_amount");
             }
             return obj("id", me.getLongValue("id"), "user_id", me.getLongValue("id"), "account_balance",
-                    me.getDoubleValue("balance"), "trans_income", in[BIZ_TRANSFER], "trans_cost", out[BIZ_TRANSFER],
-                    "rp_income", in[BIZ_RED_PACKET], "rp_cost", out[BIZ_RED_PACKET], "knowledge_income",
-                    in[BIZ_MIND], "knowledge_cost", out[BIZ_MIND], "sale_income", in[BIZ_ORDER],
+                    me.getDoubleValue("balance"), "general_income", Arrays.stream(in).sum(), "general_cost",
+                    Arrays.stream(out).sum(), "trans_income", in[BIZ_TRANSFER], "trans_cost", out[BIZ_TRANSFER],
+                    "trans_total", in[BIZ_TRANSFER] - out[BIZ_TRANSFER], "rp_income", in[BIZ_RED_PACKET], "rp_cost",
+                    out[BIZ_RED_PACKET], "rp_total", (int) (in[BIZ_RED_PACKET] - out[BIZ_RED_PACKET]),
+                    "knowledge_income", in[BIZ_MIND], "knowledge_cost", out[BIZ_MIND], "knowledge_surplus",
+                    in[BIZ_MIND] - out[BIZ_MIND], "reading_income", in[BIZ_MIND], "reading_cost", out[BIZ_MIND],
+                    "reading_surplus", in[BIZ_MIND] - out[BIZ_MIND], "sale_income", in[BIZ_ORDER],
                     "buyer_cost", out[BIZ_ORDER]);
         });
         on("/user/transactionlist", r -> {

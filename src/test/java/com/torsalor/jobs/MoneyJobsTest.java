@@ -261,17 +261,29 @@ public class MoneyJobsTest extends AppTest {
         assertEquals(10, balance(me), 0.001);
     }
 
-    /** P6: the wallet's red packet row lists the packet sent; its record shows it and opens the packet's page. */
+    /** P6: the wallet's totals; its knowledge and red packet rows list the mind bought and the packet sent; the packet's
+     * record shows it and opens the packet's page. */
     @Test
     public void walletAndRecords() throws Exception {
         String me = payer("记账人", 20);
         String tid = group(me, registeredUser("群友"));
         long id = JSON.parseObject(call("/transfer/sendRP?" + cid(me) + "&type=1&im_team_id=" + tid
                 + "&total_money=8&total_count=1&remark=hi&password=123456")).getJSONObject("data").getLongValue("id");
+        long mind = post("/mind/update", idOf(registeredUser("著者")), "{\"type\":7,\"mind\":{\"title\":\"账本\","
+                + "\"price\":3}}").getLongValue("id");
+        call("/mind/pay?" + cid(me) + "&mind_id=" + mind + "&password=123456");
         loginAs(me, "secret1");
         app.tap(R.id.me);
         app.tap(R.id.ssaccount);
-        app.waitForText("12.00");
+        app.waitForText("9.00");
+        String[][] totals = {{"总收入", "20.00"}, {"总支出", "11.00"}, {"阅读支出", "3.00"}, {"知红包", "-8.00"}};
+        for (String[] t : totals) {
+            assertEquals(t[0], t[1], ((android.widget.TextView) ((ViewGroup) app.findText(t[0]).getParent())
+                    .getChildAt(1)).getText().toString());
+        }
+        app.tap("知识收支盈余");
+        app.waitForText("购买脑图：账本");
+        app.back();
         app.tap("知红包");
         app.waitFor("the red packet records", () -> app.top() instanceof ZBRecordListActivity);
         app.waitForText("发红包");
