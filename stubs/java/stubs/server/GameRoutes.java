@@ -93,11 +93,15 @@ final class GameRoutes {
             res.put("total_fee", (int) (fee(g) * maxUsers(g) * res.getIntValue("total_count")));
             res.put("left_fee", res.getIntValue("total_fee"));
             res.put("left_count", res.getIntValue("total_count"));
+            MoneyRoutes.debit(sponsor, res.getIntValue("total_fee"), "包场", MoneyRoutes.BIZ_GAME, null, "");
+            refundReserved(game);
             game.put("reserved", res);
             return null;
         });
         on("/game/cancel_reserved_info", r -> {
-            ownGame(r, r.l("game_id")).remove("reserved");
+            JSONObject game = ownGame(r, r.l("game_id"));
+            refundReserved(game);
+            game.remove("reserved");
             return null;
         });
         on("/game/special_mind_list", r -> {
@@ -170,6 +174,15 @@ final class GameRoutes {
 
     static int maxUsers(JSONObject g) {
         return g != null && g.getIntValue("users_per_round") == 12 ? 12 : 6;
+    }
+
+    /** What the game's reservation has not yet paid out goes back to its sponsor. */
+    private static void refundReserved(JSONObject game) {
+        JSONObject res = game.getJSONObject("reserved");
+        if (res != null && res.getIntValue("left_fee") > 0) {
+            MoneyRoutes.credit(user(res.getLongValue("user_id")), res.getIntValue("left_fee"), "包场退回",
+                    MoneyRoutes.BIZ_GAME, null);
+        }
     }
 
     private static JSONObject ownGame(Req r, long gameId) {

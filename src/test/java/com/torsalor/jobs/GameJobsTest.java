@@ -154,10 +154,20 @@ public class GameJobsTest extends AppTest {
         for (WebSocket ws : players) ws.close(1000, "");
     }
 
-    /** Y2: the group owner reserves the venue for a sponsor (found by mobile): sessions, brand, a picture, start time. */
+    /** The user's balance as the game's backend tells it. */
+    private static double balance(String mobile) throws Exception {
+        return JSON.parseObject(call("/game/my_info?cid=" + idOf(mobile))).getJSONObject("data")
+                .getDoubleValue("account_balance");
+    }
+
+    /**
+     * Y2: the group owner reserves the venue for a sponsor (found by mobile): sessions, brand, a picture, start time;
+     * the sponsor pays the total.
+     */
     @Test
     public void reserveVenue() throws Exception {
         String sponsor = registeredUser("赞助商");
+        BackendServer.addBalance(sponsor, 30);
         GameActivity game = ownTable("场主", "包场群", 2);
         app.tap(shown(game, R.id.game_bao_group));
         app.top(BaochangActivity.class);
@@ -173,6 +183,7 @@ public class GameJobsTest extends AppTest {
         app.tap(R.id.add);
         app.waitFor("the table", () -> app.top() == game && "思练牌".equals(text(game, R.id.baochang_word)));
         assertEquals("设置包场信息成功", app.toast());
+        assertEquals(6.0, balance(sponsor), 0.001);
     }
 
     /**
@@ -216,8 +227,7 @@ public class GameJobsTest extends AppTest {
         app.tap(shown(game, R.id.button_b));
         app.waitFor("the next type", () -> "哪一张卡片是「睡莲」？".equals(text(game, R.id.f_text)));
         assertEquals("5", text(game, R.id.g_l_nlt));
-        assertEquals(2.0, JSON.parseObject(call("/game/my_info?cid=" + idOf(me)))
-                .getJSONObject("data").getDoubleValue("account_balance"), 0.001);
+        assertEquals(2.0, balance(me), 0.001);
     }
 
     /** Y4: the group owner sets the game's sponsor ad (奖学人) from the quiz page: sponsor by mobile, amount, limit, slogan. */
@@ -272,8 +282,7 @@ public class GameJobsTest extends AppTest {
         app.waitFor("the red packet", () -> ShadowDialog.getLatestDialog() instanceof CustomRPDialog);
         assertEquals("藏家", app.text(R.id.rp_name));
         assertEquals("2.00", app.text(R.id.rp_remark));
-        assertEquals(2.0, JSON.parseObject(call("/game/my_info?cid=" + idOf(me)))
-                .getJSONObject("data").getDoubleValue("account_balance"), 0.001);
+        assertEquals(2.0, balance(me), 0.001);
         app.tap(R.id.dialog_close);
         ViewGroup wheel = shown(game, R.id.g_list);
         app.waitFor("the shared minds", () -> wheel.getChildCount() > 0);
@@ -314,8 +323,7 @@ public class GameJobsTest extends AppTest {
         assertEquals("6.0 OK元", app.text(R.id.cb_amount));
         app.tap(R.id.add);
         app.waitFor("the treasure page", () -> app.top() == game);
-        assertEquals(94.0, JSON.parseObject(call("/game/my_info?cid=" + idOf(me)))
-                .getJSONObject("data").getDoubleValue("account_balance"), 0.001);
+        assertEquals(94.0, balance(me), 0.001);
     }
 
     /** Y8: my treasure history (Me tab) and the game's history (the table's 战绩), landscape pages; a user link opens their space. */
@@ -385,7 +393,7 @@ public class GameJobsTest extends AppTest {
         app.waitFor("the owner's profile", () -> app.top() instanceof UserProfileActivity);
     }
 
-    /** Y2, Y4: the venue and sponsor forms check their fields in order before saving. */
+    /** Y2, Y4: the venue and sponsor forms check their fields in order before saving; a sponsor short of the total is refused. */
     @Test
     public void venueAndSponsorChecks() throws Exception {
         String sponsor = registeredUser("查赞助");
@@ -408,7 +416,10 @@ public class GameJobsTest extends AppTest {
         }
         app.tap(R.id.add);
         assertEquals("请选择包场开始时间", app.toast());
-        app.back();
+        app.tap(R.id.start_time);
+        app.tap("确定");
+        app.tap(R.id.add);
+        app.waitFor("the refusal", () -> app.top() == game && "余额不足".equals(app.toast()));
         game.viewPager.setCurrentItem(0, false);
         app.tap(shown(game, R.id.g_l_jxr_group));
         String[] ad = {"请选择奖学人", "请设置奖学金金额", "请设置额度限制", "请设置广告语", "请选择脑图"};
