@@ -117,7 +117,7 @@ final class SaleRoutes {
                 List<JSONObject> groups = new ArrayList<>();
                 for (long id : ids(r.s("promote_to"))) {
                     groups.addAll(r.i("promote_type") == 1 ? GroupRoutes.groupsOf("", id)
-                            : rows("group", g -> g.getLongValue("id") == id));
+                            : rows("group", g -> String.valueOf(id).equals(g.getString("im_team_id"))));
                 }
                 if (r.i("promote_type") == 2) {
                     groups.addAll(table("group").values());

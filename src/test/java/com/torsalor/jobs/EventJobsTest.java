@@ -195,19 +195,28 @@ public class EventJobsTest extends AppTest {
                 .getIntValue("registered_user_count"));
     }
 
-    /** E4: the owner promotes the event to all groups; a group's owner gets the request. */
+    /** E4: the owner promotes the event to one of their teams, then to all groups; the groups' owners get the request. */
     @Test
     public void promoteEvent() throws Exception {
         String groupOwner = registeredUser("群主");
         call("/group/create?cid=" + idOf(groupOwner) + "&tribe_id=" + tribe(groupOwner, "推广圈") + "&mobile="
                 + groupOwner + "&group_name=" + enc("推广群"));
         String me = registeredUser("主办");
+        String teamOwner = registeredUser("队长");
+        call("/group/update?cid=" + idOf(teamOwner) + "&oper_type=0&name=" + enc("同好群") + "&members="
+                + userOf(me).getString("im_id"));
         event(me, "分享会");
         loginAs(me, "secret1");
         openEvents();
         tapJoin("分享会");
-        app.tap("推广到全部");
+        app.tap("推广到群");
+        app.waitForText("同好群");
+        app.tap("同好群");
         app.waitFor("the promotion", () -> app.app().getString(R.string.event_share_succ).equals(app.toast()));
+        assertTrue(call("/message/list?cid=" + idOf(teamOwner) + "&biz_type=2").contains("分享会"));
+        app.tap(R.id.join);
+        app.tap("推广到全部");
+        waitForAnswers();
         assertTrue(call("/message/list?cid=" + idOf(groupOwner) + "&biz_type=2").contains("分享会"));
     }
 

@@ -172,8 +172,7 @@ public class MessageJobsTest extends AppTest {
         String host = registeredUser("办活动");
         long event = JSON.parseObject(call("/event/create?cid=" + idOf(host) + "&title=" + URLEncoder.encode("读帖会", "UTF-8")))
                 .getJSONObject("data").getLongValue("id");
-        call("/event/promote?cid=" + idOf(host) + "&event_id=" + event + "&promote_type=0&oper_type=0&promote_to="
-                + groupView(mine).getLongValue("id"));
+        call("/event/promote?cid=" + idOf(host) + "&event_id=" + event + "&promote_type=0&oper_type=0&promote_to=" + mine);
         loginAs(me, "secret1");
         openMessage("入群消息", "入圈申请");
         app.waitForText("墨香群申请加入书画商圈");
