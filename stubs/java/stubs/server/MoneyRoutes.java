@@ -113,7 +113,10 @@ final class MoneyRoutes {
             if (total <= 0) {
                 throw new Fail(1, "请输入红包金额");
             }
-            JSONObject paid = debit(me, total, "发红包", BIZ_RED_PACKET, null, r.s("remark"));
+            // the counterpart: the one user a type 0 packet goes to, else only the team's name
+            JSONObject to = r.i("type") == 0 ? userByIm(r.s("to_user_im_id"))
+                    : obj("nick_name", GroupRoutes.groupByTeam(r.s("im_team_id")).getString("name"));
+            JSONObject paid = debit(me, total, "发红包", BIZ_RED_PACKET, to, r.s("remark"));
             JSONObject rp = insert("red_packet", obj("from_user_id", me.getLongValue("id"), "type", r.i("type"),
                     "to_user_im_id", r.s("to_user_im_id"), "im_team_id", r.s("im_team_id"), "remark", r.s("remark"),
                     "rela_mind_id", r.l("rela_mind_id"), "total_money", total, "shares", split(total, count),

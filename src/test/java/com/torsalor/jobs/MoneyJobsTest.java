@@ -261,22 +261,25 @@ public class MoneyJobsTest extends AppTest {
         assertEquals(10, balance(me), 0.001);
     }
 
-    /** P6: the wallet's totals; its knowledge and red packet rows list the mind bought and the packet sent; the packet's
-     * record shows it and opens the packet's page. */
+    /** P6: the wallet's totals; its knowledge and red packet rows list the mind bought and the packets sent; a packet's
+     * record shows it, names whom it went to (the team, the friend) and opens the packet's page. */
     @Test
     public void walletAndRecords() throws Exception {
         String me = payer("记账人", 20);
-        String tid = group(me, registeredUser("群友"));
+        String friend = registeredUser("群友");
+        String tid = group(me, friend);
         long id = JSON.parseObject(call("/transfer/sendRP?" + cid(me) + "&type=1&im_team_id=" + tid
                 + "&total_money=8&total_count=1&remark=hi&password=123456")).getJSONObject("data").getLongValue("id");
+        call("/transfer/sendRP?" + cid(me) + "&type=0&to_user_im_id=" + userOf(friend).getString("im_id")
+                + "&total_money=2&total_count=1&password=123456");
         long mind = post("/mind/update", idOf(registeredUser("著者")), "{\"type\":7,\"mind\":{\"title\":\"账本\","
                 + "\"price\":3}}").getLongValue("id");
         call("/mind/pay?" + cid(me) + "&mind_id=" + mind + "&password=123456");
         loginAs(me, "secret1");
         app.tap(R.id.me);
         app.tap(R.id.ssaccount);
-        app.waitForText("9.00");
-        String[][] totals = {{"总收入", "20.00"}, {"总支出", "11.00"}, {"阅读支出", "3.00"}, {"知红包", "-8.00"}};
+        app.waitForText("7.00");
+        String[][] totals = {{"总收入", "20.00"}, {"总支出", "13.00"}, {"阅读支出", "3.00"}, {"知红包", "-10.00"}};
         for (String[] t : totals) {
             assertEquals(t[0], t[1], ((android.widget.TextView) ((ViewGroup) app.findText(t[0]).getParent())
                     .getChildAt(1)).getText().toString());
@@ -286,20 +289,25 @@ public class MoneyJobsTest extends AppTest {
         app.back();
         app.tap("知红包");
         app.waitFor("the red packet records", () -> app.top() instanceof ZBRecordListActivity);
-        app.waitForText("发红包");
-        app.tap("发红包");
+        app.waitForText("-8.00");
+        app.tap("-8.00");
         app.top(ZBRecordDetailActivity.class);
         assertEquals("支出知红包", app.text(R.id.in_title));
         assertEquals("8.00", app.text(R.id.in_price));
+        assertEquals("money", app.text(R.id.from_content));
         app.tap(R.id.check);
         app.waitFor("the packet's page", () -> app.top() instanceof Webview2Activity);
         assertTrue(loadedUrl(), loadedUrl().endsWith("/transfer/rpDetail?id=" + id));
         app.back();
         app.back();
+        app.tap("-2.00");
+        app.top(ZBRecordDetailActivity.class);
+        assertEquals("群友", app.text(R.id.from_content));
+        app.back();
         pickMonth(-1); // last year's month: nothing then
         app.waitFor("the filtered list", () -> app.text(R.id.out).equals("0.00"));
         pickMonth(0);
-        app.waitFor("this month's", () -> app.text(R.id.out).equals("8.00"));
+        app.waitFor("this month's", () -> app.text(R.id.out).equals("10.00"));
     }
 
     /** The record list's calendar: the whole month (its default), this many years from now. */
