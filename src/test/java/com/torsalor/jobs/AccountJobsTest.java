@@ -248,7 +248,7 @@ public class AccountJobsTest extends AppTest {
         app.tap(R.id.change);
         assertEquals(string(R.string.reg_error_msg2), app.toast());
         app.tap(R.id.code);
-        app.waitFor("the code", () -> BackendServer.lastVerifyCode(other) != null);
+        app.waitFor("the code's answer", () -> string(R.string.vcode_msg).equals(app.toast())); // before the refusal's
         app.type(R.id.code_edit, BackendServer.lastVerifyCode(other));
         app.type(R.id.pwd, "wrong12");
         app.tap(R.id.change);
