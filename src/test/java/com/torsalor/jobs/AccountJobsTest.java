@@ -346,6 +346,7 @@ public class AccountJobsTest extends AppTest {
         app.tap(R.id.avatar_group);
         pickPicture();
         app.waitFor("the avatar", () -> !myView().contains("\"avatar\":\"\""));
+        waitForAnswers(); // the refresh after the avatar, before the album changes
         RecyclerView grid = app.view(R.id.grid);
         app.tap(((ViewGroup) grid.getChildAt(0)).getChildAt(0)); // the add tile
         pickPicture();
@@ -415,6 +416,7 @@ public class AccountJobsTest extends AppTest {
         app.launch();
         app.waitFor("the main screen", () -> app.find(MainActivity.class) != null);
         app.settle(1500);
+        waitForAnswers(); // the user and version checks, before the main screen resumes again
         while (!(app.top() instanceof MainActivity)) app.back();
     }
 

@@ -337,6 +337,7 @@ public class EventJobsTest extends AppTest {
         openSaleTeamCard("定制茶");
         app.waitForText("共0人");
         GridView grid = app.view(R.id.uikit_team_sale_grid);
+        app.waitFor("the add tile", () -> grid.getChildCount() > 0);
         app.tap(grid.getChildAt(0));
         app.top(AddSeedUserActivity.class);
         RecyclerView users = app.view(R.id.contact_list_view);
@@ -494,7 +495,7 @@ public class EventJobsTest extends AppTest {
         pickRow(name);
         GameActivity game = app.top(GameActivity.class);
         game.viewPager.setCurrentItem(0, false);
-        app.settle();
+        app.waitForText(name); // the game's group: only then does its owner's ad slot open the settings
         for (int i = 0; i < game.viewPager.getChildCount(); i++) {
             if (game.viewPager.getChildAt(i) instanceof LeftView) app.tap(game.viewPager.getChildAt(i).findViewById(R.id.g_l_jxr_group));
         }

@@ -617,6 +617,7 @@ public class GameJobsTest extends AppTest {
         app.waitFor("the game list", () -> app.top() instanceof GameListActivity);
         pickRow(table);
         assertEquals(gameId, app.top(GameActivity.class).gameId);
+        app.waitFor("the game's view", () -> app.top(GameActivity.class).person != null); // the backend's last game
         while (!(app.top() instanceof MainActivity)) app.back();
         app.tap(R.id.silian_group);
         app.waitFor("the last game, at once", () -> app.top() instanceof GameActivity);

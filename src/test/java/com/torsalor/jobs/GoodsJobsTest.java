@@ -76,6 +76,7 @@ public class GoodsJobsTest extends AppTest {
         app.waitForText(group);
         app.tap(group);
         app.top(SSTeamMessageActivity.class);
+        app.waitFor("the group's pay setting", () -> SSTeamMessageActivity.unionPaySetting != null); // the goods form needs it
         app.tap("群信息");
         app.waitFor("the card", () -> app.top() instanceof SSAdvancedTeamInfoActivity && app.findText("群商品") != null);
         app.tap("群商品");

@@ -100,6 +100,7 @@ public class GroupJobsTest extends GroupScreens {
         app.waitForText("北京市");
         app.tap("北京市");
         app.tap("朝阳区");
+        waitForAnswers(); // the area saved and reloaded before the industry's reload
         app.tap("所属行业");
         app.waitForText("金融");
         app.tap("金融");

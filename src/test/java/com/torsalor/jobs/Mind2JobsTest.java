@@ -78,6 +78,7 @@ public class Mind2JobsTest extends MindJobsBase {
         app.tap(R.id.title_right);
         app.tapMenu("设置为决策脑图");
         app.tap("确定");
+        app.waitFor("the decision type", () -> seen(id).contains("\"decision_type\":2"));
         app.tap(R.id.title_right);
         app.tapMenu("绑定群");
         app.top(SelGroupActivity.class);
@@ -253,8 +254,10 @@ public class Mind2JobsTest extends MindJobsBase {
         app.waitForText("确认修改");
         app.tap("确认修改");
         app.top(MindRelationListActivity.class);
+        waitForAnswers(); // the unfiltered list first, then the search's
         app.type(R.id.input, "候选");
         app.tap(R.id.search);
+        waitForAnswers();
         app.waitForText("子图候选");
         app.tap("子图候选");
         ZimuView zimu = app.top(ZimuActivity.class).zimu;

@@ -81,7 +81,10 @@ abstract class MindJobsBase extends AppTest {
     void openMine(String title, boolean draft) {
         app.tap(R.id.me);
         app.tap(R.id.mymind);
-        if (draft) app.tap(R.id.mydraft);
+        if (draft) {
+            waitForAnswers(); // the published tab's answer would replace the drafts
+            app.tap(R.id.mydraft);
+        }
         app.waitForText(title);
         app.tap(title);
         app.top(MindDetailActivity.class);

@@ -471,7 +471,7 @@ public class MoneyJobsTest extends AppTest {
         app.tap("确定");
         app.waitForText("¥70.00");
         assertEquals(app.app().getString(R.string.getmoney_succ), app.toast());
-        assertNotNull(app.findText("待确认"));
+        app.waitForText("待确认");
         assertEquals(70, balance(me), 0.001);
     }
 

@@ -148,6 +148,7 @@ public class TribeJobsTest extends AppTest {
         app.tap(R.id.activity);
         app.type(R.id.search_input, circle);
         app.tap(R.id.search_button);
+        waitForAnswers(); // the search's rows, not the unfiltered list's
         scrollTo(circle + "员工群");
         app.tap(R.id.add);
         app.tap("商圈设店");
@@ -307,6 +308,7 @@ public class TribeJobsTest extends AppTest {
         app.tap(R.id.mindset_group);
         app.tap(R.id.title_right);
         scrollTo("读者");
+        app.waitFor("'读者' on the shown tab", () -> visible("读者"));
         app.tap("读者");
         app.waitForText("权限商圈员工群");
         app.tap("权限商圈员工群");
@@ -344,6 +346,7 @@ public class TribeJobsTest extends AppTest {
         openMindMenu("可读之图");
         app.tapMenu("设置权限");
         scrollTo("图友");
+        app.waitFor("'图友' on the shown tab", () -> visible("图友"));
         app.tap("图友");
         app.tap("保存");
         app.waitFor("the saved readers", () -> "成功".equals(app.toast()));

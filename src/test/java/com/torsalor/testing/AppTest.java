@@ -138,6 +138,7 @@ public abstract class AppTest {
         app.tap(R.id.login);
         app.waitFor("the main screen", () -> app.find(MainActivity.class) != null);
         app.settle(1500);
+        waitForAnswers(); // the main screen's checks, before it resumes again
         while (!(app.top() instanceof MainActivity)) app.back();
         if (app.findText("请先完善个人资料") != null) app.tap("取消");
         return (MainActivity) app.top();
@@ -260,7 +261,8 @@ public abstract class AppTest {
         app.waitFor("the list", () -> !refreshing(list));
         app.type(R.id.search, name);
         app.tap(R.id.dosearch);
-        app.waitFor("the row " + name, () -> !refreshing(list) && AppDriver.findText(list, name) != null);
+        app.waitFor("the row " + name, () -> !refreshing(list) && !list.isLayoutRequested()
+                && AppDriver.findText(list, name) != null);
         app.tap(AppDriver.findText(list, name));
     }
 
