@@ -74,6 +74,7 @@ public class GoodsJobsTest extends AppTest {
     void openGoodsList(String group) {
         app.tap(R.id.group);
         app.waitForText(group);
+        waitForAnswers(); // a refresh builds the session rows anew
         app.tap(group);
         app.top(SSTeamMessageActivity.class);
         app.waitFor("the group's pay setting", () -> SSTeamMessageActivity.unionPaySetting != null); // the goods form needs it
@@ -597,6 +598,7 @@ public class GoodsJobsTest extends AppTest {
         loginAs(me, "secret1");
         app.tap(R.id.group);
         app.waitForText("春茶团购");
+        waitForAnswers(); // a refresh builds the session rows anew
         app.tap("春茶团购");
         app.top(SSTeamMessageActivity.class);
         app.waitFor("the sale banner", () -> app.top().findViewById(R.id.buy) != null && app.top().findViewById(R.id.buy).isShown());

@@ -46,6 +46,7 @@ public class GroupJobsTest extends GroupScreens {
         loginAs(mobile, "secret1");
         app.tap(R.id.group);
         app.waitForText("茶话会");
+        waitForAnswers(); // a refresh builds the session rows anew
         app.tap("茶话会");
         app.top(SSTeamMessageActivity.class);
         app.type(R.id.uikit_input_text, "今晚读书");
@@ -247,6 +248,7 @@ public class GroupJobsTest extends GroupScreens {
                 "http://a.app.qq.com/o/simple.jsp?pkgname=com.torsalor&ok_join_group=" + code));
         app.tap(R.id.group);
         app.waitForText("摄影群");
+        waitForAnswers(); // a refresh builds the session rows anew
         app.tap("摄影群");
         android.view.View picture = app.view(R.id.uikit_message_item_thumb);
         app.tap(picture);

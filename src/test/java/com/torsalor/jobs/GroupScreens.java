@@ -39,6 +39,7 @@ abstract class GroupScreens extends AppTest {
     void openCard(String name) {
         app.tap(R.id.group);
         app.waitForText(name);
+        waitForAnswers(); // a refresh builds the session rows anew
         app.tap(name);
         app.top(SSTeamMessageActivity.class);
         app.tap("群信息");

@@ -225,6 +225,7 @@ public class MessageJobsTest extends AppTest {
     private void openChat(String team) {
         app.tap(R.id.group);
         app.waitForText(team);
+        waitForAnswers(); // a refresh builds the session rows anew
         app.tap(team);
         app.top(com.torsalor.SSTeamMessageActivity.class);
     }

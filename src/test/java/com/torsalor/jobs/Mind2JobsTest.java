@@ -361,6 +361,7 @@ public class Mind2JobsTest extends MindJobsBase {
                 + "[{\"content_no\":0,\"content_name\":\"红包\"}]}}");
         app.tap(R.id.group);
         app.waitForText("选图群");
+        waitForAnswers(); // a refresh builds the session rows anew
         app.tap("选图群");
         app.tap(R.id.uikit_input_more);
         app.tap("红包");

@@ -93,6 +93,7 @@ public class MoneyJobsTest extends AppTest {
     private void openTeamChat() {
         app.tap(R.id.group);
         app.waitForText("money");
+        waitForAnswers(); // a refresh builds the session rows anew
         app.tap("money");
         app.waitFor("the team chat", () -> app.top() instanceof SSTeamMessageActivity);
     }

@@ -240,6 +240,7 @@ public class WebJobsTest extends AppTest {
         loginAs(me, "secret1");
         app.tap(R.id.group);
         app.waitForText("rp");
+        waitForAnswers(); // a refresh builds the session rows anew
         app.tap("rp");
         app.waitForText("领取知红包");
         app.tap("领取知红包");
