@@ -414,10 +414,7 @@ public class AccountJobsTest extends AppTest {
     private void restart() {
         while (app.top() != null) app.back();
         app.launch();
-        app.waitFor("the main screen", () -> app.find(MainActivity.class) != null);
-        app.settle(1500);
-        waitForAnswers(); // the user and version checks, before the main screen resumes again
-        while (!(app.top() instanceof MainActivity)) app.back();
+        toMainScreen();
     }
 
     /** My user as the backend has it. */

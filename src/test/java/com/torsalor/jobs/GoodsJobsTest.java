@@ -72,10 +72,7 @@ public class GoodsJobsTest extends AppTest {
 
     /** Group tab → the group's chat → 群信息 → 群商品: the group's goods. */
     void openGoodsList(String group) {
-        app.tap(R.id.group);
-        app.waitForText(group);
-        waitForAnswers(); // a refresh builds the session rows anew
-        app.tap(group);
+        openSession(group);
         app.top(SSTeamMessageActivity.class);
         app.waitFor("the group's pay setting", () -> SSTeamMessageActivity.unionPaySetting != null); // the goods form needs it
         app.tap("群信息");
@@ -596,10 +593,7 @@ public class GoodsJobsTest extends AppTest {
         String me = registeredUser("团购客");
         call("/sale/event/join?cid=" + idOf(me) + "&event_id=" + id);
         loginAs(me, "secret1");
-        app.tap(R.id.group);
-        app.waitForText("春茶团购");
-        waitForAnswers(); // a refresh builds the session rows anew
-        app.tap("春茶团购");
+        openSession("春茶团购");
         app.top(SSTeamMessageActivity.class);
         app.waitFor("the sale banner", () -> app.top().findViewById(R.id.buy) != null && app.top().findViewById(R.id.buy).isShown());
         app.tap(app.top().findViewById(R.id.buy));

@@ -44,10 +44,7 @@ public class GroupJobsTest extends GroupScreens {
         String other = registeredUser("阿答");
         join(other, tid);
         loginAs(mobile, "secret1");
-        app.tap(R.id.group);
-        app.waitForText("茶话会");
-        waitForAnswers(); // a refresh builds the session rows anew
-        app.tap("茶话会");
+        openSession("茶话会");
         app.top(SSTeamMessageActivity.class);
         app.type(R.id.uikit_input_text, "今晚读书");
         app.tap(R.id.uikit_input_send);
@@ -246,10 +243,7 @@ public class GroupJobsTest extends GroupScreens {
         String code = android.util.Base64.encodeToString(("id=" + other).getBytes(), android.util.Base64.NO_WRAP);
         ImCloud.sendImageFrom("im" + idOf(owner), chat, qrPicture(
                 "http://a.app.qq.com/o/simple.jsp?pkgname=com.torsalor&ok_join_group=" + code));
-        app.tap(R.id.group);
-        app.waitForText("摄影群");
-        waitForAnswers(); // a refresh builds the session rows anew
-        app.tap("摄影群");
+        openSession("摄影群");
         android.view.View picture = app.view(R.id.uikit_message_item_thumb);
         app.tap(picture);
         android.app.Activity viewer = waitTop(com.torsalor.SSWatchMessagePictureActivity.class);

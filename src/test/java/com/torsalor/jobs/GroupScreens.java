@@ -37,10 +37,7 @@ abstract class GroupScreens extends AppTest {
 
     /** From the chat tab: opens the team's chat, then its card (the chat's "群信息"), and waits for the group. */
     void openCard(String name) {
-        app.tap(R.id.group);
-        app.waitForText(name);
-        waitForAnswers(); // a refresh builds the session rows anew
-        app.tap(name);
+        openSession(name);
         app.top(SSTeamMessageActivity.class);
         app.tap("群信息");
         waitTop(SSAdvancedTeamInfoActivity.class);

@@ -223,10 +223,7 @@ public class MessageJobsTest extends AppTest {
 
     /** Opens the team's chat from the chat tab. */
     private void openChat(String team) {
-        app.tap(R.id.group);
-        app.waitForText(team);
-        waitForAnswers(); // a refresh builds the session rows anew
-        app.tap(team);
+        openSession(team);
         app.top(com.torsalor.SSTeamMessageActivity.class);
     }
 

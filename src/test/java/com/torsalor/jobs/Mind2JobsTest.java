@@ -359,10 +359,7 @@ public class Mind2JobsTest extends MindJobsBase {
         groupOf(me(), "选图群", 1);
         post("/mind/update", me(), "{\"type\":7,\"mind\":{\"title\":\"红包之图\",\"price\":1,\"contents\":"
                 + "[{\"content_no\":0,\"content_name\":\"红包\"}]}}");
-        app.tap(R.id.group);
-        app.waitForText("选图群");
-        waitForAnswers(); // a refresh builds the session rows anew
-        app.tap("选图群");
+        openSession("选图群");
         app.tap(R.id.uikit_input_more);
         app.tap("红包");
         app.top(SendRPActivity.class);

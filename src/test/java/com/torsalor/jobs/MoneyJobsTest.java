@@ -91,10 +91,7 @@ public class MoneyJobsTest extends AppTest {
 
     /** From the main screen: the chat tab, then the team's chat. */
     private void openTeamChat() {
-        app.tap(R.id.group);
-        app.waitForText("money");
-        waitForAnswers(); // a refresh builds the session rows anew
-        app.tap("money");
+        openSession("money");
         app.waitFor("the team chat", () -> app.top() instanceof SSTeamMessageActivity);
     }
 

@@ -238,10 +238,7 @@ public class WebJobsTest extends AppTest {
                 + "&total_money=2&total_count=1&remark=hi&password=123456")).getJSONObject("data").getLongValue("id");
         ImCloud.sendCustomFrom("im" + idOf(sender), tid, new RpAttachment(rp, "hi"));
         loginAs(me, "secret1");
-        app.tap(R.id.group);
-        app.waitForText("rp");
-        waitForAnswers(); // a refresh builds the session rows anew
-        app.tap("rp");
+        openSession("rp");
         app.waitForText("领取知红包");
         app.tap("领取知红包");
         app.waitFor("the red packet dialog", () -> {

@@ -136,12 +136,25 @@ public abstract class AppTest {
         app.type(R.id.phone, mobile);
         app.type(R.id.pwd, password);
         app.tap(R.id.login);
+        toMainScreen();
+        if (app.findText("请先完善个人资料") != null) app.tap("取消");
+        return (MainActivity) app.top();
+    }
+
+    /** Once the main screen has started: past the showcase the first view after a start opens, back to it. */
+    protected void toMainScreen() {
         app.waitFor("the main screen", () -> app.find(MainActivity.class) != null);
         app.settle(1500);
         waitForAnswers(); // the main screen's checks, before it resumes again
         while (!(app.top() instanceof MainActivity)) app.back();
-        if (app.findText("请先完善个人资料") != null) app.tap("取消");
-        return (MainActivity) app.top();
+    }
+
+    /** From the main screen: the group tab, then the chat of this session (team or friend). */
+    protected void openSession(String name) {
+        app.tap(R.id.group);
+        app.waitForText(name);
+        waitForAnswers(); // a refresh builds the session rows anew
+        app.tap(name);
     }
 
     /**
