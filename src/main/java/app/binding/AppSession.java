@@ -124,6 +124,7 @@ public class AppSession {
                     @Override
                     public void onException(Throwable exception) {
 
+                        activity.dismissDialog();
                         activity.showShortToast(R.string.login_exception);
 
                     }
