@@ -60,6 +60,7 @@ public class ContactViewHolder extends AbsContactViewHolder<ContactItem> {
         } else {
             Team team = TeamDataCache.getInstance().getTeamById(contact.getContactId());
             avatar.loadTeamIconByTeam(team);
+            selectedMark.setVisibility(View.GONE);
         }
         name.setText(contact.getDisplayName());
         // A spec value of 1 turns the name red; every other value gives opaque dark grey
