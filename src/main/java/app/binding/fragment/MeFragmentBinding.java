@@ -86,8 +86,8 @@ public class MeFragmentBinding<T extends MeFragment> implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    view = finder.findRequiredView(source, R.id.myevent, "field 'ssaccount' and method 'onClick'");
-    target.ssaccount = finder.castView(view, R.id.myevent, "field 'ssaccount'", LinearLayout.class);
+    view = finder.findRequiredView(source, R.id.myevent, "field 'myevent' and method 'onClick'");
+    target.myevent = finder.castView(view, R.id.myevent, "field 'myevent'", LinearLayout.class);
     myeventView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -95,8 +95,8 @@ public class MeFragmentBinding<T extends MeFragment> implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    view = finder.findRequiredView(source, R.id.ssaccount, "field 'myevent' and method 'onClick'");
-    target.myevent = finder.castView(view, R.id.ssaccount, "field 'myevent'", LinearLayout.class);
+    view = finder.findRequiredView(source, R.id.ssaccount, "field 'ssaccount' and method 'onClick'");
+    target.ssaccount = finder.castView(view, R.id.ssaccount, "field 'ssaccount'", LinearLayout.class);
     ssaccountView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
