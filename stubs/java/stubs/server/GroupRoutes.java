@@ -618,12 +618,6 @@ final class GroupRoutes {
         JSONObject g = r.l("group_id") > 0 ? row("group", r.l("group_id")) : find("group", "im_team_id",
                 r.s("im_team_id"));
         if (g == null) {
-            // /group/upgrade names the team by a key equal to its id
-            for (JSONObject o : table("group").values()) {
-                if (r.p.containsKey(o.getString("im_team_id"))) {
-                    return o;
-                }
-            }
             throw new Fail(1, "群不存在");
         }
         return g;

@@ -874,7 +874,7 @@ public class NetworkManager {
         Map<String, String> params = buildParams(
                 "type", applyAction.value + "",
                 "user_id", userId + "",
-                imTeamId, imTeamId,
+                "im_team_id", imTeamId,
                 "tribe_id", tribeId,
                 "message_id", messageId + ""
         );
