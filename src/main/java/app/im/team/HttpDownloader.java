@@ -60,19 +60,18 @@ public class HttpDownloader
         // even when nothing is written to it.
         FileOutputStream out = new FileOutputStream(dst);
 
-        connection.setRequestMethod("GET");
-
-        ProtocolVersion PROTOCOL_VERSION = new ProtocolVersion("HTTP", 1, 1);
-        // getResponseCode sends the request, so the method and all headers must be set before this
-        // line. A value of -1 means no valid status line was received.
-        if (connection.getResponseCode() == -1)
-            throw new IOException("Could not retrieve response code from HttpUrlConnection.");
-        StatusLine responseStatus = new BasicStatusLine(PROTOCOL_VERSION,
-                connection.getResponseCode(),
-                connection.getResponseMessage());
-
         try
         {
+            connection.setRequestMethod("GET");
+
+            ProtocolVersion PROTOCOL_VERSION = new ProtocolVersion("HTTP", 1, 1);
+            // getResponseCode sends the request, so the method and all headers must be set before this
+            // line. A value of -1 means no valid status line was received.
+            if (connection.getResponseCode() == -1)
+                throw new IOException("Could not retrieve response code from HttpUrlConnection.");
+            StatusLine responseStatus = new BasicStatusLine(PROTOCOL_VERSION,
+                    connection.getResponseCode(),
+                    connection.getResponseMessage());
 
             // When isSuccessCode rejects the status, nothing is read and dst is left empty.
             if (isSuccessCode(responseStatus.getStatusCode()))
@@ -124,21 +123,21 @@ public class HttpDownloader
         InputStream in = null;
         FileOutputStream out = new FileOutputStream(dst);
 
-        // Output mode and method must be set before getResponseCode sends the request.
-        connection.setDoOutput(true);
-        connection.setRequestMethod("POST");
-
-        connection.addRequestProperty("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
-
-        ProtocolVersion PROTOCOL_VERSION = new ProtocolVersion("HTTP", 1, 1);
-        if (connection.getResponseCode() == -1)
-            throw new IOException("Could not retrieve response code from HttpUrlConnection.");
-        StatusLine responseStatus = new BasicStatusLine(PROTOCOL_VERSION,
-                connection.getResponseCode(),
-                connection.getResponseMessage());
-
         try
         {
+            // Output mode and method must be set before getResponseCode sends the request.
+            connection.setDoOutput(true);
+            connection.setRequestMethod("POST");
+
+            connection.addRequestProperty("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
+
+            ProtocolVersion PROTOCOL_VERSION = new ProtocolVersion("HTTP", 1, 1);
+            if (connection.getResponseCode() == -1)
+                throw new IOException("Could not retrieve response code from HttpUrlConnection.");
+            StatusLine responseStatus = new BasicStatusLine(PROTOCOL_VERSION,
+                    connection.getResponseCode(),
+                    connection.getResponseMessage());
+
             if (isSuccessCode(responseStatus.getStatusCode()))
             {
                 in = connection.getInputStream();
