@@ -146,6 +146,8 @@ public class MindBinder {
             com.bumptech.glide.Glide.with(context).load(user_avatar)
                         .transform(new CircleTransformation(context,0, context.getResources().getColor(R.color.white)))
                         .into(iv_avatar);
+        }else{
+            com.bumptech.glide.Glide.with(context).load((String) null).into(iv_avatar);
         }
         //昵称
         tv_nickname.setText(user.getNickname());
