@@ -13,6 +13,8 @@ import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
 import okhttp3.OkHttpClient;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
@@ -46,7 +48,7 @@ public class MindSocketClient {
 
         private boolean closed = false;
         private boolean opened;
-        private SSWSData pendingData;
+        private final List<SSWSData> pendingList = new ArrayList<>();
 
         public Connection() {
             String url=System.getProperty("torsalor.ws.url", "ws://ws.example:8088");
@@ -86,7 +88,7 @@ public class MindSocketClient {
                     if (TextUtils.isEmpty(text)) {
                         return;
                     }
-                    String[] split = text.split("\\|\\|");
+                    String[] split = text.split("\\|\\|", 2);
                     String type = split.length > 0 ? split[0] : "";
                     String content = split.length > 1 ? split[1].trim() : "";
                     Logger.debug(TAG,"【content】"+content);
@@ -108,10 +110,13 @@ public class MindSocketClient {
                 @Override
                 public void onOpen(WebSocket webSocket, Response response) {
                     super.onOpen(webSocket, response);
-                    opened = true;
                     Logger.error(TAG,"【onOpen】");
-                    if (pendingData != null) {
-                        sendData(Connection.this, pendingData);
+                    synchronized (pendingList) {
+                        opened = true;
+                        for (SSWSData pending : pendingList) {
+                            sendData(Connection.this, pending);
+                        }
+                        pendingList.clear();
                     }
                 }
             });
@@ -131,11 +136,13 @@ public class MindSocketClient {
         private boolean sendMessage(SSWSData data) {
             String text=data.getOper_type()+"||"+JSON.toJSONString(data);
             Logger.error(TAG,"【send】"+text);
-            if (opened) {
-                return webSocket.send(text);
-            } else {
-                pendingData=data;
-                return false;
+            synchronized (pendingList) {
+                if (opened) {
+                    return webSocket.send(text);
+                } else {
+                    pendingList.add(data);
+                    return false;
+                }
             }
         }
 
