@@ -1873,7 +1873,7 @@ public class Navigator {
                     return;
                 }
                 activity.dismissDialog();
-                activity.dismissDialog();
+                activity.showShortToastMsg(message);
             }
         });
     }
