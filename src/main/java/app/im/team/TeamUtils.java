@@ -72,6 +72,8 @@ public class TeamUtils {
                     return TeamType.wgdz;
                 case 8:
                     return TeamType.qiye_wgdz;
+                case 9:
+                    return TeamType.saleproduct;
             }
         } catch (Exception e) {
             Logger.errorWithThrowable("IMUtil", "【extInfo error】", e);
