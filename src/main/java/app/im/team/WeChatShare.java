@@ -167,7 +167,7 @@ public class WeChatShare {
      */
     public static byte[] compressThumb(byte[] input, float targetKb) {
         Bitmap bitmap = BitmapFactory.decodeByteArray(input, 0, input.length);
-        if (bitmap == null || input.length <= targetKb) {
+        if (bitmap == null || (float) input.length / 1024 <= targetKb) {
             return input;
         }
 
@@ -200,7 +200,7 @@ public class WeChatShare {
             }
         }
 
-        // Lower the JPEG quality in steps of 5 until the output fits targetKb
+        // Lower the JPEG quality in steps of 5 until the output fits targetKb or quality reaches 5
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
         int quality = 100;
         do {
@@ -210,7 +210,7 @@ public class WeChatShare {
             bitmap.compress(fmt, quality, bos);
             // Size is measured in KB as a float. For example, 33,280 bytes is 32.5 KB, which
             // misses a target of 32, so the next pass drops quality from 100 to 95.
-            if (!((float) bos.toByteArray().length / 1024 <= targetKb)) {
+            if (!((float) bos.toByteArray().length / 1024 <= targetKb) && quality > 5) {
                 quality -= 5;
                 // Clearing the buffer before the next pass keeps the result a single JPEG. Each
                 // pass re-encodes the same bitmap, never the previous JPEG output.
@@ -234,7 +234,15 @@ public class WeChatShare {
         } catch (IOException e1) {
             e1.printStackTrace();
         }
-        return readAllBytes(is);
+        byte[] data = readAllBytes(is);
+        if (is != null) {
+            try {
+                is.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+        return data;
     }
 
     /**
@@ -255,7 +263,15 @@ public class WeChatShare {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        return readAllBytes(is);
+        byte[] data = readAllBytes(is);
+        if (is != null) {
+            try {
+                is.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+        return data;
     }
 
     private static long getJpegSizeKb(Bitmap bitmap) {
