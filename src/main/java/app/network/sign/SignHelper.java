@@ -63,8 +63,9 @@ public class SignHelper {
     private static final String formatSecondsSince2000(final long timeMillis) {
         Calendar cal = Calendar.getInstance();
         // Calendar months are zero-based, so month 1 is February. The time is local and the
-        // millisecond field keeps its current value.
+        // millisecond field is cleared.
         cal.set(2000, 1, 1, 0, 0, 0);
+        cal.set(Calendar.MILLISECOND, 0);
         final long secondSince2000 = ((timeMillis - cal.getTimeInMillis()) / 1000);
         // The result is zero-padded to 10 characters. One day after the reference gives 86400,
         // which becomes "0000086400"; times before the reference come out negative.
@@ -109,10 +110,11 @@ public class SignHelper {
                 }
             }
             // 获取apn tag
+            Cursor cursor = null;
             try {
                 // An empty or unreadable preferred-APN row throws inside this try, so apnTag stays
                 // APN_NONE and the extra-info check below runs.
-                Cursor cursor = c.getContentResolver().query(PREFERRED_APN_URI, null, null, null, null);
+                cursor = c.getContentResolver().query(PREFERRED_APN_URI, null, null, null, null);
                 if (cursor != null) {
                     cursor.moveToFirst();
                     String mNetworkUser = cursor.getString(cursor.getColumnIndex("user"));
@@ -126,6 +128,9 @@ public class SignHelper {
                     cursor.close();
                 }
             } catch (Throwable t) {
+                if (cursor != null) {
+                    cursor.close();
+                }
             }
             // The preferred APN user name takes precedence, but it only ever yields CTNET or
             // CTWAP. Every other tag comes from the network's extra info.
