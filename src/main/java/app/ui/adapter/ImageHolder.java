@@ -71,12 +71,23 @@ public class ImageHolder implements com.bigkoo.convenientbanner.holder.Holder<co
             } catch (FileNotFoundException e) {
                 Toast.makeText(context, "文件未发现", Toast.LENGTH_LONG).show();
                 e.printStackTrace();
+                return;
             } catch (IOException e) {
                 Toast.makeText(context, "保存出错了...", Toast.LENGTH_LONG).show();
                 e.printStackTrace();
+                return;
             } catch (Exception e) {
                 Toast.makeText(context, "保存出错了...", Toast.LENGTH_LONG).show();
                 e.printStackTrace();
+                return;
+            } finally {
+                if (os != null) {
+                    try {
+                        os.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
             // Adds a gallery entry from the saved file. A missing file is only logged.
             try {
