@@ -86,7 +86,7 @@ public class MindListAdapter2 extends BaseListAdapter<Mind> {
 
     /**
      * Holders are recycled, so bind resets every listener and visibility. audioPlaying and
-     * audioProgress carry over between bind calls.
+     * audioProgress carry over only while the same mind is bound again.
      */
     public class MindViewHolder extends RecyclerView.ViewHolder {
         public SSNewActivity activity;
@@ -108,11 +108,11 @@ public class MindListAdapter2 extends BaseListAdapter<Mind> {
         }
 
         /**
-         * action 0 is like, 1 is unlike and 2 is collect. isSet reads the current lists before the
-         * request, so it picks the cancel variant when the user already reacted.
+         * action 0 is like, 1 is unlike and 2 is collect. isSet reads the like flag or the current
+         * lists before the request, so it picks the cancel variant when the user already reacted.
          */
         private void toggleReaction(final int action, long userId) {
-            final boolean isSet = Mind.has(action == 0 ? mind.getLikes() : action == 1 ? mind.getUnlikes() : action == 2 ? mind.getCollections() : null, userId);
+            final boolean isSet = action == 0 ? mind.getIs_liked() == 1 : Mind.has(action == 1 ? mind.getUnlikes() : action == 2 ? mind.getCollections() : null, userId);
             Enums.MindActionType actionType = null;
             if (action == 0) {
                 actionType = isSet ? Enums.MindActionType.cancellike : Enums.MindActionType.like;
@@ -159,8 +159,9 @@ public class MindListAdapter2 extends BaseListAdapter<Mind> {
                                 case 0:
                                     activity.showShortToastMsg(isSet ? "已取消赞" : "已赞");
                                     binding.likeIcon.setImageResource(isSet ? R.mipmap.main_like : R.mipmap.main_like_sel);
-                                    binding.likeText.setText(""+(mind.getLikeCount() + 1));
-                                    mind.setIs_liked(1);
+                                    mind.setLikeCount(isSet ? mind.getLikeCount() - 1 : mind.getLikeCount() + 1);
+                                    binding.likeText.setText(""+mind.getLikeCount());
+                                    mind.setIs_liked(isSet ? 0 : 1);
                                     break;
                                 case 1:
                                     activity.showShortToastMsg(isSet ? "已取消踩" : "已踩");
@@ -263,6 +264,10 @@ public class MindListAdapter2 extends BaseListAdapter<Mind> {
 
 
         public void bind(final Mind item, int position) {
+            if (mind != item) {
+                audioProgress = 0;
+                audioPlaying = false;
+            }
             mind = item;
             User user = mind.getUser();
 
