@@ -83,7 +83,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
             View childAt = recyclerView.getChildAt(i);
             RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) childAt.getLayoutParams();
             int right = childAt.getRight() + layoutParams.rightMargin;
-            this.divider.setBounds(right, paddingTop, this.divider.getIntrinsicHeight() + right, height);
+            this.divider.setBounds(right, paddingTop, this.divider.getIntrinsicWidth() + right, height);
             this.divider.draw(canvas);
         }
     }
