@@ -12,6 +12,8 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.zip.GZIPInputStream;
+import java.util.zip.InflaterInputStream;
 
 public class HttpUtil {
     /**
@@ -90,9 +92,8 @@ public class HttpUtil {
                 outStream.writeBytes(imgIs);
                 outStream.writeBytes("Content-Disposition: form-data; name=\"" + buffer + "\"" + LINEND);
                 outStream.writeBytes(LINEND);
-                // writeBytes writes only the low byte of each char, so a value is sent as one byte
-                // per character.
-                outStream.writeBytes(value);
+                // A value is sent as its UTF-8 bytes.
+                outStream.write(value.getBytes("UTF-8"));
                 outStream.writeBytes(LINEND);
             }
 
@@ -104,7 +105,7 @@ public class HttpUtil {
                 String outstream = PREFIX + BOUNDARY + LINEND;
                 outStream.writeBytes(outstream);
                 // The filename sent is the file's absolute path, not just its name.
-                outStream.writeBytes("Content-Disposition: form-data; name=\"" + uploadFile.getFieldName() + "\"; filename=\"" + uploadFile.getFile().getAbsolutePath() + "\"" + LINEND);
+                outStream.write(("Content-Disposition: form-data; name=\"" + uploadFile.getFieldName() + "\"; filename=\"" + uploadFile.getFile().getAbsolutePath() + "\"" + LINEND).getBytes("UTF-8"));
                 outStream.writeBytes(LINEND);
                 fis = new FileInputStream(uploadFile.getFile());
                 ByteArrayOutputStream outstream1 = new ByteArrayOutputStream();
@@ -127,14 +128,20 @@ public class HttpUtil {
             outStream.writeBytes(imgIs1);
             outStream.flush();
             is = conn.getInputStream();
-            StringBuffer b = new StringBuffer();
+            String contentEncoding = conn.getContentEncoding();
+            if ("gzip".equalsIgnoreCase(contentEncoding)) {
+                is = new GZIPInputStream(is);
+            } else if ("deflate".equalsIgnoreCase(contentEncoding)) {
+                is = new InflaterInputStream(is);
+            }
+            ByteArrayOutputStream b = new ByteArrayOutputStream();
 
-            // Each response byte becomes one char, so the body is read one byte per character.
+            // The response bytes are collected and then decoded as UTF-8.
             while ((len = is.read()) != -1) {
-                b.append((char) len);
+                b.write(len);
             }
 
-            String result = b.toString().trim();
+            String result = new String(b.toByteArray(), "UTF-8").trim();
             return result;
         } catch (Exception e) {
             throw new RuntimeException(e);
