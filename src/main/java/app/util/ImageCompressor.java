@@ -60,16 +60,29 @@ public class ImageCompressor {
             opts.inSampleSize = inSampleSize * 2;
             bitmap = BitmapFactory.decodeFile(imagePath, opts);
         }
+        if (bitmap == null) {
+            return null;
+        }
 
         // This stays -1 when the orientation cannot be read, and then no rotation is applied.
         int orientation = -1;
+        FileInputStream in = null;
         try {
-            com.bumptech.glide.load.resource.bitmap.ImageHeaderParser ei = new com.bumptech.glide.load.resource.bitmap.ImageHeaderParser(new FileInputStream(new File(imagePath)));
+            in = new FileInputStream(new File(imagePath));
+            com.bumptech.glide.load.resource.bitmap.ImageHeaderParser ei = new com.bumptech.glide.load.resource.bitmap.ImageHeaderParser(in);
             orientation = ei.getOrientation();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
         // Maps EXIF rotation codes to degrees. Any other code becomes ORIENTATION_UNDEFINED (0),
