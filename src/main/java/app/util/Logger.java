@@ -31,7 +31,7 @@ public class Logger {
     }
 
     public static int debugWithThrowable(final String tag, final String message, final Throwable t) {
-        return (logLevel <= LEVEL_DEBUG) ? logLong(tag, message != null ? message : "") : 0;
+        return (logLevel <= LEVEL_DEBUG) ? Log.d(TAG_PREFIX + tag, message != null ? message : "", t) : 0;
     }
 
     public static int debugFormat(final String tag, final String message, final Object... args) {
@@ -61,7 +61,7 @@ public class Logger {
     }
 
     public static int infoFormat(final String tag, final String message, final Object... args) {
-        return (logLevel <= LEVEL_INFO) ? Log.d(TAG_PREFIX + tag, String.format(message, args)): 0;
+        return (logLevel <= LEVEL_INFO) ? Log.i(TAG_PREFIX + tag, String.format(message, args)): 0;
     }
 
     /**
