@@ -64,7 +64,7 @@ public class Md5Util {
     /**
      * Returns null if the file cannot be opened or read.
      */
-    public static String md5File(File file) {
+    public static synchronized String md5File(File file) {
         InputStream fis = null;
 
         boolean result = true;
@@ -78,6 +78,7 @@ public class Md5Util {
             }
             fis.close();
         } catch (Exception e) {
+            Md5Util.fileDigest.reset();
             result = false;
         } finally {
             if (fis != null) {
@@ -113,7 +114,7 @@ public class Md5Util {
     /**
      * Returns null for a null stream or on any exception. The stream is closed after a full read.
      */
-    public static String md5Stream(InputStream is) {
+    public static synchronized String md5Stream(InputStream is) {
         if (is == null) {
             return null;
         }
@@ -128,6 +129,7 @@ public class Md5Util {
             }
             is.close();
         } catch (Exception e) {
+            Md5Util.digest.reset();
             return null;
         }
         return Md5Util.toHexString(Md5Util.digest.digest());
