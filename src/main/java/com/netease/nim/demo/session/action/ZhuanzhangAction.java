@@ -14,6 +14,8 @@ import com.netease.nimlib.sdk.uinfo.UserService;
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 import com.torsalor.R;
 
+import android.widget.Toast;
+
 import app.im.team.Navigator;
 
 import java.util.ArrayList;
@@ -47,6 +49,8 @@ public class ZhuanzhangAction extends BaseAction {
                     }
                     ArrayList<String[]> ssusers = new ArrayList<>();
                     fetchUser(ssusers, accounts);
+                } else if (!success) {
+                    Toast.makeText(getActivity(), "获取群成员失败", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -90,12 +94,12 @@ public class ZhuanzhangAction extends BaseAction {
 
                     @Override
                     public void onFailed(int i) {
-
+                        Toast.makeText(getActivity(), "获取群成员失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
                     public void onException(Throwable throwable) {
-
+                        Toast.makeText(getActivity(), "获取群成员失败", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
