@@ -149,8 +149,10 @@ public class MsgViewHolderRP extends MsgViewHolderBase {
         super.setContent();
         if (isReceivedMessage()) {
             ((ViewGroup.MarginLayoutParams) tip.getLayoutParams()).leftMargin = ScreenUtil.dip2px(5);
+            ((ViewGroup.MarginLayoutParams) tip.getLayoutParams()).rightMargin = 0;
         } else {
             ((ViewGroup.MarginLayoutParams) tip.getLayoutParams()).rightMargin = ScreenUtil.dip2px(5);
+            ((ViewGroup.MarginLayoutParams) tip.getLayoutParams()).leftMargin = 0;
         }
         tip.requestLayout();
     }
