@@ -232,9 +232,13 @@ public class BaseActivity extends UI implements UiView {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         Runnable runnable;
-        // Only the first result decides which callback runs; an empty result array, as for a
-        // cancelled request, counts as denied.
-        if ((grantResults.length > 0) && (grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
+        // Every result must be granted for the allowed callback to run; an empty result array, as
+        // for a cancelled request, counts as denied.
+        boolean granted = grantResults.length > 0;
+        for (int result : grantResults) {
+            granted &= result == PackageManager.PERMISSION_GRANTED;
+        }
+        if (granted) {
             runnable = allowedRunnables.get(requestCode);
         } else {
             runnable = deniedRunnables.get(requestCode);
