@@ -446,9 +446,10 @@ public class AddEventActivity extends BaseActivity {
         }
 
         // Submission succeeded: the caller gets RESULT_OK and the activity closes without
-        // saveAndExit, so the draft written just before submitting stays in the map.
+        // saveAndExit, and the draft is cleared so the next opening starts empty.
         if(requestCode == 1142 
                 && resultCode == RESULT_OK) {
+            draftData.clear();
             showShortToast(R.string.addevent_succ);
             setResult(RESULT_OK, null);
             finish();
@@ -470,6 +471,7 @@ public class AddEventActivity extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
         case R.id.image_group: {
+            com.lzy.imagepicker.ImagePicker.getInstance().setMultiMode(false);
             openActivityForResult(ImageGridActivity.class, 1105);
         }
         break;
