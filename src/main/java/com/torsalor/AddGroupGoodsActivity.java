@@ -357,7 +357,11 @@ public class AddGroupGoodsActivity extends BaseActivity {
      */
     private void exitActivity() {
         if (isNewEvent) {
-            fillEventFromViews();
+            if (event.getId() == 0) {
+                fillEventFromViews();
+            } else {
+                clearCachedEvent();
+            }
         }
         finish();
     }
@@ -444,8 +448,11 @@ public class AddGroupGoodsActivity extends BaseActivity {
                         }
                         file.createNewFile();
                         FileOutputStream fos = new FileOutputStream(file);
-                        fos.write(bytes);
-                        fos.close();
+                        try {
+                            fos.write(bytes);
+                        } finally {
+                            fos.close();
+                        }
                         // The compressed copy is uploaded, but UploadTask keeps path2 as the key
                         // so results still match the event's fields.
                         return file.getAbsolutePath();
@@ -581,7 +588,13 @@ public class AddGroupGoodsActivity extends BaseActivity {
                 break;
             }
 
-            event.setPrice_total(Double.parseDouble(binding.salePrice.getText().toString()));
+            try {
+                event.setPrice_total(Double.parseDouble(binding.salePrice.getText().toString()));
+            } catch (NumberFormatException e) {
+                canSave = false;
+                err = "请填写售价";
+                break;
+            }
 
             if (TextUtils.isEmpty(binding.salePriceRmb.getText().toString())) {
                 canSave = false;
@@ -589,14 +602,26 @@ public class AddGroupGoodsActivity extends BaseActivity {
                 break;
             }
 
-            event.setPrice_rmb(Double.parseDouble(binding.salePriceRmb.getText().toString()));
+            try {
+                event.setPrice_rmb(Double.parseDouble(binding.salePriceRmb.getText().toString()));
+            } catch (NumberFormatException e) {
+                canSave = false;
+                err = "请填写人民币价格";
+                break;
+            }
 
             if (TextUtils.isEmpty(binding.salePriceOk.getText().toString())) {
                 canSave = false;
                 err = "请填写思维价值价格";
                 break;
             }
-            event.setPrice_okyuan(Double.parseDouble(binding.salePriceOk.getText().toString()));
+            try {
+                event.setPrice_okyuan(Double.parseDouble(binding.salePriceOk.getText().toString()));
+            } catch (NumberFormatException e) {
+                canSave = false;
+                err = "请填写思维价值价格";
+                break;
+            }
             event.setPrice_rmb_ok_rate(binding.priceRadio.getText().toString());
 
             event.setPrice_type(binding.salePriceTypeGroup.getCheckedRadioButtonId() == R.id.yunfei ? SaleEventEnums.PriceType.freightIncluded : SaleEventEnums.PriceType.freightNotIncluded);
@@ -728,7 +753,12 @@ public class AddGroupGoodsActivity extends BaseActivity {
                 binding.salePriceRmb.setText("");
                 binding.salePriceOk.setText("");
             } else {
-                float m = Float.parseFloat(s.toString());
+                float m;
+                try {
+                    m = Float.parseFloat(s.toString());
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 // A zero or negative price, or missing rate settings, leave both prices as they
                 // were.
                 if (m > 0f && SSTeamMessageActivity.unionPaySetting != null) {
