@@ -725,6 +725,10 @@ public class AddMindActivity extends BaseActivity {
 			String title = data.getStringExtra("name");
 			int duration = 0;
 			
+			if(currentMind == null) {
+				return;
+			}
+
 			final String mindIdKey = "" + currentMind.getId();
 			String audioInfo = AppPreferences.getInstance().getMindAudio(mindIdKey);
 			if(!TextUtils.isEmpty(audioInfo)) {
@@ -736,10 +740,6 @@ public class AddMindActivity extends BaseActivity {
 						duration = Integer.parseInt(arrs[1]);
 					}catch(Exception e) {}
 				}
-			}
-
-			if(currentMind == null) {
-				return;
 			}
 
 			currentMind.setAudio_title(title);
