@@ -67,6 +67,9 @@ public class AddSeedUserActivity extends BaseActivity {
 
     private String searchKeyword;
 
+    // Bumped by each refresh, so a next-page response from an earlier search can be dropped.
+    private int requestGeneration;
+
     private UserAdapter userAdapter;
 
     @Override
@@ -97,6 +100,7 @@ public class AddSeedUserActivity extends BaseActivity {
                 // Load-more then keeps using the keyword of the list on screen, even if the box
                 // has been edited since.
                 final String keyword = search.getText().toString();
+                requestGeneration++;
                 NetworkManager.getInstance().getUserList(0, keyword, new NetworkManager.Callback<User.UserList>() {
 
                     @Override
@@ -143,12 +147,18 @@ public class AddSeedUserActivity extends BaseActivity {
                     RecyclerViewStateUtils.setFooterViewState(AddSeedUserActivity.this, contactListView,
                             10, LoadingFooter.State.Loading, null);
 
+                    final int generation = requestGeneration;
+
                     NetworkManager.getInstance().getUserList(userList.getCurrent_page() + 1, searchKeyword,
                             new NetworkManager.Callback<User.UserList>() {
 
                         @Override
                         public void onSucc(User.UserList item) {
                             if (destroyed) return;
+                            if (generation != requestGeneration) {
+                                RecyclerViewStateUtils.setFooterViewState(contactListView, LoadingFooter.State.Normal);
+                                return;
+                            }
                             userList = item;
 
                             userAdapter.addItems(item.getList());
