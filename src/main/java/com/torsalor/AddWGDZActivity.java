@@ -230,7 +230,12 @@ public class AddWGDZActivity extends BaseActivity {
                 return;
             }
 
-            double price = Double.parseDouble(s.toString());
+            double price;
+            try {
+                price = Double.parseDouble(s.toString());
+            } catch (NumberFormatException e) {
+                return;
+            }
             if (price > 0) {
                 salePriceRmb.setText("");
                 salePriceOk.setText("");
@@ -272,8 +277,14 @@ public class AddWGDZActivity extends BaseActivity {
                 return;
             }
 
-            double total = Double.parseDouble((isPresale ? preSalePrice : salePrice).getText().toString());
-            double rmb = Double.parseDouble(s.toString());
+            double total;
+            double rmb;
+            try {
+                total = Double.parseDouble((isPresale ? preSalePrice : salePrice).getText().toString());
+                rmb = Double.parseDouble(s.toString());
+            } catch (NumberFormatException e) {
+                return;
+            }
 
             if (rmb >= total) {
                 // The watcher is detached while restoring, so the restored text does not run this
@@ -327,8 +338,14 @@ public class AddWGDZActivity extends BaseActivity {
                 return;
             }
 
-            double total = Double.parseDouble((isPresale ? preSalePrice : salePrice).getText().toString());
-            double ok = Double.parseDouble(s.toString());
+            double total;
+            double ok;
+            try {
+                total = Double.parseDouble((isPresale ? preSalePrice : salePrice).getText().toString());
+                ok = Double.parseDouble(s.toString());
+            } catch (NumberFormatException e) {
+                return;
+            }
 
             if (ok >= total) {
                 salePriceOk.removeTextChangedListener(okWatcher);
@@ -394,6 +411,8 @@ public class AddWGDZActivity extends BaseActivity {
                                                     }
                                                     dismissDialog();
                                                     event = data;
+                                                    clearDraftIfNeeded();
+                                                    draftMode = false;
                                                     fillFields();
                                                     showShortToastMsg("保存成功");
                                                 }
@@ -900,6 +919,9 @@ public class AddWGDZActivity extends BaseActivity {
                 tmp = event.getPrice_total();
 
                 preSalePrice.setText(tmp == 0 ? "" : tmp + "");
+
+                tmp = event.getPrice2_total();
+                salePrice.setText(tmp == 0 ? "" : tmp + "");
             }
 
             tmp = event.getPrice_rmb();
@@ -1036,9 +1058,9 @@ public class AddWGDZActivity extends BaseActivity {
     }
 
     /**
-     * Copies the form into event while checking it and stops at the first missing field with a
-     * toast. Fields checked before that point have already been written to event. Returns true
-     * only when every required field is present.
+     * Copies the form into event while checking it and stops at the first missing field or bad
+     * price with a toast. Fields checked before that point have already been written to event.
+     * Returns true only when every required field is present.
      */
     private boolean validateAndSave() {
         event.setType(typeGroup.getCheckedRadioButtonId() == R.id.sale ? SaleEventEnums.SaleType.sale : SaleEventEnums.SaleType.preSale);
@@ -1101,35 +1123,40 @@ public class AddWGDZActivity extends BaseActivity {
         // salePrice is required for both types. For presale, salePrice is stored as price2_total
         // and preSalePrice becomes price_total, the same total the RMB/OK split was checked
         // against.
-        if (TextUtils.isEmpty(salePrice.getText().toString())) {
-            showShortToastMsg("请填写售价");
-            return false;
-        } else {
-            if (isSale) {
-                event.setPrice_total(Double.parseDouble(salePrice.getText().toString()));
+        try {
+            if (TextUtils.isEmpty(salePrice.getText().toString())) {
+                showShortToastMsg("请填写售价");
+                return false;
             } else {
-                if (TextUtils.isEmpty(preSalePrice.getText().toString())) {
-                    showShortToastMsg("请填写预售价");
-                    return false;
+                if (isSale) {
+                    event.setPrice_total(Double.parseDouble(salePrice.getText().toString()));
                 } else {
-                    event.setPrice2_total(Double.parseDouble(salePrice.getText().toString()));
-                    event.setPrice_total(Double.parseDouble(preSalePrice.getText().toString()));
+                    if (TextUtils.isEmpty(preSalePrice.getText().toString())) {
+                        showShortToastMsg("请填写预售价");
+                        return false;
+                    } else {
+                        event.setPrice2_total(Double.parseDouble(salePrice.getText().toString()));
+                        event.setPrice_total(Double.parseDouble(preSalePrice.getText().toString()));
+                    }
                 }
             }
-        }
 
-        if (TextUtils.isEmpty(salePriceRmb.getText().toString())) {
-            showShortToastMsg("请填写人民币价格");
-            return false;
-        } else {
-            event.setPrice_rmb(Double.parseDouble(salePriceRmb.getText().toString()));
-        }
+            if (TextUtils.isEmpty(salePriceRmb.getText().toString())) {
+                showShortToastMsg("请填写人民币价格");
+                return false;
+            } else {
+                event.setPrice_rmb(Double.parseDouble(salePriceRmb.getText().toString()));
+            }
 
-        if (TextUtils.isEmpty(salePriceOk.getText().toString())) {
-            showShortToastMsg("请填写思维价值价格");
+            if (TextUtils.isEmpty(salePriceOk.getText().toString())) {
+                showShortToastMsg("请填写思维价值价格");
+                return false;
+            } else {
+                event.setPrice_okyuan(Double.parseDouble(salePriceOk.getText().toString()));
+            }
+        } catch (NumberFormatException e) {
+            showShortToastMsg("请输入正确价格");
             return false;
-        } else {
-            event.setPrice_okyuan(Double.parseDouble(salePriceOk.getText().toString()));
         }
 
         // The ratio label is stored exactly as shown, e.g. "30%:70%".
@@ -1413,8 +1440,11 @@ public class AddWGDZActivity extends BaseActivity {
                         dst.createNewFile();
 
                         FileOutputStream output = new FileOutputStream(dst);
-                        output.write(data);
-                        output.close();
+                        try {
+                            output.write(data);
+                        } finally {
+                            output.close();
+                        }
                     } catch (IOException e) {
                         return url;
                     }
@@ -1536,6 +1566,9 @@ public class AddWGDZActivity extends BaseActivity {
                     try {
                         Bitmap bmp;
                         bmp = extractVideoFrame(event.getVideo_url());
+                        if (bmp == null) {
+                            return null;
+                        }
 
                         if (bmp.getWidth() > 1000 || bmp.getHeight() > 1000) {
                             float ratio = Math.min((float)1000 / bmp.getWidth(), (float)1000 / bmp.getHeight());
@@ -1554,8 +1587,11 @@ public class AddWGDZActivity extends BaseActivity {
                         }
                         dst.createNewFile();
                         FileOutputStream output = new FileOutputStream(dst);
-                        output.write(data);
-                        output.close();
+                        try {
+                            output.write(data);
+                        } finally {
+                            output.close();
+                        }
 
                     } catch (IOException e) {
                         // On a write failure the poster url becomes null.
