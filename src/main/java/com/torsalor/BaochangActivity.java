@@ -121,7 +121,13 @@ public class BaochangActivity extends BaseActivity {
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        baochang.setTotal_count(Integer.parseInt(changNum.getText().toString()));
+        try {
+            baochang.setTotal_count(Integer.parseInt(changNum.getText().toString()));
+        } catch (NumberFormatException e) {
+            dismissDialog();
+            showShortToastMsg("请输入包场数");
+            return;
+        }
         ArrayList<BaochangAlbum> albums = new ArrayList<>();
         for (ImageItem imageItem : imageList) {
             BaochangAlbum baochangAlbum = new BaochangAlbum();
@@ -147,7 +153,6 @@ public class BaochangActivity extends BaseActivity {
                 if (destroyed) {
                     return;
                 }
-                BaochangActivity.this.finish();
                 dismissDialog();
                 showShortToastMsg(msg);
             }
@@ -270,7 +275,10 @@ public class BaochangActivity extends BaseActivity {
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 int changCount = 0;
                 if (!TextUtils.isEmpty(charSequence)) {
-                    changCount = Integer.parseInt(charSequence.toString());
+                    try {
+                        changCount = Integer.parseInt(charSequence.toString());
+                    } catch (NumberFormatException e) {
+                    }
                 }
                 totalAmount = gamePerson.getRegistration_fee() * changCount * gamePerson.getMax_user_count();
                 totalPrice.setText(totalAmount + "OK元");
@@ -448,9 +456,13 @@ public class BaochangActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1106 && resultCode == 1004) {
-            imageList = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
-            if (imageList != null && !imageList.isEmpty()) {
-                imageAdapter.getItems4().addAll(imageList);
+            ArrayList<ImageItem> picked = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
+            if (picked != null && !picked.isEmpty()) {
+                if (imageList == null) {
+                    imageList = new ArrayList<>();
+                }
+                imageList.addAll(picked);
+                imageAdapter.getItems4().addAll(picked);
                 imageAdapter.notifyDataSetChanged();
             }
         }
@@ -462,6 +474,7 @@ public class BaochangActivity extends BaseActivity {
                 imageAdapter.getItems4().clear();
                 imageAdapter.getItems4().addAll(images);
                 imageAdapter.notifyDataSetChanged();
+                imageList = new ArrayList<>(images);
             }
         }
     }
