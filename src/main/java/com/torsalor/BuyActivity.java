@@ -166,9 +166,14 @@ public class BuyActivity extends BaseActivity {
             case R.id.saler_group:
                 Navigator.openUserProfile(BuyActivity.this, saleEvent.getCreate_user_mobile());
                 break;
-            // An empty field counts as 0, so the first press gives 1. There is no upper bound.
+            // An empty field, or a number too long for an int, counts as 0, so the first press
+            // gives 1. There is no upper bound.
             case R.id.num_add: {
-                int count = !TextUtils.isEmpty(numInput.getText().toString()) ? Integer.parseInt(numInput.getText().toString()) : 0;
+                int count = 0;
+                try {
+                    count = !TextUtils.isEmpty(numInput.getText().toString()) ? Integer.parseInt(numInput.getText().toString()) : 0;
+                } catch (NumberFormatException e) {
+                }
                 count++;
                 // setText also fires the TextWatcher, which recomputes the prices, so they are
                 // updated from both places with the same count.
@@ -177,7 +182,11 @@ public class BuyActivity extends BaseActivity {
                 break;
             }
             case R.id.num_de: {
-                int count = !TextUtils.isEmpty(numInput.getText().toString()) ? Integer.parseInt(numInput.getText().toString()) : 0;
+                int count = 0;
+                try {
+                    count = !TextUtils.isEmpty(numInput.getText().toString()) ? Integer.parseInt(numInput.getText().toString()) : 0;
+                } catch (NumberFormatException e) {
+                }
                 count--;
                 // never go below one item
                 if (count < 1) {
@@ -216,7 +225,10 @@ public class BuyActivity extends BaseActivity {
         // last button count.
         int amount = 0;
         if (!TextUtils.isEmpty(numInput.getText().toString())) {
-            amount = Integer.parseInt(numInput.getText().toString());
+            try {
+                amount = Integer.parseInt(numInput.getText().toString());
+            } catch (NumberFormatException e) {
+            }
         }
         if (amount < 1) {
             showShortToastMsg("购买数量不能小于1");
@@ -295,11 +307,14 @@ public class BuyActivity extends BaseActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // A cleared field gives 0, so the totals show 0 until a number is typed.
-                // submitOrder rejects that amount.
+                // A cleared field, or a number too long for an int, gives 0, so the totals show 0
+                // until a number is typed. submitOrder rejects that amount.
                 int amount = 0;
                 if (!TextUtils.isEmpty(s)) {
-                    amount = Integer.parseInt(s.toString());
+                    try {
+                        amount = Integer.parseInt(s.toString());
+                    } catch (NumberFormatException e) {
+                    }
                 }
                 refreshAmount(BuyActivity.this, amount);
             }
@@ -322,6 +337,9 @@ public class BuyActivity extends BaseActivity {
 
             @Override
             public void onSucc(final SaleEvent data) {
+                if (destroyed) {
+                    return;
+                }
                 if (data != null) {
                     CustomDialog.showTextDialog(BuyActivity.this, "未支付订单提醒", "您已拍下该产品，但还没有完成支付，继续支付吗？",
                             "否", new DialogInterface.OnClickListener() {
