@@ -161,6 +161,7 @@ public class CollectDetailActivity extends BaseActivity {
 
                                     @Override
                                     public void onError(int code, String msg, String data) {
+                                        if (destroyed) return;
                                         dismissDialog();
                                         showShortToastMsg(msg);
                                     }
