@@ -250,6 +250,9 @@ public class DetailInputActivity extends BaseActivity {
                     public File compute() {
                         try {
                             Bitmap source = BitmapFactory.decodeFile(selectedImage.path);
+                            if (source == null) {
+                                return null;
+                            }
                             if (source.getWidth() > 1000 || source.getHeight() > 1000) {
                                 float ratio = Math.min((float)1000 / source.getWidth(), (float)1000 / source.getHeight());
                                 Bitmap scaled = Bitmap.createScaledBitmap(source, (int)(source.getWidth() * ratio), (int)(source.getHeight() * ratio), true);
@@ -264,8 +267,11 @@ public class DetailInputActivity extends BaseActivity {
                             }
                             tmpFile.createNewFile();
                             FileOutputStream fos = new FileOutputStream(tmpFile);
-                            fos.write(data);
-                            fos.close();
+                            try {
+                                fos.write(data);
+                            } finally {
+                                fos.close();
+                            }
 
                             return tmpFile;
                         } catch (IOException e) {

@@ -18,6 +18,7 @@ public class UploadFileCallback extends ThreadHelper.ResultCallback<File> {
     @Override
     public void onResult(File file) {
         if (file == null) {
+            activity.dismissDialog();
             return;
         }
 
