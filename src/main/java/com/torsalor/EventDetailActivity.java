@@ -186,6 +186,10 @@ public class EventDetailActivity extends ShareActivity {
                 Navigator.openEventMemberList(this, event);
                 break;
             case R.id.zhibo:
+                if (preview) {
+                    showShortToastMsg("活动区尚未开启");
+                    return;
+                }
                 // Only members or the owner may open the team session. Everyone else gets a toast.
                 if (!joined && !isOwner) {
                     showShortToast(R.string.event_toast);
