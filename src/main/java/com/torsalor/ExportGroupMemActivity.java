@@ -215,6 +215,7 @@ public class ExportGroupMemActivity extends BaseActivity {
                     }
                     dismissDialog();
                     showShortToastMsg(errMsg);
+                    ExportGroupMemActivity.this.step = 1;
                 }
             });
         }
