@@ -188,11 +188,11 @@ public class GameAdSetActivity extends BaseActivity {
                             // Record type codes: 0 text, 1 mind, 2 event, 3 sale event. Both 2 and
                             // 3 map to the single event button.
                             if(0 == data.getType()) {
-                                typeText.setSelected(true);
+                                typeText.setChecked(true);
                             } else if (1 == data.getType()) {
-                                typeMind.setSelected(true);
+                                typeMind.setChecked(true);
                             } else if (2 == data.getType() || 3 == data.getType()) {
-                                typeEvent.setSelected(true);
+                                typeEvent.setChecked(true);
                             }
 
                             money.setText(""+data.getTotal_money());
@@ -277,8 +277,15 @@ public class GameAdSetActivity extends BaseActivity {
                     showShortToastMsg("请设置额度限制");
                     return;
                 }
-                final double moneyVal = Double.parseDouble(money.getText().toString());
-                final double moneylimitVal = Double.parseDouble(moneylimit.getText().toString());
+                final double moneyVal;
+                final double moneylimitVal;
+                try {
+                    moneyVal = Double.parseDouble(money.getText().toString());
+                    moneylimitVal = Double.parseDouble(moneylimit.getText().toString());
+                } catch (NumberFormatException e) {
+                    showShortToastMsg("请设置奖学金金额");
+                    return;
+                }
                 if (TextUtils.isEmpty(content.getText())) {
                     showShortToastMsg("请设置广告语");
                     return;
@@ -305,7 +312,7 @@ public class GameAdSetActivity extends BaseActivity {
                             if (selectedMind != null) {
                                 items_id = selectedMind.getId();
                             } else {
-                                items_id = selectedPerson.getId();
+                                items_id = selectedPerson.getBusiness_id();
                             }
 
                         }
@@ -341,8 +348,8 @@ public class GameAdSetActivity extends BaseActivity {
                                     ad_type = "3";
                                 }
                             } else {
-                                ad_type = "" + adType;
-                                items_id = selectedPerson.getId();
+                                ad_type = "" + (3 == selectedPerson.getType() ? 3 : adType);
+                                items_id = selectedPerson.getBusiness_id();
                             }
 
                         }
