@@ -75,6 +75,8 @@ public class GameListActivity extends BaseActivity {
 
     private String keyword;
 
+    private int refreshSeq;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -108,6 +110,7 @@ public class GameListActivity extends BaseActivity {
 
                         // A refresh always asks for page 0 with the current keyword and replaces
                         // the whole list.
+                        refreshSeq++;
                         NetworkManager.getInstance().getGameList(
                                 0
                                 , keyword
@@ -157,6 +160,7 @@ public class GameListActivity extends BaseActivity {
                         } else {
 
                             com.github.jdsjlzx.util.RecyclerViewStateUtils.setFooterViewState(GameListActivity.this, list, 10, LoadingFooter.State.Loading, null);
+                            final int requestSeq = refreshSeq;
 
                             NetworkManager.getInstance().getGameList(
                                     gameList.getCurrent_page() + 1
@@ -165,6 +169,11 @@ public class GameListActivity extends BaseActivity {
                                         @Override
                                         public void onSucc(Game.GameList data) {
                                             if (destroyed) {
+                                                return;
+                                            }
+
+                                            if (requestSeq != refreshSeq) {
+                                                com.github.jdsjlzx.util.RecyclerViewStateUtils.setFooterViewState(list, LoadingFooter.State.Normal);
                                                 return;
                                             }
 
