@@ -15,13 +15,15 @@ import com.torsalor.GameRuleActivity;
 import com.torsalor.R;
 
 /**
- * Binds GameRuleActivity's views. titleLeft, buttonLeft and buttonRight forward to onViewClicked,
- * while titleRight is bound without a listener.
+ * Binds GameRuleActivity's views. titleLeft, titleRight, buttonLeft and buttonRight forward to
+ * onViewClicked.
  */
 public class GameRuleBinder<T extends GameRuleActivity> implements Unbinder {
   public T target;
 
   private View titleLeftView;
+
+  private View titleRightView;
 
   private View buttonLeftView;
 
@@ -43,7 +45,15 @@ public class GameRuleBinder<T extends GameRuleActivity> implements Unbinder {
       }
     });
     target.titleText = finder.findRequiredViewAsType(source, R.id.title_text, "field 'titleText'", TextView.class);
-    target.titleRight = finder.findRequiredViewAsType(source, R.id.title_right, "field 'titleRight'", TextView.class);
+    view = finder.findRequiredView(source, R.id.title_right, "field 'titleRight' and method 'onViewClicked'");
+    target.titleRight = finder.castView(view, R.id.title_right, "field 'titleRight'", TextView.class);
+    titleRightView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
     target.titleLine = finder.findRequiredView(source, R.id.title_line, "field 'titleLine'");
     target.titleBar = finder.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", LinearLayout.class);
     target.webview = finder.findRequiredViewAsType(source, R.id.webview, "field 'webview'", WebView.class);
@@ -91,6 +101,8 @@ public class GameRuleBinder<T extends GameRuleActivity> implements Unbinder {
     // keeping it reachable.
     titleLeftView.setOnClickListener(null);
     titleLeftView = null;
+    titleRightView.setOnClickListener(null);
+    titleRightView = null;
     buttonLeftView.setOnClickListener(null);
     buttonLeftView = null;
     buttonRightView.setOnClickListener(null);

@@ -98,10 +98,11 @@ public class GameRuleActivity extends BaseActivity {
 		}
 	}
 
-	@OnClick({ R.id.title_left, R.id.button_left, R.id.button_right })
+	@OnClick({ R.id.title_left, R.id.title_right, R.id.button_left, R.id.button_right })
 	public void onViewClicked(View view) {
 		switch (view.getId()) {
 		case R.id.title_left:
+		case R.id.title_right:
 		// The right button closes without setting a result, the same as back, so the caller sees
 		// RESULT_CANCELED.
 		case R.id.button_right:
