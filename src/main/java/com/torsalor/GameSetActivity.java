@@ -240,6 +240,9 @@ public class GameSetActivity extends BaseActivity {
 	}
 
 	private void setGameStatus(int status) {
+		if (group == null) {
+			return;
+		}
 		showLoadingDialog();
 		NetworkManager.getInstance().setGameStatus(group.getIm_team_id(), status, new NetworkManager.ResultCallback<Void>() {
 			@Override
