@@ -49,6 +49,7 @@ import cn.qqtheme.framework.picker.DateTimePicker.OnYearMonthDayTimePickListener
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URLEncoder;
 import java.util.Calendar;
 import java.util.Date;
@@ -302,8 +303,8 @@ public class GenSZFActivity extends ShareActivity {
                                     // avatar URL or its fetch failed. If that asset cannot be
                                     // opened, logo stays null.
                                     if (logo == null) {
-                                        try {
-                                            logo = BitmapFactory.decodeStream(getResources().getAssets().open("nim_avatar_group.png"));
+                                        try (InputStream in = getResources().getAssets().open("nim_avatar_group.png")) {
+                                            logo = BitmapFactory.decodeStream(in);
                                         } catch (IOException e) {
                                             e.printStackTrace();
                                         }
@@ -524,8 +525,8 @@ public class GenSZFActivity extends ShareActivity {
 
         //红包背景
         Bitmap background = null;
-        try {
-            background = BitmapFactory.decodeStream(context.getResources().getAssets().open("zhbbg.png"));
+        try (InputStream in = context.getResources().getAssets().open("zhbbg.png")) {
+            background = BitmapFactory.decodeStream(in);
         } catch (IOException e) {
             e.printStackTrace();
         }
