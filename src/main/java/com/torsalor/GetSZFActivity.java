@@ -90,9 +90,16 @@ public class GetSZFActivity extends ShareActivity{
         Logger.debug("SZF","url "+data);
         // The payload is the "ok_cmd" query parameter, Base64 text with no line wrapping that
         // decodes to "&"-separated key=value pairs.
-        Uri uri=Uri.parse(data);
-        String ok_cmd=uri.getQueryParameter("ok_cmd");
-        String values=new String(Base64.decode(ok_cmd,Base64.NO_WRAP));
+        String values;
+        try {
+            Uri uri=Uri.parse(data);
+            String ok_cmd=uri.getQueryParameter("ok_cmd");
+            values=new String(Base64.decode(ok_cmd,Base64.NO_WRAP));
+        } catch (NullPointerException | IllegalArgumentException | UnsupportedOperationException e) {
+            showShortToastMsg("思支付二维码格式错误");
+            finish();
+            return;
+        }
         Logger.debug("SZF","values "+values);
         String[] split1 = values.split("&");
         // String.split drops trailing empty parts, so the length is 0 only when the decoded text
@@ -118,7 +125,14 @@ public class GetSZFActivity extends ShareActivity{
             }
         }
         // qr_type must be present and numeric; Integer.parseInt throws on null or non-digit text.
-        int type=Integer.parseInt(params.get("qr_type"));
+        int type;
+        try {
+            type=Integer.parseInt(params.get("qr_type"));
+        } catch (NumberFormatException e) {
+            showShortToastMsg("思支付二维码格式错误");
+            finish();
+            return;
+        }
         // Type 0 shows the receive and use groups, 1 only the receive group, 2 only the pay group,
         // and 3 or 4 none of them.
         getrgGroup.setVisibility((type==0||type==1)?View.VISIBLE:View.GONE);
