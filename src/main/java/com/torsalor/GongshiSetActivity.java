@@ -113,15 +113,19 @@ public class GongshiSetActivity extends BaseActivity {
 
             @Override
             public void onError(int type, String msg, String techMsg) {
-
+                if (destroyed) {
+                    return;
+                }
+                dismissDialog();
+                showShortToastMsg(msg);
             }
         });
     }
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         finshWithResult();
+        super.onBackPressed();
     }
 
     /**
