@@ -48,6 +48,10 @@ public class GroupGoodsListActivity extends BaseActivity {
      * Turns false after an empty page and is reset only by a refresh.
      */
     private boolean hasMore=true;
+    /**
+     * Grows on each refresh; replies to requests sent before the latest refresh are ignored.
+     */
+    private int requestGeneration=0;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -104,6 +108,7 @@ public class GroupGoodsListActivity extends BaseActivity {
             public void onRefresh() {
                 // A refresh restarts paging from page 0 and re-enables loading more.
                 pageIndex =0;
+                requestGeneration++;
                 hasMore=true;
                 RecyclerViewStateUtils.setFooterViewState(binding.recyclerView, LoadingFooter.State.Normal);
                 requestSaleEvents(pageIndex);
@@ -147,10 +152,11 @@ public class GroupGoodsListActivity extends BaseActivity {
      * advanced for the next request.
      */
     private void requestSaleEvents(final int pageIndex) {
+        final int generation=requestGeneration;
         NetworkManager.getInstance().getGroupGoodsList(pageIndex, groupId, new NetworkManager.Callback<SaleEvent.SaleEventList>() {
             @Override
             public void onSucc(SaleEvent.SaleEventList result) {
-                if(destroyed){
+                if(destroyed || generation!=requestGeneration){
                     return;
                 }
                binding.recyclerView.refreshComplete();
@@ -160,15 +166,18 @@ public class GroupGoodsListActivity extends BaseActivity {
                 if(pageIndex==0){
                     saleEvents.clear();
                 }
-                saleEvents.addAll(result.getList());
+                if(result.getList()!=null){
+                    saleEvents.addAll(result.getList());
+                }
                 rebuildRows();
 
                 if(result.getList()==null || result.getList().size() ==0){
                     //end
                     hasMore=false;
                     RecyclerViewStateUtils.setFooterViewState(binding.recyclerView, LoadingFooter.State.TheEnd);
+                } else {
+                    RecyclerViewStateUtils.setFooterViewState(binding.recyclerView, LoadingFooter.State.Normal);
                 }
-                RecyclerViewStateUtils.setFooterViewState(binding.recyclerView, LoadingFooter.State.Normal);
             }
 
             @Override
