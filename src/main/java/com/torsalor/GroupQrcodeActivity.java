@@ -27,6 +27,7 @@ import app.im.team.ViewBinder;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.concurrent.ExecutionException;
@@ -137,7 +138,12 @@ public class GroupQrcodeActivity extends ShareActivity {
                 // A team without an icon uses the bundled group avatar as the logo.
                 if (TextUtils.isEmpty(url)){
                     try {
-                        image= BitmapFactory.decodeStream(getResources().getAssets().open("nim_avatar_group.png"));
+                        InputStream in = getResources().getAssets().open("nim_avatar_group.png");
+                        try {
+                            image= BitmapFactory.decodeStream(in);
+                        } finally {
+                            in.close();
+                        }
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
