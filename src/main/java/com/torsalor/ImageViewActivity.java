@@ -184,6 +184,7 @@ public class ImageViewActivity extends BaseActivity {
                         // The counter is clamped the same way: removing index 4 of 5 shows "4/4".
                         if (nowPage >= images.size()) {
                             nowPage = images.size() - 1;
+                            convenientBanner.setcurrentitem(nowPage);
                         } else {
                             convenientBanner.setcurrentitem(nowPage);
                         }
