@@ -361,6 +361,7 @@ public class LotusActivity extends ShareActivity {
             if (lotusActivity.destroyed)
                 return;
             lotusActivity.dismissDialog();
+            lotusActivity.showShortToastMsg(context.getString(R.string.create_team_failed));
         }
 
     }
