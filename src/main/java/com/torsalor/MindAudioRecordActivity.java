@@ -283,7 +283,7 @@ public class MindAudioRecordActivity extends ShareActivity {
             audioPath = parts[0];
         }
         else {
-            audioPath = getCacheDir().getAbsolutePath() + System.currentTimeMillis() + ".wav";
+            audioPath = getCacheDir().getAbsolutePath() + "/" + System.currentTimeMillis() + ".wav";
         }
 
         state = RecordState.recording;
@@ -476,6 +476,14 @@ public class MindAudioRecordActivity extends ShareActivity {
     @Override
     public void onBackPressed() {
         saveAndExit();
+    }
+
+    @Override
+    public void onDestroy() {
+        stopPlayback();
+        stopRecording();
+        handler.removeCallbacks(timerRunnable);
+        super.onDestroy();
     }
 
     @Override
