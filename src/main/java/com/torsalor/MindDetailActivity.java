@@ -219,6 +219,15 @@ public class MindDetailActivity extends ShareActivity {
 
     private long myId;
 
+    private boolean autoPlayed = false;
+
+    private final Runnable autoPlayTask = new Runnable() {
+        @Override
+        public void run() {
+            MindDetailActivity.this.play();
+        }
+    };
+
     public class RelationJsBridge {
 
         @JavascriptInterface
@@ -253,6 +262,7 @@ public class MindDetailActivity extends ShareActivity {
     }
 
     private void pauseAudio() {
+        getHandler().removeCallbacks(autoPlayTask);
         GameMusicPlayer.getInstance(this).stop();
     }
 
@@ -301,7 +311,7 @@ public class MindDetailActivity extends ShareActivity {
         StringBuffer params = new StringBuffer();
         if (mind != null && mind.getContents() != null && mind.getContents().size() > 0) {
             for (MindContent content : mind.getContents()) {
-                params.append((content.getContent_type() == 0 ? "c" : "s") + content.getContent_no() + "=" + content.getContent_name() + "&");
+                params.append((content.getContent_type() == 0 ? "c" : "s") + content.getContent_no() + "=" + URLEncoder.encode(String.valueOf(content.getContent_name())) + "&");
             }
         }
         params.append("mind_id=");
@@ -346,9 +356,7 @@ public class MindDetailActivity extends ShareActivity {
             visi = mind.is_publish() ? View.VISIBLE : View.GONE;
         }
         // The nei icon appears only when the gold icon is hidden and publish_to is 1.
-        if (visi == View.GONE && mind.getPublish_to() == 1) {
-            neiIcon.setVisibility(View.VISIBLE);
-        }
+        neiIcon.setVisibility(visi == View.GONE && mind.getPublish_to() == 1 ? View.VISIBLE : View.GONE);
 
         templateTagIcon.setVisibility(mind.getIs_template_mind() > 0 ? View.VISIBLE : View.GONE);
 
@@ -405,14 +413,12 @@ public class MindDetailActivity extends ShareActivity {
                     }
                 }
             });
-            // Auto-starts playback one second after binding. initData runs after every reload, so
-            // each reload schedules this again.
-            getHandler().postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    MindDetailActivity.this.play();
-                }
-            }, 1000);
+            // Auto-starts playback one second after the first binding of a mind; later reloads do
+            // not schedule it again.
+            if (!autoPlayed) {
+                autoPlayed = true;
+                getHandler().postDelayed(autoPlayTask, 1000);
+            }
         }
 
         if (mind.getFiles() != null && mind.getFiles().size() > 0) {
@@ -447,7 +453,7 @@ public class MindDetailActivity extends ShareActivity {
             fileContainer.setVisibility(View.GONE);
         }
 
-        String qrUrl = "https://app.example/h5/mind/qrcode?type=mind&mind_id=" + mind.getId() + "&mind_title= " + URLEncoder.encode(mind.getTitle());
+        String qrUrl = "https://app.example/h5/mind/qrcode?type=mind&mind_id=" + mind.getId() + "&mind_title=" + URLEncoder.encode(mind.getTitle());
         Logger.debug("mindqr", qrUrl);
         Glide.with(this).load(qrUrl).asBitmap().into(new SimpleTarget<Bitmap>() {
             @Override
@@ -922,6 +928,7 @@ public class MindDetailActivity extends ShareActivity {
         public void onException(Throwable exception) {
             if (activity.destroyed) return;
             activity.dismissDialog();
+            activity.showShortToastMsg(context.getString(R.string.create_team_failed));
         }
 
         @Override
@@ -1550,6 +1557,12 @@ public class MindDetailActivity extends ShareActivity {
     }
 
     @Override
+    public void onDestroy() {
+        getHandler().removeCallbacks(autoPlayTask);
+        super.onDestroy();
+    }
+
+    @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         // Only the mind and the search flag are replaced. Rights mode and the publish and message
@@ -1558,9 +1571,8 @@ public class MindDetailActivity extends ShareActivity {
         fromSearch = intent.getBooleanExtra("fromSearch", false);
         isDraft = mind.getStatus() == 2;
         isOwner = mind.getUser().getId() == AppSession.currentUser.getId();
-        if (!isOwner) {
-            titleSubRight.setVisibility(View.INVISIBLE);
-        }
+        titleSubRight.setVisibility(isOwner && isDraft ? View.VISIBLE : View.INVISIBLE);
+        autoPlayed = false;
         refresh();
     }
 }
