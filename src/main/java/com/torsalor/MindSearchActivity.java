@@ -1,5 +1,6 @@
 package com.torsalor;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -163,7 +164,7 @@ public class MindSearchActivity extends BaseActivity {
                 boolean b = content.getContent_type() == 0;
                 sb.append((b ? "c" : "s"))
                         .append(content.getContent_no())
-                        .append("=").append(content.getContent_name())
+                        .append("=").append(Uri.encode(content.getContent_name()))
                         .append("&");
             }
         }
