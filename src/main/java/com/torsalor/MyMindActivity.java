@@ -194,8 +194,9 @@ public class MyMindActivity extends com.quamelia.core.BaseActivity {
                 if (data == null || data.size() == 0) {
                     hasMore = false;
                     com.github.jdsjlzx.util.RecyclerViewStateUtils.setFooterViewState(list, LoadingFooter.State.TheEnd);
+                } else {
+                    com.github.jdsjlzx.util.RecyclerViewStateUtils.setFooterViewState(list, LoadingFooter.State.Normal);
                 }
-                com.github.jdsjlzx.util.RecyclerViewStateUtils.setFooterViewState(list, LoadingFooter.State.Normal);
 
             }
 
