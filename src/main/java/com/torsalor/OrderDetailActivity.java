@@ -551,6 +551,7 @@ public class OrderDetailActivity extends BaseActivity implements PayPage.PayCall
         if (isSaler) {
             messageInput.setEnabled(false);
             messageInput.setHint("");
+            messageInput.setText(order.getRemark());
             messageSave.setVisibility(View.GONE);
         } else {
             boolean status = order.getStatus() < 2;
