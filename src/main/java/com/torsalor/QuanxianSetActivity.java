@@ -51,6 +51,8 @@ public class QuanxianSetActivity extends BaseActivity {
 
     public long tribeId;
 
+    private int loadGeneration;
+
     /**
      * This is the only path that loads data. onCreate and onActivityResult call it instead of
      * fetching directly, so the load always goes through the refresh listener.
@@ -102,6 +104,7 @@ public class QuanxianSetActivity extends BaseActivity {
             public void onRefresh() {
                 // A refresh always starts at page 0 and replaces the items. Load-more then
                 // continues from page 1.
+                loadGeneration++;
                 NetworkManager.getInstance().getQuanxianUsers(tribeId, 0, 0, 0, new NetworkManager.Callback<User.UserList>() {
                     @Override
                     public void onSucc(User.UserList data) {
@@ -136,10 +139,15 @@ public class QuanxianSetActivity extends BaseActivity {
                     // The next page number comes from the last response, not from a local counter.
                     // A failed request leaves userList unchanged, so the next attempt retries the
                     // same page.
+                    final int generation = loadGeneration;
                     NetworkManager.getInstance().getQuanxianUsers(tribeId, userList.getCurrent_page() + 1, 0, 0, new NetworkManager.Callback<User.UserList>() {
                         @Override
                         public void onSucc(User.UserList data) {
                             if (destroyed) return;
+                            if (generation != loadGeneration) {
+                                com.github.jdsjlzx.util.RecyclerViewStateUtils.setFooterViewState(list, LoadingFooter.State.Normal);
+                                return;
+                            }
                             // Holds only the latest page, so its page numbers track the last page
                             // loaded.
                             userList = data;
