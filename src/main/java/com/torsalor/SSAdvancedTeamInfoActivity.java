@@ -190,6 +190,7 @@ public class SSAdvancedTeamInfoActivity extends AdvancedTeamInfoActivity impleme
                     shareFile.createNewFile();
                     FileOutputStream fos = new FileOutputStream(shareFile);
                     shareBitmap.compress(Bitmap.CompressFormat.JPEG, 80, fos);
+                    fos.close();
 
                     message = MessageBuilder.createImageMessage(id, sessionType, shareFile);
                 } catch (Exception ex) {
@@ -235,10 +236,12 @@ public class SSAdvancedTeamInfoActivity extends AdvancedTeamInfoActivity impleme
 
     /**
      * The loading dialog is created once and then reused. A message passed to
-     * showDialogWithMessage only takes effect on that first creation. showRegularTeamMenu also
-     * assigns this field.
+     * showDialogWithMessage only takes effect on that first creation. showRegularTeamMenu uses
+     * menuDialog instead.
      */
     public Dialog progressDialog;
+
+    private Dialog menuDialog;
 
     @Override
     public void dismissDialog(){
@@ -737,7 +740,7 @@ public class SSAdvancedTeamInfoActivity extends AdvancedTeamInfoActivity impleme
                             // the server's member data. Every entry reports join time 0, is always
                             // in the team, is never muted and has no extension.
                             List<TeamMember>ms=new ArrayList();
-                            for(final User u:members){
+                            for(final User u:members!=null?members:new ArrayList<User>()){
 
                                 if(u==null){
                                     continue;
@@ -1553,9 +1556,9 @@ public class SSAdvancedTeamInfoActivity extends AdvancedTeamInfoActivity impleme
 
         items.add(getString(R.string.cancel));
 
-        // The menu is stored in progressDialog and closed after any item is handled, including
+        // The menu is stored in menuDialog and closed after any item is handled, including
         // cancel.
-        progressDialog=new MenuDialog(SSAdvancedTeamInfoActivity.this, items, new MenuDialog.MenuDialogOnButtonClickListener() {
+        menuDialog=new MenuDialog(SSAdvancedTeamInfoActivity.this, items, new MenuDialog.MenuDialogOnButtonClickListener() {
 
             @Override
             public void onButtonClick(final String item) {
@@ -1654,10 +1657,10 @@ public class SSAdvancedTeamInfoActivity extends AdvancedTeamInfoActivity impleme
                 else if(item.equals("导出群成员")){
                     exportTeamMembers();
                 }
-                progressDialog.dismiss();
+                menuDialog.dismiss();
             }
         });
-        progressDialog.show();
+        menuDialog.show();
 
     }
 
