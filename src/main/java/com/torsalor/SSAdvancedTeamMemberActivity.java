@@ -81,7 +81,7 @@ public class SSAdvancedTeamMemberActivity extends AdvancedTeamMemberActivity {
                     // Each TeamMember built here uses the user's IM id as account and the nickname
                     // as team nick. Join time is 0, isInTeam is always true, isMute always false,
                     // and the extension is null.
-                    for (User u : memList) {
+                    for (User u : memList != null ? memList : new ArrayList<User>()) {
                         final User member = u;
                         if (member == null) continue;
                         teamMembers.add(new TeamMember() {
@@ -151,7 +151,7 @@ public class SSAdvancedTeamMemberActivity extends AdvancedTeamMemberActivity {
 
             @Override
             public void onError(int i, String s, String s1) {
-
+                showShortToastMsg(s);
             }
         });
     }
