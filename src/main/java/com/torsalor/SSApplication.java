@@ -120,8 +120,8 @@ public class SSApplication extends MultiDexApplication {
         // The LED stays on for 1000 ms and off for 1500 ms.
         config.ledOnMs = 1000;
         config.ledOffMs = 1500;
-        // 通知铃声的uri字符串
-        config.notificationSound = "android.resource://com.netease.nim.demo/raw/msg";
+        // 通知铃声的uri字符串. The app ships no raw/msg sound, so null leaves the system's default.
+        config.notificationSound = null;
         options.statusBarNotificationConfig = config;
         DemoCache.setNotificationConfig(config);
         UserPreferences.setStatusConfig(config);
