@@ -50,6 +50,7 @@ public class SSNewActivity extends ShareActivity {
 	 * been bound.
 	 */
 	private Mind currentMind;
+	private boolean loadingNextPage = false;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -144,6 +145,9 @@ public class SSNewActivity extends ShareActivity {
 
 		binding.enter.setOnClickListener(v -> {
 
+			if (currentMind == null) {
+				return;
+			}
 			// A mind with no bound group only shows a toast here.
 			if (currentMind.getBinded_group() != null) {
 				Navigator.openTeamSession(currentMind.getBinded_group().is_in_group(),
@@ -162,6 +166,7 @@ public class SSNewActivity extends ShareActivity {
 		NetworkManager.getInstance().getRecommendMindList(page, new NetworkManager.Callback<Mind.MindList>() {
 			@Override
 			public void onSucc(Mind.MindList mindList) {
+				loadingNextPage = false;
 
 
 				// An empty or missing page changes nothing, so paging state and the current item
@@ -201,6 +206,7 @@ public class SSNewActivity extends ShareActivity {
 
 			@Override
 			public void onError(int code, String error, String desc) {
+				loadingNextPage = false;
 
 			}
 		});
@@ -218,8 +224,9 @@ public class SSNewActivity extends ShareActivity {
 
 		// Reaching the last loaded item requests the next page while one remains. With
 		// current_page 1 and total_pages 3, page 2 is requested.
-		if (currentIndex == adapter.getItemCount()-1 && currentPage < totalPages -1)
+		if (currentIndex == adapter.getItemCount()-1 && currentPage < totalPages -1 && !loadingNextPage)
 		{
+			loadingNextPage = true;
 			loadMinds(currentPage + 1);
 		}
 
