@@ -120,7 +120,7 @@ public class SSTeamMessageActivity extends TeamMessageActivity implements Messag
         // state.
         if(musicPlayer!=null && musicPlayer.isPlaying()) {
             musicPlayer.stopPlayback();
-            musicState = 1;
+            musicState = musicState == 1 ? 2 : 0;
             refreshMusicView();
         }
     }
@@ -378,8 +378,8 @@ public class SSTeamMessageActivity extends TeamMessageActivity implements Messag
     }
 
     /**
-     * Keeps the setting and banner TextView it was built with. Later fetches do not replace it,
-     * because only one instance is ever created.
+     * Keeps the setting and banner TextView it was built with. Each later fetch replaces it with
+     * a new instance built from the newest setting.
      */
     private static class BannerRotateTask implements Runnable{
 
@@ -395,7 +395,7 @@ public class SSTeamMessageActivity extends TeamMessageActivity implements Messag
 
         /**
          * Runs on the main looper every 5 seconds and re-posts itself, so it keeps running until
-         * onDestroy removes it. Each run shows the system banner and the custom banner in turn. If
+         * a new fetch or onDestroy removes it. Each run shows the system banner and the custom banner in turn. If
          * the custom banner is empty, the system banner is shown again.
          */
         @Override
@@ -485,10 +485,14 @@ public class SSTeamMessageActivity extends TeamMessageActivity implements Messag
 
         @Override
         public void onSucc(final UnionPaySetting unionPaySetting) {
+            if (activity.isDestroyed()) return;
             try {
                 // Stored before any view work, so it holds the latest fetch even if binding below
                 // throws and the exception is swallowed.
                 SSTeamMessageActivity.unionPaySetting = unionPaySetting;
+                if (activity.getBannerHandler() != null && activity.getBannerRunnable() != null) {
+                    activity.getBannerHandler().removeCallbacks(activity.getBannerRunnable());
+                }
                 View rootView = activity.getMessageFragment().getRootView();
                 // A commercial group (value 1) gets the banner, the goods card, the music header
                 // and the rate box. Any other value gets the union-pay strip.
@@ -512,16 +516,16 @@ public class SSTeamMessageActivity extends TeamMessageActivity implements Messag
                             titleText.setText(unionPaySetting.getSys_banner());
                             titleText.setOnClickListener(new TribeClickListener(this, unionPaySetting));
                         }
-                        // The handler and task are created only on the first fetch that reaches
-                        // this branch. Later calls to updateUnionPay (after payment, renew or an
-                        // activity result) change the text once but never start a second rotation.
+                        // The handler is created only on the first fetch that reaches this
+                        // branch. Each fetch builds a new task from the newest setting, so later
+                        // calls to updateUnionPay restart the rotation with the new values.
                         if (activity.getBannerHandler() == null) {
                             activity.setBannerHandler(new Handler(Looper.getMainLooper()));
-
-                            activity.setBannerRunnable(new BannerRotateTask(this, unionPaySetting, titleText));
-
-                            activity.getBannerHandler().postDelayed(activity.getBannerRunnable(), 5000);
                         }
+
+                        activity.setBannerRunnable(new BannerRotateTask(this, unionPaySetting, titleText));
+
+                        activity.getBannerHandler().postDelayed(activity.getBannerRunnable(), 5000);
                     }
 
                     View sque_group = rootView.findViewById(R.id.sq_goods_group);
@@ -574,7 +578,8 @@ public class SSTeamMessageActivity extends TeamMessageActivity implements Messag
                         up_t1.setText("本店思支付抵值率为");
                         // The percent format in the default locale rounds to whole percents, so
                         // 0.5 shows as "50%".
-                        String rite = "" + NumberFormat.getPercentInstance().format(unionPaySetting.getNormal_rate().getRate());
+                        UnionPaySettingRate normalRate = unionPaySetting.getNormal_rate();
+                        String rite = normalRate != null ? "" + NumberFormat.getPercentInstance().format(normalRate.getRate()) : "--";
                         up_t2.setText(rite);
                         up_t2.setVisibility(View.VISIBLE);
                         up_button.setVisibility(View.VISIBLE);
@@ -1078,7 +1083,9 @@ public class SSTeamMessageActivity extends TeamMessageActivity implements Messag
 
         TeamUtils.TeamType type = TeamUtils.getTeamType(team);
 
-        initDragButton();
+        if (dragButton == null) {
+            initDragButton();
+        }
         final JSONArray jmind_images = json.getJSONArray("mind_images");
         if(type == TeamUtils.TeamType.event_team && jmind_images!=null && jmind_images.size() > 0){
             mindImageAdded = true;
