@@ -164,9 +164,12 @@ public class SXCSActivity extends SXCSBaseActivity {
     R.id.group_3_kh_1, R.id.group_3_kh_2, R.id.group_3_kh_3, R.id.group_3_kh_4, R.id.group_3_kh_5,
     R.id.guan, R.id.back})
     public void onViewClicked(View view) {
-        // Assumes examGroups is loaded and holds at least three groups, each with at least five
-        // sub-groups. tag is the group index and orderId the sub-group index. For example,
-        // group_2_kh_4 gives tag 1 and orderId 3.
+        // Group taps are ignored until examGroups is loaded. A loaded list is assumed to hold at
+        // least three groups, each with at least five sub-groups. tag is the group index and
+        // orderId the sub-group index. For example, group_2_kh_4 gives tag 1 and orderId 3.
+        if (examGroups == null && view.getId() != R.id.back && view.getId() != R.id.guan) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.group_1_kh_1:
                 startSubGroupExam(examGroups.get(0).getId(), examGroups.get(0).getSub_groups().get(0), 0, 0);
