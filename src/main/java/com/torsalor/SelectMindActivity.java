@@ -144,6 +144,9 @@ public class SelectMindActivity extends BaseActivity {
 				if (destroyed) {
 					return;
 				}
+				if (pageNum != page) {
+					return;
+				}
 				list.refreshComplete();
 				// Advances only on success, so a failed page is requested again on the next load.
 				page++;
@@ -157,8 +160,10 @@ public class SelectMindActivity extends BaseActivity {
 				if (destObj == null || destObj.size() == 0) {
 					hasMore = false;
 					RecyclerViewStateUtils.setFooterViewState(list, LoadingFooter.State.TheEnd);
+				} else {
+					RecyclerViewStateUtils.setFooterViewState(list, LoadingFooter.State.Normal);
 				}
-				emptyView.setVisibility(adapter.getItems().size() > 0 ? View.GONE : View.INVISIBLE);
+				emptyView.setVisibility(adapter.getItems().size() > 0 ? View.GONE : View.VISIBLE);
 			}
 
 			@Override
