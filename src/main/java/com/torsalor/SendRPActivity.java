@@ -138,7 +138,12 @@ public class SendRPActivity extends BaseActivity {
 
             // total amount = mind subscription price * packet count
             if (!TextUtils.isEmpty(s.toString().trim())) {
-                int num = Integer.parseInt(s.toString());
+                int num;
+                try {
+                    num = Integer.parseInt(s.toString());
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 float price = mind.getPrice();
                 // For example, a price of 2.5 and a count of 4 gives 10, which DecimalUtils
                 // formats for display.
@@ -226,7 +231,12 @@ public class SendRPActivity extends BaseActivity {
                         return;
                     }
 
-                    num = Integer.parseInt(numS);
+                    try {
+                        num = Integer.parseInt(numS);
+                    } catch (NumberFormatException e) {
+                        showShortToastMsg("红包个数只能输入数字哦");
+                        return;
+                    }
                 }
 
                 String remarkS = remark.getText().toString();
@@ -245,7 +255,13 @@ public class SendRPActivity extends BaseActivity {
                     p2pAccount = account;
                 }
 
-                float monS = Float.parseFloat(amountS);
+                float monS;
+                try {
+                    monS = Float.parseFloat(amountS);
+                } catch (NumberFormatException e) {
+                    showShortToastMsg("红包金额只能输入数字哦");
+                    return;
+                }
 
                 CustomPayDialog dialog = new CustomPayDialog(this);
                 dialog.price.setText(amountS);
@@ -630,6 +646,7 @@ public class SendRPActivity extends BaseActivity {
 
             if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                 touchStartY = currentY;
+                owner.cancelling = false;
                 owner.startRecording();
             } else if (motionEvent.getAction() == MotionEvent.ACTION_MOVE) {
                 if (owner.recording) {
@@ -676,12 +693,14 @@ public class SendRPActivity extends BaseActivity {
             recorder = null;
         }
 
-        File file = new File(recordFilePath);
+        File file = new File(recordFilePath == null ? "" : recordFilePath);
         if (file.exists()) {
             file.delete();
         }
         // An empty path means no voice is attached when the packet is sent.
         recordFilePath = "";
+        recordStartTime = 0;
+        recordEndTime = 0;
 
         showShortToast(R.string.recordcancel);
     }
@@ -726,6 +745,17 @@ public class SendRPActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        recording = false;
+        handler.removeCallbacks(voiceTimer);
+        if (recorder != null) {
+            try {
+                recorder.stop();
+            } catch (final RuntimeException e) {
+                // nothing was captured
+            }
+            recorder.release();
+            recorder = null;
+        }
         // Clears the shared action so that a later screen does not pick up this one's.
         HongbaoAction.sCurHongbaoAction = null;
     }
