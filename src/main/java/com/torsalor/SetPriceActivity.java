@@ -83,8 +83,14 @@ public class SetPriceActivity extends BaseActivity {
                 break;
             case R.id.button_right:
                 String price = input.getText().toString();
-                // An empty field is rejected here because Float.parseFloat would throw on it.
-                if(TextUtils.isEmpty(price)){
+                float value = -1;
+                try {
+                    value = Float.parseFloat(price);
+                } catch (NumberFormatException e) {
+                    // value stays at -1 so the range check below rejects it
+                }
+                // An empty or unparsable field leaves value at -1 and is rejected here.
+                if(TextUtils.isEmpty(price) || !(value >= 0 && value <= 100)){
                     showShortToastMsg("订阅价必须在0-100之间");
                     return;
                 }
@@ -92,7 +98,7 @@ public class SetPriceActivity extends BaseActivity {
                 // is sent.
                 Mind mind = (Mind)getIntent().getSerializableExtra("mind");
                 // For example, "12.5" becomes 12.5.
-                mind.setPrice(Float.parseFloat(price));
+                mind.setPrice(value);
                 showProgressDialog(getResources().getString(R.string.requestpublish_loadtext));
                 NetworkManager.getInstance().updateMind(AppSession.currentUser.getId(), NetworkManager.Enums.MindOperType.price , mind, new NetworkManager.Callback<Mind>() {
                     @Override
@@ -120,6 +126,7 @@ public class SetPriceActivity extends BaseActivity {
                     public void onError(int errorCode, String msg, String data) {
                         // On failure the server message is shown and the screen stays open for
                         // another attempt.
+                        if(destroyed) return;
                         dismissDialog();
                         CustomDialog.showDialog(SetPriceActivity.this, getResources().getString(R.string.notice), msg,
                                 R.string.ikonwn, new DialogInterface.OnClickListener() {
