@@ -16,6 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.netease.nim.demo.DemoCache;
 import com.netease.nim.demo.config.preference.UserPreferences;
 import com.netease.nim.demo.main.activity.NoDisturbActivity;
 import com.netease.nimlib.sdk.NIMClient;
@@ -202,6 +203,9 @@ public class SettingActivity extends ShareActivity {
         noDisturbSummary = getString(R.string.setting_close);
 
         config = UserPreferences.getStatusConfig();
+        if (config == null) {
+            config = DemoCache.getNotificationConfig();
+        }
         if (open) {
             config.downTimeToggle = true;
             config.downTimeBegin =  data.getStringExtra("EXTRA_START_TIME");
@@ -316,10 +320,13 @@ public class SettingActivity extends ShareActivity {
                 }
             }
 
-            // Errors are dropped, so a failed check leaves the red point as it was.
+            // A failed check leaves the red point as it was; only an explicit check shows the error.
             @Override
             public void onError(int errorCode, String msg, String extra) {
-                // ignore
+                if (destroyed) return;
+                if (isUserAsk) {
+                    showShortToastMsg(msg);
+                }
             }
         });
     }
