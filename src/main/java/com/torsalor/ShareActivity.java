@@ -57,7 +57,11 @@ public abstract class ShareActivity extends BaseActivity {
                     externalSticker.createNewFile();
 
                     FileOutputStream fos = new FileOutputStream(externalSticker);
-                    shareImage.compress(Bitmap.CompressFormat.JPEG, 80, fos);
+                    try {
+                        shareImage.compress(Bitmap.CompressFormat.JPEG, 80, fos);
+                    } finally {
+                        fos.close();
+                    }
                     message = MessageBuilder.createImageMessage(sessionId, SessionTypeEnum.Team,externalSticker);
                 }catch (Exception e){
                     e.printStackTrace();
@@ -102,7 +106,11 @@ public abstract class ShareActivity extends BaseActivity {
                     externalSticker.createNewFile();
 
                     FileOutputStream fos = new FileOutputStream(externalSticker);
-                    shareImage.compress(Bitmap.CompressFormat.JPEG, 80, fos);
+                    try {
+                        shareImage.compress(Bitmap.CompressFormat.JPEG, 80, fos);
+                    } finally {
+                        fos.close();
+                    }
                     message = MessageBuilder.createImageMessage(sessionId, SessionTypeEnum.P2P,externalSticker);
                 }catch (Exception e){
                     e.printStackTrace();
