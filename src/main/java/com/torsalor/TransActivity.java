@@ -124,7 +124,13 @@ public class TransActivity extends BaseActivity {
                 }
 
                 //判断余额够不够
-                final float payAmount = Float.valueOf(price.getText().toString());
+                final float payAmount;
+                try {
+                    payAmount = Float.valueOf(price.getText().toString());
+                } catch (NumberFormatException e) {
+                    showShortToastMsg("请输入转账金额");
+                    break;
+                }
                 // An amount equal to the balance is allowed. Only a larger amount is rejected.
                 if (payAmount > availableBalance) {
                     showShortToastMsg("转账金额超出余额");
