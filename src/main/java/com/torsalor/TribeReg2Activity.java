@@ -339,8 +339,11 @@ public class TribeReg2Activity extends BaseActivity {
                         }
                         f.createNewFile();
                         FileOutputStream fileOutputStream = new FileOutputStream(f);
-                        fileOutputStream.write(bytes);
-                        fileOutputStream.close();
+                        try {
+                            fileOutputStream.write(bytes);
+                        } finally {
+                            fileOutputStream.close();
+                        }
                         return f.getAbsolutePath();
                     } catch (IOException e) {
                         // On a write error the original file is uploaded instead.
