@@ -152,6 +152,9 @@ public class TribeReg3Activity extends BaseActivity {
                     NetworkManager.getInstance().payTribeRegistration(binding.description.getText().toString(), ""+tribal.getId(),inputPwd,new NetworkManager.ResultCallback<ResponseData>() {
                         @Override
                         public void onSuccess(ResponseData dvalue, ResponseData<ResponseData> responseData) {
+                            if (TribeReg3Activity.this.destroyed) {
+                                return;
+                            }
                             TribeReg3Activity.this.dismissDialog();
                             showShortToastMsg(dvalue.getResmsg());
                             // RESULT_OK tells the caller the registration fee was paid before this
