@@ -123,6 +123,7 @@ public class TribeRegActivity extends BaseActivity {
                     public void onClick(View v) {
                         // The industry picker URL is built from the chosen city code, so the city
                         // must be picked first.
+                        if(TribeRegActivity.this.tribal == null) return;
                         if(TextUtils.isEmpty(TribeRegActivity.this.tribal.getSub_region_code_level2())) {
                             showShortToastMsg("请先选择城市");
                             return;
@@ -162,10 +163,10 @@ public class TribeRegActivity extends BaseActivity {
                 binding.nameEditSearchText.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // An id of 0 means the Tribal has no server id yet, so an empty string is
-                        // sent instead of "0".
+                        // A Tribal not loaded yet, or an id of 0 (no server id yet), sends an empty
+                        // string instead of "0".
                         NetworkManager.getInstance().submitTribeName(
-                                TribeRegActivity.this.tribal.getId()==0?"":(TribeRegActivity.this.tribal.getId()+""),
+                                TribeRegActivity.this.tribal==null||TribeRegActivity.this.tribal.getId()==0?"":(TribeRegActivity.this.tribal.getId()+""),
                                 binding.nameEdit.getText().toString(),TribeRegActivity.this.subType+"",new NetworkManager.ResultCallback<Void>() {
                             @Override
                             public void onSuccess(Void data, ResponseData<Void> response) {
@@ -410,6 +411,7 @@ public class TribeRegActivity extends BaseActivity {
         }
         // The picker returns JSON text under "data" with "id" and "name".
         if(requestCode==REQ_INDUSTRY &&resultCode==RESULT_OK ){
+            if(tribal==null) return;
             JSONObject json = JSON.parseObject(data.getStringExtra("data"));
             tribal.setSub_industry_id(json.getLong("id"));
             tribal.setSub_industry_name(json.getString("name"));
@@ -417,6 +419,7 @@ public class TribeRegActivity extends BaseActivity {
             fillForm(true);
         }
         if( requestCode==REQ_AREA && resultCode==RESULT_OK){
+            if(tribal==null) return;
             JSONObject json = JSON.parseObject(data.getStringExtra("data"));
 
             tribal.setSub_region_code_level1(json.getString("level1_code"));
