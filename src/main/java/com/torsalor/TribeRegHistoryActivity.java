@@ -133,6 +133,8 @@ public class TribeRegHistoryActivity extends BaseActivity {
                         // The response can arrive after the screen is gone. Views are not touched
                         // then.
                         if(destroyed) return;
+                        // A page requested before a refresh reset the paging is dropped.
+                        if(page!=pageIndex) return;
 
                         binding.list.refreshComplete();
                         // pageIndex advances only on success, so a failed page is requested again
@@ -149,8 +151,9 @@ public class TribeRegHistoryActivity extends BaseActivity {
                         if(data.getList()==null||data.getList().size()==0){
                             hasMore = false;
                             RecyclerViewStateUtils.setFooterViewState(binding.list, LoadingFooter.State.TheEnd);
+                        }else{
+                            RecyclerViewStateUtils.setFooterViewState(binding.list, LoadingFooter.State.Normal);
                         }
-                        RecyclerViewStateUtils.setFooterViewState(binding.list, LoadingFooter.State.Normal);
                     }
 
                     @Override
