@@ -257,8 +257,11 @@ public class TukuListActivity extends BaseActivity {
                         }
                         file.createNewFile();
                         FileOutputStream fos = new FileOutputStream(file);
-                        fos.write(data);
-                        fos.close();
+                        try {
+                            fos.write(data);
+                        } finally {
+                            fos.close();
+                        }
                         return file.getAbsolutePath();
                     } catch (IOException e) {
                         return path;
@@ -275,12 +278,14 @@ public class TukuListActivity extends BaseActivity {
                             NetworkManager.getInstance().addTukuImage(url, new NetworkManager.Callback<Void>() {
                                 @Override
                                 public void onSucc(Void model) {
+                                    if (destroyed) return;
                                     dismissDialog();
                                     refresh();
                                 }
 
                                 @Override
                                 public void onError(int code, String msg, String showText) {
+                                    if (destroyed) return;
                                     dismissDialog();
                                     showShortToastMsg(msg);
                                 }
@@ -289,6 +294,7 @@ public class TukuListActivity extends BaseActivity {
 
                         @Override
                         public void onError(int code, String msg, String showText) {
+                            if (destroyed) return;
                             dismissDialog();
                             showShortToastMsg(msg);
                         }
