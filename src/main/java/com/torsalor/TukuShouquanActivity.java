@@ -350,9 +350,9 @@ public class TukuShouquanActivity extends BaseActivity {
                             file.delete();
                         }
                         file.createNewFile();
-                        FileOutputStream fos = new FileOutputStream(file);
-                        fos.write(data);
-                        fos.close();
+                        try (FileOutputStream fos = new FileOutputStream(file)) {
+                            fos.write(data);
+                        }
                         return file.getAbsolutePath();
                     } catch (IOException e) {
                         return path;
@@ -369,12 +369,14 @@ public class TukuShouquanActivity extends BaseActivity {
                             NetworkManager.getInstance().addTukuImage(url, new NetworkManager.Callback<Void>() {
                                 @Override
                                 public void onSucc(Void model) {
+                                    if (destroyed) return;
                                     dismissDialog();
                                     refresh();
                                 }
 
                                 @Override
                                 public void onError(int code, String msg, String showText) {
+                                    if (destroyed) return;
                                     dismissDialog();
                                     showShortToastMsg(msg);
                                 }
@@ -383,6 +385,7 @@ public class TukuShouquanActivity extends BaseActivity {
 
                         @Override
                         public void onError(int code, String msg, String showText) {
+                            if (destroyed) return;
                             dismissDialog();
                             showShortToastMsg(msg);
                         }
