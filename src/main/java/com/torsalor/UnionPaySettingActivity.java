@@ -52,6 +52,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URLEncoder;
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -240,12 +241,22 @@ public class UnionPaySettingActivity extends ShareActivity {
             paint.setAntiAlias(true);
             canvas.drawRect(0.0F, 0.0F, 1242.0F, 1804.0F, paint);
             Bitmap background = null;
+            InputStream assetStream = null;
 
             // If the asset cannot be opened, the poster is still built on the white fill.
             try {
-                background = BitmapFactory.decodeStream(context.getResources().getAssets().open(this.rateType == 0 ? "csszf.png" : "lcszf.png"));
+                assetStream = context.getResources().getAssets().open(this.rateType == 0 ? "csszf.png" : "lcszf.png");
+                background = BitmapFactory.decodeStream(assetStream);
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                if (assetStream != null) {
+                    try {
+                        assetStream.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
 
             if (background != null) {
@@ -565,9 +576,9 @@ public class UnionPaySettingActivity extends ShareActivity {
                                 }
 
                                 file.createNewFile();
-                                FileOutputStream stream = new FileOutputStream(file);
-                                stream.write(bytes);
-                                stream.close();
+                                try (FileOutputStream stream = new FileOutputStream(file)) {
+                                    stream.write(bytes);
+                                }
                                 return file.getAbsolutePath();
                             }
                         } catch (IOException e) {
