@@ -171,7 +171,7 @@ public class UserSpaceActivity extends BaseActivity {
                 // Ignore the request while a page is already loading, so only one page request
                 // runs at a time.
                 LoadingFooter.State state = com.github.jdsjlzx.util.RecyclerViewStateUtils.getFooterViewState(list);
-                if (state == LoadingFooter.State.Loading) {
+                if (state == LoadingFooter.State.Loading || user == null) {
                     return;
                 }
 
@@ -312,6 +312,7 @@ public class UserSpaceActivity extends BaseActivity {
                     @Override
                     public void onSucc(List<Mind> minds) {
                         Logger.error("TESTBUG", "UI callback");
+                        if (destroyed) return;
                         updateUserInfo();
                         list.refreshComplete();
                         // Raises the field, while the parameter keeps the requested index for the
@@ -328,9 +329,9 @@ public class UserSpaceActivity extends BaseActivity {
                         if (minds == null || minds.size() == 0) {
                             hasMore = false;
                             com.github.jdsjlzx.util.RecyclerViewStateUtils.setFooterViewState(list, LoadingFooter.State.TheEnd);
+                        } else {
+                            com.github.jdsjlzx.util.RecyclerViewStateUtils.setFooterViewState(list, LoadingFooter.State.Normal);
                         }
-
-                        com.github.jdsjlzx.util.RecyclerViewStateUtils.setFooterViewState(list, LoadingFooter.State.Normal);
 
                         Logger.error("TESTBUG", "UI callback finish");
                     }
