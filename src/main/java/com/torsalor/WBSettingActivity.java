@@ -105,7 +105,11 @@ public class WBSettingActivity extends ShareActivity {
         if (games != null) {
             gCount = games.size();
         }
-        pCount = !TextUtils.isEmpty(cbCount.getText().toString()) ? Integer.parseInt(cbCount.getText().toString()) : 0;
+        try {
+            pCount = !TextUtils.isEmpty(cbCount.getText().toString()) ? Integer.parseInt(cbCount.getText().toString()) : 0;
+        } catch (NumberFormatException e) {
+            pCount = 0;
+        }
         cbAmount.setText(unitPrice * gCount * pCount + " OK元");
     }
 
@@ -147,7 +151,12 @@ public class WBSettingActivity extends ShareActivity {
                         gameIds += g.getId() + ",";
                     }
                     // Parsing and re-printing turns input such as "007" into "7".
-                    count = Integer.parseInt(cbCount.getText().toString()) + "";
+                    try {
+                        count = Integer.parseInt(cbCount.getText().toString()) + "";
+                    } catch (NumberFormatException e) {
+                        showShortToastMsg("请输入藏宝数量");
+                        break;
+                    }
                     plants = "";
                     for (MindType t : zhiwuTypes) {
                         plants += t.getCode() + ",";
