@@ -279,9 +279,9 @@ public class WGDZDetailActivity extends ShareActivity {
         };
         showLoadingDialog();
         if (mode == Mode.check) {
-            NetworkManager.getInstance().approveSaleEvent(event.getId(), messageId, isAgree, cb);
+            NetworkManager.getInstance().approveSaleEvent(eventId, messageId, isAgree, cb);
         } else if (mode == Mode.seedagree) {
-            NetworkManager.getInstance().auditSeedSaleEvent(event.getId(), messageId, isAgree, cb);
+            NetworkManager.getInstance().auditSeedSaleEvent(eventId, messageId, isAgree, cb);
         }
     }
 
