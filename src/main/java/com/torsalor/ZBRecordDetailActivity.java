@@ -337,7 +337,7 @@ public class ZBRecordDetailActivity extends BaseActivity {
                     remarkContent.setText(transaction.getRemark());
 
                     statusGroup.setVisibility(View.VISIBLE);
-                    statusContent.setText("已入知本账户");
+                    statusContent.setText("已支出");
                     intimeGroup.setVisibility(View.VISIBLE);
                     intimeTitle.setText("转出时间");
                     intimeContent.setText(DateFormatter.formatFull(transaction.getCreate_time()));
