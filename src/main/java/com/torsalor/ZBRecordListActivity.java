@@ -210,8 +210,8 @@ public class ZBRecordListActivity extends BaseActivity {
         int day = calendar.get(Calendar.DAY_OF_MONTH);
         int hour = calendar.get(Calendar.HOUR_OF_DAY);
         int minute = calendar.get(Calendar.MINUTE);
-        // A new dialog is made on each open. It starts from selectedDate, which is only set in
-        // onCreate.
+        // A new dialog is made on each open. It starts from selectedDate, which is updated on each
+        // pick.
         datePicker = new CheckBoxDialog(this, 0);
         datePicker.setSelectedItem(year, month, day, hour, minute);
         datePicker.setOnDateTimePickListener(new cn.qqtheme.framework.picker.DateTimePicker.OnYearMonthDayTimePickListener() {
@@ -221,6 +221,10 @@ public class ZBRecordListActivity extends BaseActivity {
                 // year, month and day.
                 dateLabel.setText("" + year + "年" + month + "月" + (yearOnly ? "" : (day + "日")));
                 dateString = year + "-" + month + "-" + day;
+                Calendar picked = Calendar.getInstance();
+                picked.setTime(selectedDate);
+                picked.set(Integer.parseInt(year), Integer.parseInt(month) - 1, Integer.parseInt(day));
+                selectedDate = picked.getTime();
                 // Once a date is picked, the date filter applies to every later request, including
                 // load-more.
                 includeAll =false;
