@@ -42,10 +42,12 @@ public class CollectAdapter extends BaseListAdapter<Collect> {
     public void onBindViewHolder(RecyclerView.ViewHolder baseHolder, int position) {
         ViewHolder holder = (ViewHolder) baseHolder;
         Collect collect = this.items.get(position);
-        // An empty avatar skips the load but does not clear the view, so a recycled row keeps the
-        // image it last showed.
+        // An empty avatar loads a null model, which cancels any pending load and clears the view,
+        // so a recycled row does not keep the image it last showed.
         if(!TextUtils.isEmpty(collect.getAvatar())) {
             Glide.with(context).load(collect.getAvatar()).transform(new CircleTransformation(context, 0, context.getResources().getColor(R.color.white))).into(holder.avatar);
+        } else {
+            Glide.with(context).load((String) null).into(holder.avatar);
         }
         holder.title.setText(collect.getTitle());
         // Day precision only; the time of day is dropped by the yyyy-MM-dd pattern.
