@@ -268,12 +268,15 @@ public class ContactAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 itemViewHolder.title.setText(contactEntry.getName());
             }
             itemViewHolder.desc.setText(contactEntry.getDescription());
-            // With an empty avatar nothing is loaded, so a recycled row can keep the previous
-            // row's image.
+            // With an empty avatar a null model is loaded, which clears the recycled row's image.
             if (!TextUtils.isEmpty(contactEntry.getAvatar())) {
                 Glide.with(context)
                         .load(contactEntry.getAvatar())
                         .transform(new CircleTransformation(context, 0, context.getResources().getColor(R.color.white)))
+                        .into(itemViewHolder.avatar);
+            } else {
+                Glide.with(context)
+                        .load((String) null)
                         .into(itemViewHolder.avatar);
             }
 
