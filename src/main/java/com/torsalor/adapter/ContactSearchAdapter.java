@@ -51,11 +51,15 @@ public class ContactSearchAdapter extends BaseListAdapter<SearchResult> {
         holder.desc.setVisibility(View.GONE);
         holder.desc.setText("");
 
-        // An empty avatar skips loading, leaving whatever image the recycled view already had.
+        // An empty avatar loads nothing, clearing the recycled view's image and any pending load.
         if (!TextUtils.isEmpty(searchResult.getAvatar())) {
             Glide.with(context)
                     .load(searchResult.getAvatar())
                     .transform(new CircleTransformation(context, 0, context.getResources().getColor(R.color.white)))
+                    .into(holder.avatar);
+        } else {
+            Glide.with(context)
+                    .load((String) null)
                     .into(holder.avatar);
         }
     }
