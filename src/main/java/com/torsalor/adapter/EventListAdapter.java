@@ -58,9 +58,12 @@ public class EventListAdapter extends BaseListAdapter<Event> {
         viewHolder.status.setText(sStatus);
 
         String url = item.getAvatar();
-        // An empty URL skips loading, so a recycled row keeps its previous image.
+        // An empty URL skips loading and clears any image left from a recycled row.
         if (!TextUtils.isEmpty(url)) {
             Glide.with(context).load(url).into(viewHolder.head);
+        } else {
+            Glide.clear(viewHolder.head);
+            viewHolder.head.setImageDrawable(null);
         }
     }
 
