@@ -94,6 +94,7 @@ public class FileAdapter extends BaseListAdapter<SSFile> {
         final SSFile file = getItems().get(i);
 
         // is_checked and is_related use 1 for true; any other value counts as false.
+        holder.cb.setOnCheckedChangeListener(null);
         holder.cb.setChecked(file.getIs_checked() == 1);
         holder.filename.setText(file.getName());
         // INVISIBLE rather than GONE keeps the icon's space so rows stay aligned.
@@ -140,13 +141,13 @@ public class FileAdapter extends BaseListAdapter<SSFile> {
             }
         });
 
-        // Long press shares only in normal mode; returning false leaves the long press unconsumed.
+        // Long press shares only in normal mode; returning true consumes the long press.
         if (this.mode == FileMode.normal) {
             holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View view) {
                     WeChatShare.shareFile((ShareActivity)getContext(FileAdapter.this), file);
-                    return false;
+                    return true;
                 }
             });
         }
