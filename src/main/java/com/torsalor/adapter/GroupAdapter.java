@@ -66,11 +66,14 @@ public class GroupAdapter extends BaseListAdapter<Group> {
         vh.title.setText(name);
         vh.desc.setText(item.getDescription());
 
-        // A null or empty avatar URL skips image loading for this row.
+        // A null or empty avatar URL loads a null model, which cancels any pending load and clears
+        // the image.
         if (!TextUtils.isEmpty(item.getAvatar())) {
             Glide.with(context).load(item.getAvatar())
                     .transform(new CircleTransformation(context, 0, context.getResources().getColor(R.color.white)))
                     .into(vh.avatar);
+        } else {
+            Glide.with(context).load((String) null).into(vh.avatar);
         }
 
         // The renewal entry is only offered in renew mode for groups that carry payment info
