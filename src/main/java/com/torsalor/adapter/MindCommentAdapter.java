@@ -45,9 +45,12 @@ public class MindCommentAdapter extends BaseListAdapter<Comment> {
         // again on avatar tap.
         vh.name.setText(comment.getUser().getNickname());
         final String headUrl = comment.getUser().getAvatar();
-        // A null or empty avatar URL skips image loading for this row.
+        // A null or empty avatar URL shows the default avatar, as a new row does.
         if (!TextUtils.isEmpty(headUrl)) {
             Glide.with(context).load(headUrl).into(vh.head);
+        } else {
+            Glide.clear(vh.head);
+            vh.head.setImageResource(R.mipmap.ss_avatar);
         }
 
         // The listener is set on every bind so a recycled row opens the current comment author's
