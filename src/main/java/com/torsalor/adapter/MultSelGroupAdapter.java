@@ -53,10 +53,12 @@ public class MultSelGroupAdapter extends BaseListAdapter<Group> {
         myHolder.title.setText(title);
         myHolder.desc.setText(group.getDescription());
 
-        // An empty or null avatar leaves the image view untouched, so a recycled row keeps its
+        // An empty or null avatar clears the image view, so a recycled row does not keep its
         // earlier image.
         if (!TextUtils.isEmpty(group.getAvatar())) {
             Glide.with(context).load(group.getAvatar()).transform(new CircleTransformation(context, 0, context.getResources().getColor(R.color.white))).into(myHolder.avatar);
+        } else {
+            Glide.with(context).load((String) null).into(myHolder.avatar);
         }
 
         // Only a value of exactly 1 checks the box; any other value leaves it unchecked.
