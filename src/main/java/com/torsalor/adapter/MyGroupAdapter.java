@@ -191,6 +191,9 @@ public class MyGroupAdapter extends RecyclerView.Adapter {
                         .load(group.getAvatar())
                         .transform(new CircleTransformation(context,0,context.getResources().getColor(R.color.white)))
                         .into(holder.avatar);
+            } else {
+                Glide.clear(holder.avatar);
+                holder.avatar.setImageDrawable(null);
             }
 
             // The constructors never set tag, so it stays 0 and neither icon is set unless setTag
