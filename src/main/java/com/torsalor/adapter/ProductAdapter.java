@@ -40,12 +40,14 @@ public class ProductAdapter extends BaseListAdapter<SaleProduct> {
         holder.title.setText(product.getName());
         holder.desc.setText(product.getBrand());
 
-        // A null or empty avatar leaves the ImageView untouched.
+        // A null or empty avatar clears the ImageView and any pending load into it.
         if (!TextUtils.isEmpty(product.getAvatar())) {
             Glide.with(context)
                     .load(product.getAvatar())
                     .transform(new CircleTransformation(context,0,context.getResources().getColor(R.color.white)))
                     .into(holder.avatar);
+        } else {
+            Glide.with(context).load((String) null).into(holder.avatar);
         }
     }
 
