@@ -72,6 +72,8 @@ public class QuanxianGroupAdapter extends BaseListAdapter<Group> {
                     .load(group.getAvatar())
                     .transform(new CircleTransformation(context,0,context.getResources().getColor(R.color.white)))
                     .into(holder.avatar);
+        } else {
+            Glide.with(context).load((String) null).into(holder.avatar);
         }
 
         holder.title.setText(group.getName());
