@@ -46,14 +46,17 @@ public class SaleUserAdapter extends BaseListAdapter<User> {
         User user = items.get(position);
         holder.name.setText(user.getNickname());
 
-        // The avatar is requested only for a non-empty URL; otherwise the image view is left
-        // unchanged.
+        // The avatar is requested only for a non-empty URL; otherwise any pending load is
+        // cleared and the image view is emptied.
         if (!TextUtils.isEmpty(user.getAvatar())) {
             Glide.with(context).load(user.getAvatar())
 
                     .transform(new CircleTransformation(context, 0,
                             context.getResources().getColor(R.color.white)))
                     .into(holder.head);
+        } else {
+            Glide.clear(holder.head);
+            holder.head.setImageDrawable(null);
         }
         holder.time.setText(DateFormatter.formatWithPattern(user.getCreate_time(), "yyyy-MM-dd"));
         // The first count is followed by the other two in brackets; counts 12, 3 and 1 show
