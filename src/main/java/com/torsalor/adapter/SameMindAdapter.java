@@ -42,7 +42,7 @@ public class SameMindAdapter extends BaseListAdapter<Mind> {
         ViewHolder holder = (ViewHolder) viewHolder;
         Mind mind = getItems().get(position);
         holder.title.setText(mind.getTitle());
-        // When a mind has no user, neither the avatar nor its click listener is set on this bind.
+        // When a mind has no user, the avatar and its click listener are cleared on this bind.
         if (mind.getUser() != null) {
             Glide.with(context).load(mind.getUser().getAvatar())
 
@@ -56,6 +56,11 @@ public class SameMindAdapter extends BaseListAdapter<Mind> {
                     Navigator.openUserSpaceById(context, mind.getUser().getId());
                 }
             });
+        } else {
+            Glide.clear(holder.avatar);
+            holder.avatar.setImageDrawable(null);
+            holder.avatar.setOnClickListener(null);
+            holder.avatar.setClickable(false);
         }
 
     }
