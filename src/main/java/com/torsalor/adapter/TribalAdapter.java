@@ -66,6 +66,8 @@ public class TribalAdapter extends BaseListAdapter<Tribal> {
                     .load(item.getAvatar())
                     .transform(new CircleTransformation(context, 0, context.getResources().getColor(R.color.white)))
                     .into(holder.avatar);
+        } else {
+            Glide.with(context).load((String) null).into(holder.avatar);
         }
 
         // The group appears only when selectMode is on, type is 2 and channel is 0. Every other
