@@ -54,12 +54,14 @@ public class TukuShouquanAdapter extends BaseListAdapter<User> {
         final User item = items.get(position);
 
 
-        // When the avatar is empty, no image load is started.
+        // When the avatar is empty, the image view is cleared.
         if (!TextUtils.isEmpty(item.getAvatar())) {
             Glide.with(context)
                     .load(item.getAvatar())
                     .transform(new CircleTransformation(context, 0, context.getResources().getColor(R.color.white)))
                     .into(holder.head);
+        } else {
+            Glide.with(context).load((String) null).into(holder.head);
         }
 
         holder.head.setOnClickListener(new View.OnClickListener() {
