@@ -66,6 +66,8 @@ public class UserAdapter extends BaseListAdapter<User> {
                     .load(item.getAvatar())
                     .transform(new CircleTransformation(context, 0, context.getResources().getColor(R.color.white)))
                     .into(holder.head);
+        } else {
+            Glide.with(context).load((String) null).into(holder.head);
         }
 
         if (selectMode) {
