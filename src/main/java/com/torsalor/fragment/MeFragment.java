@@ -84,7 +84,7 @@ public class MeFragment extends BaseFragment {
   @BindView(R.id.mymessage)
   public LinearLayout     mymessage;
   @BindView(R.id.myevent)
-  public LinearLayout     ssaccount;
+  public LinearLayout     myevent;
   @BindView(R.id.mymind)
   public LinearLayout     mymind;
   @BindView(R.id.mywallet)
@@ -92,7 +92,7 @@ public class MeFragment extends BaseFragment {
   @BindView(R.id.ssziliao)
   public LinearLayout     ssziliao;
   @BindView(R.id.ssaccount)
-  public LinearLayout     myevent;
+  public LinearLayout     ssaccount;
   @BindView(R.id.tianxia)
   public LinearLayout     tianxia;
   @BindView(R.id.manual)
@@ -344,7 +344,7 @@ public class MeFragment extends BaseFragment {
         }
         String[] separator = cmd.split(":");
         // web login code: confirm the login for the current user
-        if (separator.length == 2 && "weblogin".equals(separator[0])) {
+        if (separator.length == 2 && "weblogin".equals(separator[0]) && separator[1].length() >= 4) {
           try {
             String url = URLDecoder.decode(separator[1].substring(4), "UTF-8");
             StringBuilder sb = new StringBuilder(url);
@@ -388,7 +388,12 @@ public class MeFragment extends BaseFragment {
     Uri uri = Uri.parse(data);
     String s = uri.getQueryParameter("ok_mind_id");
     if (!TextUtils.isEmpty(s)) {
-      long mindId = Long.parseLong(s);
+      long mindId;
+      try {
+        mindId = Long.parseLong(s);
+      } catch (NumberFormatException e) {
+        return;
+      }
       Dialog dialog = LoadingDialogFactory.createLoadingDialog(context, "");
       dialog.show();
       Navigator.openMindDetailWithClearTop(context, mindId, dialog);
@@ -398,6 +403,10 @@ public class MeFragment extends BaseFragment {
   public static void joinGroupFromQrCode(final UiView uiView, String data) {
     Uri uri = Uri.parse(data);
     String s = uri.getQueryParameter("ok_join_group");
+    if (s == null) {
+      uiView.showShortToastMsg("二维码格式错误");
+      return;
+    }
     byte[] decode = Base64.decode(s, Base64.NO_WRAP);
     String enBase64 = new String(decode);
     String[] split = enBase64.split("=");
