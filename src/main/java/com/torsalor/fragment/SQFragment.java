@@ -328,9 +328,11 @@ public class SQFragment extends ContactsFragment {
         // click and long click
         ItemClickHandler itemClickHandler = new ItemClickHandler();
         contactListView.setOnItemClickListener(itemClickHandler);
+        contactListView.setOnItemLongClickListener(itemClickHandler);
 
         priceListView = findView(R.id.price_list);
         priceListView.setOnItemClickListener(itemClickHandler);
+        priceListView.setOnItemLongClickListener(itemClickHandler);
         priceListView.setAdapter(priceAdapter);
     }
 
@@ -371,7 +373,7 @@ public class SQFragment extends ContactsFragment {
 
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-            AbsContactItem item = (AbsContactItem) getContactAdapter(SQFragment.this).getItem(position);
+            AbsContactItem item = (AbsContactItem) parent.getItemAtPosition(position);
             if (item == null) {
                 return;
             }
@@ -397,7 +399,7 @@ public class SQFragment extends ContactsFragment {
 
         @Override
         public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
-            AbsContactItem item = (AbsContactItem) getContactAdapter(SQFragment.this).getItem(position);
+            AbsContactItem item = (AbsContactItem) parent.getItemAtPosition(position);
             if (item == null) {
                 return false;
             }
@@ -417,7 +419,7 @@ public class SQFragment extends ContactsFragment {
          * activity's R.id.search field, and query is not used.
          */
         @Override
-        public List<AbsContactItem> provide(TextQuery query) {
+        public synchronized List<AbsContactItem> provide(TextQuery query) {
             EditText editText = (EditText) getActivity().findViewById(R.id.search);
             String name = editText.getText().toString();
             // Reset to null before the request, so the check below can tell an answered search
