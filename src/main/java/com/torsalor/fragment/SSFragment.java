@@ -577,6 +577,7 @@ public class SSFragment extends BaseFragment {
         });
         // Added here, before onResume, so startAnimations finds a non-empty list and creates the
         // rotation.
+        rotatingViews.clear();
         rotatingViews.add(silian);
 
         // Paired with unregister in onDestroyView, so each created view registers once. The direct
@@ -607,6 +608,10 @@ public class SSFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
+        if (handler != null) {
+            handler.removeCallbacks(switchMindTask);
+        }
+        lastDate = null;
     }
 
     /**
