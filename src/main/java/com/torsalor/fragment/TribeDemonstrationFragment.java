@@ -56,6 +56,10 @@ public class TribeDemonstrationFragment extends BaseFragment {
      * footer until the next refresh.
      */
     private boolean hasMore = true;
+    /**
+     * Bumped on every refresh so that responses to requests sent before it are dropped.
+     */
+    private int requestGeneration = 0;
 
     /**
      * Read from the "act" argument. When true, the title bar gets a back icon and no register
@@ -163,7 +167,7 @@ public class TribeDemonstrationFragment extends BaseFragment {
             public void onClick(View v) {
                 // The search only scrolls up and turns on refreshing. Loading with the current
                 // input text is left to the refresh listener.
-                recyclerView.scrollTo(0, 0);
+                recyclerView.scrollToPosition(0);
                 recyclerView.setRefreshing(true);
                 hideKeyboard(binding.searchInput);
             }
@@ -183,6 +187,7 @@ public class TribeDemonstrationFragment extends BaseFragment {
                 // instead of appending.
                 pageIndex = 0;
                 hasMore = true;
+                requestGeneration++;
                 RecyclerViewStateUtils.setFooterViewState(recyclerView, LoadingFooter.State.Normal);
                 loadTribeData(pageIndex);
             }
@@ -255,12 +260,13 @@ public class TribeDemonstrationFragment extends BaseFragment {
      */
     private void loadTribeData(final int skip) {
         String key = binding.searchInput.getText().toString();
+        final int generation = requestGeneration;
         NetworkManager.getInstance().searchTribes(key, skip, new NetworkManager.Callback<Tribal.TribalList>() {
             @Override
             public void onSucc(Tribal.TribalList tribalList) {
                 // The response can arrive after the fragment is destroyed, when its views must no
-                // longer be touched.
-                if (mDestroyed) {
+                // longer be touched, or after a newer refresh, when it must no longer be applied.
+                if (mDestroyed || generation != requestGeneration) {
                     return;
                 }
 
@@ -286,7 +292,7 @@ public class TribeDemonstrationFragment extends BaseFragment {
 
             @Override
             public void onError(int code, String errorInfo, String reqId) {
-                if (mDestroyed) {
+                if (mDestroyed || generation != requestGeneration) {
                     return;
                 }
 
