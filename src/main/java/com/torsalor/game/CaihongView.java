@@ -68,6 +68,9 @@ public class CaihongView extends View {
       // Both branches give x = cx + w - sqrt(r² - d²). For example, w=1000, cx=0, r=500 and cy=500
       // give x=500 at row 500 and x=600 at row 200. Rows more than radius from centerY have no
       // real x.
+      if (Math.abs(i - cy) > Math.abs(radius)) {
+        continue;
+      }
       if(i<cy){
         x = (float) (cx-Math.sqrt(Math.pow(radius, 2)-Math.pow(cy-i,2)))+w;
       }else{
