@@ -98,6 +98,18 @@ public class GameResultView extends FrameLayout {
 
     private void hide () {
         setVisibility(GONE);
+        stopAnimations();
+    }
+
+    private void stopAnimations() {
+        if (rotateAnimator != null) {
+            rotateAnimator.cancel();
+            rotateAnimator = null;
+        }
+        if (starAnimator != null) {
+            starAnimator.cancel();
+            starAnimator = null;
+        }
     }
 
     /**
@@ -144,7 +156,7 @@ public class GameResultView extends FrameLayout {
     }
 
     /**
-     * Starts at most once and never while nothing is registered. Later showWinner calls only swap
+     * Starts at most once per showing and never while nothing is registered. Later showWinner calls only swap
      * the list contents, which the running animator picks up.
      */
     private void startRotation(){
@@ -175,7 +187,7 @@ public class GameResultView extends FrameLayout {
 
     /**
      * Slides the star across the result word for 5 s, then snaps back, repeating. Starts only once
-     * per view.
+     * per showing.
      */
     private void startStarAnimation() {
         if (starAnimator != null) {
@@ -325,7 +337,7 @@ public class GameResultView extends FrameLayout {
 
         int count = 0;
         int totalScore = 0;
-        for (int i = 0; i < game.getGame_users().size(); i++){
+        for (int i = 0; pair != null && i < game.getGame_users().size(); i++){
             // The winner gets no row of its own. count and totalScore cover only the other
             // players.
             if (game.getGame_users().get(i).getUser_id() == winner) {
@@ -354,6 +366,12 @@ public class GameResultView extends FrameLayout {
 
         // Sum of all rows, signed like each row: 0 shows "0".
         grScoreValue.setText((totalScore>0?"+":"")+totalScore);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        stopAnimations();
+        super.onDetachedFromWindow();
     }
 
     @Override
