@@ -579,7 +579,7 @@ public class LeftView extends GameBaseView {
                         // The pair is sent as the answer and the buttons are cleared at once, so
                         // the next pair starts fresh.
                         pressedKey += key;
-                        removeCallbacks(stateResetTask);
+                        removeCallbacks(resetButtonsTask);
                         submitAnswer(pressedKey);
                         resetButtonsTask.run();
                     }
@@ -610,7 +610,6 @@ public class LeftView extends GameBaseView {
             playSound(GameActivity.clickSound);
             if (pressArmed) {
                 if (!key.equals(pressedKey) && pressedKey.length() < 2) {
-                    playSound(GameActivity.clickSound);
                     switch (key) {
                         case "b":
                             buttonB.setBackgroundResource(R.mipmap.g_b_bg_s);
@@ -832,6 +831,8 @@ public class LeftView extends GameBaseView {
             return;
         }
         if (open) {
+            removeCallbacks(stateResetTask);
+            resetButtonsTask.run();
             state = AnswerState.answering;
         }
         // Position runs from 0 to -1 when opening and back when closing. At -1 the group sits 80
@@ -872,7 +873,9 @@ public class LeftView extends GameBaseView {
     }
 
     private void stopTicking() {
-        handler.removeCallbacks(tickTask, null);
+        if (handler != null) {
+            handler.removeCallbacks(tickTask, null);
+        }
         tickerStarted = false;
     }
 
