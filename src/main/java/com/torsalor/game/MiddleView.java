@@ -670,7 +670,9 @@ public class MiddleView extends GameBaseView implements MindSocketClient.Message
 
     private void stopTicker() {
         // A null token removes every pending post of the runnable, not just one.
-        tickHandler.removeCallbacks(tickRunnable, null);
+        if (tickHandler != null) {
+            tickHandler.removeCallbacks(tickRunnable, null);
+        }
         ticking = false;
     }
 
