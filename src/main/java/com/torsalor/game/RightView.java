@@ -234,8 +234,8 @@ public class RightView extends GameBaseView implements MindSocketClient.MessageL
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         EventBus.getDefault().unregister(this);
-        // Without this the hint task keeps reposting itself. It expects handler to exist, which
-        // setupHuayuTouch makes during markLoaded.
+        // Without this the hint task keeps reposting itself. It does nothing if markLoaded has not
+        // yet run setupHuayuTouch to make handler.
         stopHintTimer();
     }
 
@@ -831,7 +831,9 @@ public class RightView extends GameBaseView implements MindSocketClient.MessageL
      * 停止定时
      */
     private void stopHintTimer() {
-        handler.removeCallbacks(hintTimerTask, null);
+        if (handler != null) {
+            handler.removeCallbacks(hintTimerTask, null);
+        }
     }
 
     /**
