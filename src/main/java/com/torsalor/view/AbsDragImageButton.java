@@ -106,18 +106,17 @@ public abstract class AbsDragImageButton extends FrameLayout {
                 Log.e("down---->", "getX=" + getX() + "；screenWidthHalf=" + screenHalfWidth);
                 break;
             case MotionEvent.ACTION_MOVE:
-                dragging = true;
                 int offsetX = x - lastX;
                 int offsetY = y - lastY;
 
-                // Moves within 10px of the down point count as jitter. dragging stays false, so
-                // ACTION_UP performs a click instead.
+                // Before a drag starts, moves within 10px of the down point count as jitter.
+                // dragging stays false, so ACTION_UP performs a click instead.
                 int distance = (int) Math.sqrt((x - downX) * (x - downX) + (y - downY) * (y - downY));
                 Log.e("distance---->", distance + "");
-                if (distance < 10) {
-                    dragging = false;
+                if (!dragging && distance < 10) {
                     return true;
                 } else {
+                    dragging = true;
                     posX = getTranslationX() + offsetX;
                     posY = getTranslationY() + offsetY;
                     // Clamps X to [0, screenWidth-width] and Y to [0, container height-height].
