@@ -57,6 +57,7 @@ public class BuyMindView extends FrameLayout implements View.OnClickListener{
     public void onClick(View v) {
         // Targets the last child, which is drawn on top: (offset+size-1) mod size, e.g. size 5,
         // offset 2 gives 6-5=1.
+        if(users==null||users.isEmpty())return;
         int targetIndex = offset+users.size()-1;
         if(targetIndex>=users.size()){
             targetIndex = targetIndex - users.size();
