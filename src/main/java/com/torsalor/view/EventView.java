@@ -478,14 +478,15 @@ public class EventView extends FrameLayout {
                             role = SaleEventEnums.UserRole.mylist;
                             eventIds = "" + eventId;
                         }
+                        final WGDZListAdapter requestAdapter = wgdzAdapter;
                         NetworkManager.getInstance().getSaleEventList(publishStatus, eventStatus,
                                 0, isMine, role, false, null, eventIds,
                                 new NetworkManager.Callback<SaleEvent.SaleEventList>() {
                                     @Override
                                     public void onSucc(SaleEvent.SaleEventList saleEventList) {
-                                        // Replies that arrive while the host is finishing are
-                                        // dropped, so no views are touched.
-                                        if (host.isFinishing()) {
+                                        // Replies that arrive while the host is finishing, or after
+                                        // a tab switch rebuilt the adapter, are dropped.
+                                        if (host.isFinishing() || requestAdapter != wgdzAdapter) {
                                             return;
                                         }
                                         EvPagView.this.saleEventList = saleEventList;
@@ -557,13 +558,14 @@ public class EventView extends FrameLayout {
                                 host.getActivity(), list, 10,
                                 LoadingFooter.State.Loading, null);
 
+                        final WGDZListAdapter requestAdapter = wgdzAdapter;
                         NetworkManager.getInstance().getSaleEventList(publishStatus, eventStatus,
                                 page,
                                 isMine, role, false, null, eventIds,
                                 new NetworkManager.Callback<SaleEvent.SaleEventList>() {
                                     @Override
                                     public void onSucc(SaleEvent.SaleEventList saleEventList) {
-                                        if (host.isFinishing()) {
+                                        if (host.isFinishing() || requestAdapter != wgdzAdapter) {
                                             return;
                                         }
                                         // Storing the reply advances current_page. After an error
@@ -643,12 +645,13 @@ public class EventView extends FrameLayout {
                             role = SaleEventEnums.UserRole.mylist;
                             eventIds = "" + eventId;
                         }
+                        final EventListAdapter requestAdapter = eventAdapter;
                         NetworkManager.getInstance().getEventList(publishStatus, eventStatus,
                                 0, isMine, role, false, null, eventIds,
                                 new NetworkManager.Callback<Event.EventList>() {
                                     @Override
                                     public void onSucc(Event.EventList event) {
-                                        if (host.isFinishing()) {
+                                        if (host.isFinishing() || requestAdapter != eventAdapter) {
                                             return;
                                         }
 
@@ -710,12 +713,13 @@ public class EventView extends FrameLayout {
                                 host.getActivity(), list, 10,
                                 LoadingFooter.State.Loading, null);
 
+                        final EventListAdapter requestAdapter = eventAdapter;
                         NetworkManager.getInstance().getEventList(publishStatus, eventStatus,
                                 eventList.getCurrent_page() + 1, isMine, role, false, null, eventIds,
                                 new NetworkManager.Callback<Event.EventList>() {
                                     @Override
                                     public void onSucc(Event.EventList event) {
-                                        if (host.isFinishing()) {
+                                        if (host.isFinishing() || requestAdapter != eventAdapter) {
                                             return;
                                         }
                                         EvPagView.this.eventList = event;
