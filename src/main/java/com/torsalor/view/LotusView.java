@@ -226,7 +226,7 @@ public class LotusView extends FrameLayout implements View.OnClickListener, View
 
     @Override
     public boolean onLongClick(View v) {
-        if (expanded) {
+        if (expanded && !animating) {
             final int position = (Integer) v.getTag();
 
             final float translationX = v.getTranslationX();
