@@ -223,6 +223,7 @@ public class MindStaContainer {
                     }
 
                     com.github.jdsjlzx.util.RecyclerViewStateUtils.setFooterViewState(activity, list, 10, LoadingFooter.State.Loading, null);
+                    final Group.GroupMindStatistics requested = groupStatistics;
                     NetworkManager.getInstance()
                             .getGroupMindStatistics(groupStatistics.getCurrent_page() + 1, (Integer) groupParams[0], (String) groupParams[1], companyId,
                                     (String) groupParams[2], (Integer) groupParams[3], new NetworkManager.Callback<Group.GroupMindStatistics>() {
@@ -231,6 +232,12 @@ public class MindStaContainer {
                                     // A response can arrive after the activity is gone. It is
                                     // dropped so no view of a dead activity is touched.
                                     if (activity.destroyed) return;
+                                    // A refresh that answered first has replaced the statistics.
+                                    // This older page is dropped, so no stale rows are appended.
+                                    if (requested != groupStatistics) {
+                                        com.github.jdsjlzx.util.RecyclerViewStateUtils.setFooterViewState(list, LoadingFooter.State.Normal);
+                                        return;
+                                    }
                                     // The new page's statistics replace the old ones, so the next
                                     // call asks for the page after this one.
                                     groupStatistics = stat;
@@ -291,6 +298,7 @@ public class MindStaContainer {
                     }
 
                     com.github.jdsjlzx.util.RecyclerViewStateUtils.setFooterViewState(activity, list, 10, LoadingFooter.State.Loading, null);
+                    final User.UserMindStatistics requested = userStatistics;
                     // This call takes the keyword (index 1) before the type (index 0), with a
                     // literal 0 in between. That is a different order from the group call.
                     NetworkManager.getInstance().getUserMindStatistics(userStatistics.getCurrent_page() + 1, (String) userParams[1], (Integer) userParams[0],
@@ -298,6 +306,10 @@ public class MindStaContainer {
                                 @Override
                                 public void onSucc(User.UserMindStatistics statistics) {
                                     if (activity.destroyed) return;
+                                    if (requested != userStatistics) {
+                                        com.github.jdsjlzx.util.RecyclerViewStateUtils.setFooterViewState(list, LoadingFooter.State.Normal);
+                                        return;
+                                    }
                                     userStatistics = statistics;
                                     userAdapter.addItems(statistics.getList());
                                     com.github.jdsjlzx.util.RecyclerViewStateUtils.setFooterViewState(list, LoadingFooter.State.Normal);
@@ -564,12 +576,14 @@ public class MindStaContainer {
 
             ViewHolder holder = (ViewHolder) holder0;
 
-            // An empty avatar URL skips the image request.
+            // An empty avatar URL loads no image and clears the recycled row's picture.
             if (!TextUtils.isEmpty(group.getAvatar())) {
                 Glide.with(context)
                         .load(group.getAvatar())
                         .transform(new CircleTransformation(context, 0, context.getResources().getColor(R.color.white)))
                         .into(holder.avatar);
+            } else {
+                Glide.with(context).load((String) null).into(holder.avatar);
             }
 
             holder.title.setText(group.getName());
@@ -618,6 +632,8 @@ public class MindStaContainer {
                         .load(user.getAvatar())
                         .transform(new CircleTransformation(context, 0, context.getResources().getColor(R.color.white)))
                         .into(holder.avatar);
+            } else {
+                Glide.with(context).load((String) null).into(holder.avatar);
             }
 
             holder.title.setText(user.getNickname());
