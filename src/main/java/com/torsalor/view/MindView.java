@@ -170,6 +170,7 @@ public class MindView extends FrameLayout {
     public void load(final ViewHost host, Mind mind, boolean editMode, Mind mindTemplate) {
         this.host = host;
         this.mind = mind;
+        cache = null;
         if (mind == null) {
             cache = AppPreferences.getInstance().getMind(AppSession.currentUser.getId(), editMode);
             if (cache == null) {
@@ -211,10 +212,11 @@ public class MindView extends FrameLayout {
      */
     public void reset() {
         clearCache();
-        cache = new Mind();
         if (mind != null) {
             mind.setTitle(null);
             mind.getContents().clear();
+        } else {
+            cache = new Mind();
         }
         refresh();
     }
@@ -237,6 +239,9 @@ public class MindView extends FrameLayout {
         headMore = new String[]{
                 "", "", "", "", "", "", ""
         };
+        headMoreImage = new String[]{
+                "", "", "", "", "", "", ""
+        };
         footWords = new String[]{
                 "_______________________________", "_______________________________"
         };
@@ -244,6 +249,9 @@ public class MindView extends FrameLayout {
                 "经过...时间(机遇期)", "实现...的目标"
         };
         footMore = new String[]{
+                "", ""
+        };
+        footMoreImage = new String[]{
                 "", ""
         };
         // A new adapter each time, so steps from an earlier load do not carry over.
