@@ -30,6 +30,7 @@ import app.im.team.Navigator;
 import app.im.team.ScreenUtil2;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -74,8 +75,8 @@ public class OKRelationView extends View {
     private float bgWidth; // 背景尺寸-宽度
     private float bgHeight; // 背景尺寸-高度
     /**
-     * Keys are "T_<mindId>", "C_<mindId>_<slot>" and "S_<mindId>_<stepNo>". Entries are only
-     * added, never removed. Each draw rewrites the bounds of the rect for its key in place.
+     * Keys are "T_<mindId>", "C_<mindId>_<slot>" and "S_<mindId>_<stepNo>". The map is cleared
+     * at the start of each draw, and each draw adds a rect for every key it draws.
      */
     private Map<String, RectF> hitRects = new HashMap<String, RectF>();      // key为区域标识，value为点击矩形区域
     private PointF centerPoint = new PointF(); // 聚焦心念的中心点
@@ -96,8 +97,12 @@ public class OKRelationView extends View {
 
         dotRadius = ScreenUtil2.dpToPx(22);     // 引子图标半径(按ui图一个圆尺寸22dp)
         try {
-            bgBitmap = BitmapFactory.decodeStream(context.getResources().getAssets().open("ok_bg.png"));
-            moonBitmap = BitmapFactory.decodeStream(context.getResources().getAssets().open("ok_moon.png"));
+            InputStream bgStream = context.getResources().getAssets().open("ok_bg.png");
+            bgBitmap = BitmapFactory.decodeStream(bgStream);
+            bgStream.close();
+            InputStream moonStream = context.getResources().getAssets().open("ok_moon.png");
+            moonBitmap = BitmapFactory.decodeStream(moonStream);
+            moonStream.close();
             bgWidth = bgBitmap.getWidth() * BG_SCALE;
             bgHeight = bgBitmap.getHeight() * BG_SCALE;
             // stepRadius and dotRadius are static, so every construction overwrites them for all
@@ -181,6 +186,7 @@ public class OKRelationView extends View {
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
 
+        hitRects.clear();
         updateAnchors(); // 更新锚点坐标
         Mind center = getMindAt(MindSlot.center);
         Mind outerUp = getMindAt(MindSlot.muout);
