@@ -350,6 +350,7 @@ public class PayPage extends FrameLayout
 					@Override
 					public void onResourceReady(final Bitmap bitmap, GlideAnimation<? super Bitmap> animation)
 					{
+						if( payType != (isWechat?1:2) )return;
 						qrImg.setImageBitmap(bitmap);
 						
 						saveQr.setOnClickListener(new OnClickListener()
