@@ -240,9 +240,8 @@ public class PaySZFPage extends FrameLayout
 	private void showP2Page()
 	{
 		hideKeyboard();
-		// The result is ignored, so the channel list opens even when the total fails to parse,
-		// after a toast.
-		parseTotal();
+		// The channel list stays closed when the total fails to parse, after a toast.
+		if( !parseTotal() )return;
 		
 		p1Page.setVisibility(View.GONE);
 		p2Page.setVisibility(View.VISIBLE);
@@ -274,6 +273,7 @@ public class PaySZFPage extends FrameLayout
 					@Override
 					public void onResourceReady(final Bitmap bitmap, GlideAnimation<? super Bitmap> animation)
 					{
+						if( payType != (isWechat?1:2) )return;
 						qrImg.setImageBitmap(bitmap);
 						
 						saveQr.setOnClickListener(new OnClickListener()
@@ -325,18 +325,16 @@ public class PaySZFPage extends FrameLayout
 		return new BigDecimal(f).setScale(2,4).floatValue();
 	}
 	/**
-	 * After one success the total is never re-read, so later edits do not change totalAmount. It
-	 * returns false and shows a toast only while no parse has succeeded yet.
+	 * The total is re-read on every call. It returns false and shows a toast whenever the current
+	 * text does not parse.
 	 */
 	private boolean parseTotal(){
-		if( !amountParsed ){
-			try{
-				totalAmount = Float.parseFloat( priceTotal.getText().toString() );
-				amountParsed = true;
-			}catch(Exception e){
-				Toast.makeText(getContext(), "请输入正确价格", Toast.LENGTH_SHORT).show();
-				return false;
-			}
+		try{
+			totalAmount = Float.parseFloat( priceTotal.getText().toString() );
+			amountParsed = true;
+		}catch(Exception e){
+			Toast.makeText(getContext(), "请输入正确价格", Toast.LENGTH_SHORT).show();
+			return false;
 		}
 		return true;
 	}
