@@ -431,11 +431,8 @@ public class ZimuView extends View {
 
     public void setType(MindRelationType type) {
         relationType = type;
-        // Nothing here sets dragEnabled back to false, so dragging stays enabled once one of these
-        // types has been set.
-        if(type == MindRelationType.wo || type == MindRelationType.zi || type == MindRelationType.mu ){
-            dragEnabled =true;
-        }
+        // Dragging is enabled only while one of these types is set.
+        dragEnabled = type == MindRelationType.wo || type == MindRelationType.zi || type == MindRelationType.mu;
     }
 
     public void refresh() {
