@@ -625,7 +625,7 @@ public class GroupGoodsDetailActivity extends ShareActivity {
         if (mode == Mode.check) {
             if (pass) {
                 // Approval sends an empty remark.
-                NetworkManager.getInstance().approveGroupGoodsApply(saleEvent.getId(), messageId, true, "", callBck);
+                NetworkManager.getInstance().approveGroupGoodsApply(saleEventId, messageId, true, "", callBck);
             } else {
                 CustomDialog.showEditDialog(this, "请输入拒绝理由", "", 100, new CustomDialog.InputListener() {
                     @Override
@@ -635,7 +635,7 @@ public class GroupGoodsDetailActivity extends ShareActivity {
                         if (TextUtils.isEmpty(input)) {
                             showShortToastMsg("您还未输入拒绝理由");
                         } else {
-                            NetworkManager.getInstance().approveGroupGoodsApply(saleEvent.getId(), messageId, false, input, callBck);
+                            NetworkManager.getInstance().approveGroupGoodsApply(saleEventId, messageId, false, input, callBck);
                         }
                     }
                 });
