@@ -242,6 +242,7 @@ public class QuanxianSetAddActivity extends BaseActivity {
 		private long mindId;
 		private int type;
 		private int scope;
+		private int loadGeneration;
 
 		public Container(QuanxianSetAddActivity activity, long tribeId, long mindId, int type, int scope) {
 			this.activity = activity;
@@ -292,6 +293,7 @@ public class QuanxianSetAddActivity extends BaseActivity {
 				public void onRefresh() {
 					// A refresh restarts at page 0 with the current keyword, replacing earlier
 					// results.
+					loadGeneration++;
 					NetworkManager.getInstance().getQuanxianAddUsers(tribeId, 0, type, keyword, scope, mindId, new NetworkManager.Callback<User.UserList>() {
 						@Override
 						public void onSucc(User.UserList data) {
@@ -321,10 +323,15 @@ public class QuanxianSetAddActivity extends BaseActivity {
 						com.github.jdsjlzx.util.RecyclerViewStateUtils.setFooterViewState(activity, list, 10, LoadingFooter.State.Loading, null);
 						// Reuses the stored keyword, so later pages match the same search as page
 						// 0.
+						final int generation = loadGeneration;
 						NetworkManager.getInstance().getQuanxianAddUsers(tribeId, userList.getCurrent_page() + 1, type, keyword, scope, mindId, new NetworkManager.Callback<User.UserList>() {
 							@Override
 							public void onSucc(User.UserList data) {
 								if (activity.destroyed) return;
+								if (generation != loadGeneration) {
+									com.github.jdsjlzx.util.RecyclerViewStateUtils.setFooterViewState(list, LoadingFooter.State.Normal);
+									return;
+								}
 								userList = data;
 								adapter.addItems(userList.getList());
 								com.github.jdsjlzx.util.RecyclerViewStateUtils.setFooterViewState(list, LoadingFooter.State.Normal);

@@ -61,6 +61,7 @@ public class SearchEventActivity extends BaseActivity {
     private boolean isWgdz = false;
     private WGDZListAdapter wgdzListAdapter;
     private SaleEvent.SaleEventList saleEventList;
+    private int loadGeneration;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -133,6 +134,7 @@ public class SearchEventActivity extends BaseActivity {
                     }
                     // Page 0 is the first page. setItems below replaces whatever an earlier
                     // keyword produced.
+                    loadGeneration++;
                     NetworkManager.getInstance().getSaleEventList("", "", 0, true, null, true, keyword, "", new NetworkManager.Callback<SaleEvent.SaleEventList>() {
                         @Override
                         public void onSucc(SaleEvent.SaleEventList eventList) {
@@ -181,10 +183,15 @@ public class SearchEventActivity extends BaseActivity {
                     // For example, after page 0 this requests page 1.
                     int nextPageToLoad = saleEventList.getCurrent_page() + 1;
                     RecyclerViewStateUtils.setFooterViewState(SearchEventActivity.this, list, 10, LoadingFooter.State.Loading, null);
+                    final int generation = loadGeneration;
                     NetworkManager.getInstance().getSaleEventList("", "", nextPageToLoad, true, null, true, keyword, "", new NetworkManager.Callback<SaleEvent.SaleEventList>() {
                         @Override
                         public void onSucc(SaleEvent.SaleEventList eventList) {
                             if (destroyed) {
+                                return;
+                            }
+                            if (generation != loadGeneration) {
+                                RecyclerViewStateUtils.setFooterViewState(list, LoadingFooter.State.Normal);
                                 return;
                             }
 
@@ -227,6 +234,7 @@ public class SearchEventActivity extends BaseActivity {
                         showShortToastMsg("请输入搜索内容");
                         return;
                     }
+                    loadGeneration++;
                     NetworkManager.getInstance().getEventList("", "", 0, true, null, true, keyword, "", new NetworkManager.Callback<Event.EventList>() {
                         @Override
                         public void onSucc(Event.EventList eventList) {
@@ -267,10 +275,15 @@ public class SearchEventActivity extends BaseActivity {
                         return;
                     }
                     RecyclerViewStateUtils.setFooterViewState(SearchEventActivity.this, list, 10, LoadingFooter.State.Loading, null);
+                    final int generation = loadGeneration;
                     NetworkManager.getInstance().getEventList("", "", eventList.getCurrent_page() + 1, true, null, true, keyword, "", new NetworkManager.Callback<Event.EventList>() {
                         @Override
                         public void onSucc(Event.EventList eventList) {
                             if (destroyed) {
+                                return;
+                            }
+                            if (generation != loadGeneration) {
+                                RecyclerViewStateUtils.setFooterViewState(list, LoadingFooter.State.Normal);
                                 return;
                             }
 
