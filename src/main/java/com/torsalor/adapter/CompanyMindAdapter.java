@@ -57,8 +57,11 @@ public class CompanyMindAdapter extends BaseListAdapter<Mind> {
         // Cleared first so a recycled row whose user has no avatar does not show the previous
         // user's image.
         holder.head.setImageDrawable(null);
-        if(mind.getUser() != null && !TextUtils.isEmpty(mind.getUser().getAvatar()))
+        if(mind.getUser() != null && !TextUtils.isEmpty(mind.getUser().getAvatar())) {
             Glide.with(context).load(mind.getUser().getAvatar()).into(holder.head);
+        } else {
+            Glide.with(context).load((String) null).into(holder.head);
+        }
         holder.time.setText(DateFormatter.formatFull(mind.getTime()));
         // A missing user yields an empty name and department instead of a NullPointerException.
         holder.name.setText(mind.getUser() != null ? mind.getUser().getNickname() : "");

@@ -60,6 +60,8 @@ public class GameAdapter extends BaseListAdapter<Game> {
                     .load(game.getGroup_avatar())
                     .transform(new CircleTransformation(context, 0, context.getResources().getColor(R.color.white)))
                     .into(holder.groupAvatar);
+        } else {
+            Glide.with(context).load((String) null).into(holder.groupAvatar);
         }
     }
 

@@ -87,6 +87,8 @@ public class QuanxianUserAdapter extends BaseListAdapter<User> {
                     .load(user.getAvatar())
                     .transform(new CircleTransformation(context,0,context.getResources().getColor(R.color.white)))
                     .into(holder.avatar);
+        } else {
+            Glide.with(context).load((String) null).into(holder.avatar);
         }
 
         holder.title.setText(user.getNickname());

@@ -65,6 +65,8 @@ public class TDAdapter extends BaseListAdapter<Tribal> {
                     .transform(new CircleTransformation(context, 0,
                             context.getResources().getColor(R.color.white)))
                     .into(holder.avatar);
+        } else {
+            Glide.with(context).load((String) null).into(holder.avatar);
         }
         holder.tGroup.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -195,6 +197,8 @@ public class TDAdapter extends BaseListAdapter<Tribal> {
                         .transform(new CircleTransformation(context, 0,
                                 context.getResources().getColor(R.color.white)))
                         .into(((MemberViewHolder)viewHolder).avatar);
+            } else {
+                Glide.with(context).load((String) null).into(((MemberViewHolder)viewHolder).avatar);
             }
         }
 
