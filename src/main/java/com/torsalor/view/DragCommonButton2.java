@@ -83,6 +83,7 @@ public class DragCommonButton2 extends FrameLayout {
 
 			break;
 		case MotionEvent.ACTION_MOVE:
+			boolean wasDragging = dragging;
 			dragging = true;
 
 			// This step is added to the translation. lastRaw is only updated once dragging starts,
@@ -95,8 +96,8 @@ public class DragCommonButton2 extends FrameLayout {
 			// For example, xoff 6 and yoff 8 give d = 10, which is enough to start a drag.
 			int d = (int) (Math.sqrt(xoff * xoff + yoff * yoff));
 			Log.e("distance---->", "" + d);
-			// movements shorter than 10px still count as a click
-			if (d < 10) {
+			// before a drag starts, movements shorter than 10px still count as a click
+			if (d < 10 && !wasDragging) {
 				dragging = false;
 			} else {
 				posX = getTranslationX() + offsetX;

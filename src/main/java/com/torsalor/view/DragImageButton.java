@@ -93,6 +93,7 @@ public class DragImageButton extends FrameLayout {
 			Log.e("down---->", "getX="+getX()+"；screenWidthHalf="+screenWidthHalf);
 			break;
 		case MotionEvent.ACTION_MOVE:
+			boolean wasDragging = dragging;
 			dragging = true;
 
 			// This step is added to the translation. lastRaw is only updated once dragging starts,
@@ -104,8 +105,8 @@ public class DragImageButton extends FrameLayout {
 			int yoff = rawY - downRawY;
 			int d = (int) (Math.sqrt(xoff * xoff + yoff * yoff));
 			Log.e("distance---->", "" + d);
-			// movements shorter than 10px still count as a click
-			if (d < 10) {
+			// before a drag starts, movements shorter than 10px still count as a click
+			if (d < 10 && !wasDragging) {
 				dragging = false;
 			} else {
 				posX = getTranslationX() + offsetX;
