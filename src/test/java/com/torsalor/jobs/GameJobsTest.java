@@ -419,7 +419,10 @@ public class GameJobsTest extends AppTest {
         app.tap(R.id.start_time);
         app.tap("确定");
         app.tap(R.id.add);
-        app.waitFor("the refusal", () -> app.top() == game && "余额不足".equals(app.toast()));
+        app.waitFor("the refusal", () -> "余额不足".equals(app.toast()));
+        app.top(BaochangActivity.class); // the form stays for another try
+        app.back();
+        app.waitFor("the table", () -> app.top() == game);
         game.viewPager.setCurrentItem(0, false);
         app.tap(shown(game, R.id.g_l_jxr_group));
         String[] ad = {"请选择奖学人", "请设置奖学金金额", "请设置额度限制", "请设置广告语", "请选择脑图"};
