@@ -325,8 +325,8 @@ public class Mind2JobsTest extends MindJobsBase {
         assertTrue(lotus.toString(), lotus.getString("im_team_id") != null && lotus.toString().contains("圈友"));
     }
 
-    /** M19: the recommended minds' feed opens from the home card, first card first; a card's like reaches the mind;
-     * a group owner may add minds and pins the card. */
+    /** M19: the recommended minds' feed opens from the home card, first card first; a card's like reaches the mind
+     * and a second tap takes it back; a group owner may add minds and pins the card. */
     @Test
     public void recommendedFeed() throws Exception {
         mindOf("荐图主", "荐图", "荐", 2);
@@ -341,9 +341,14 @@ public class Mind2JobsTest extends MindJobsBase {
                 .getJSONArray("list").getJSONObject(0);
         app.waitForText(first.getString("title"));
         assertEquals("1", app.text(R.id.number));
+        String likes = app.text(R.id.like_text);
         app.tap(R.id.like_group);
         app.waitFor("liked", () -> "已赞".equals(app.toast()));
         assertTrue(seen(first.getLongValue("id")).contains("\"is_liked\":1"));
+        app.tap(R.id.like_group); // a second tap takes the like back
+        app.waitFor("unliked", () -> "已取消赞".equals(app.toast()));
+        assertEquals(likes, app.text(R.id.like_text));
+        assertTrue(seen(first.getLongValue("id")).contains("\"is_liked\":0"));
         assertTrue(app.view(R.id.add).isShown());
         app.tap(R.id.more);
         app.tapMenu("置顶脑图");
