@@ -163,13 +163,23 @@ public class MindJobsTest extends MindJobsBase {
         assertTrue(drafts, !drafts.contains("将删之图"));
     }
 
-    /** M6: request to issue a new mind: after agreeing to the principles, the price page (numbers only) issues it at that price. */
+    /**
+     * M6: request to issue a new mind: after agreeing to the principles, the price page (numbers only, 0-100) refuses a
+     * price out of range or unreadable, and issues it at a right one.
+     */
     @Test
     public void issueMindAtPrice() throws Exception {
         loggedIn("发行人");
         requestToIssue("可发行之图");
         app.tap("同意");
         app.waitFor("the price page", () -> app.top() instanceof SetPriceActivity);
+        for (String wrong : new String[] {"150", "."}) { // above the stated limit; no number at all
+            app.type(R.id.input, wrong);
+            app.tap(R.id.button_right);
+            assertEquals("订阅价必须在0-100之间", app.toast());
+            app.top(SetPriceActivity.class);
+        }
+        app.type(R.id.input, "");
         android.widget.EditText price = app.view(R.id.input);
         price.getText().append("五元"); // as a keyboard types: through the field's input type
         assertEquals("", app.text(R.id.input));
