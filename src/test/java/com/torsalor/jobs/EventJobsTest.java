@@ -16,6 +16,7 @@ import android.widget.TextView;
 import android.widget.GridView;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.torsalor.AddEventActivity;
 import com.torsalor.AddSeedUserActivity;
@@ -477,12 +478,15 @@ public class EventJobsTest extends AppTest {
         app.waitFor("the sale event", () -> app.top() instanceof WGDZDetailActivity && app.findText("白茶饼") != null);
     }
 
-    /** E11: the game's owner picks a sale event of the sponsor for the game's ad (奖学人, set on the quiz page). */
+    /**
+     * E11: the game's owner picks a sale event of the sponsor for the game's ad (奖学人, set on the quiz page); editing
+     * the ad without a new pick keeps that sale event.
+     */
     @Test
     public void selectEvent() throws Exception {
         String owner = registeredUser("局主");
         String sponsor = registeredUser("赞助人");
-        saleEvent(sponsor, "赞助茶", 86_400_000L);
+        long sale = saleEvent(sponsor, "赞助茶", 86_400_000L);
         saleEvent(owner, "局主茶", 86_400_000L);
         long cid = idOf(owner);
         String name = "选局群" + owner;
@@ -496,9 +500,12 @@ public class EventJobsTest extends AppTest {
         GameActivity game = app.top(GameActivity.class);
         game.viewPager.setCurrentItem(0, false);
         app.waitForText(name); // the game's group: only then does its owner's ad slot open the settings
-        for (int i = 0; i < game.viewPager.getChildCount(); i++) {
-            if (game.viewPager.getChildAt(i) instanceof LeftView) app.tap(game.viewPager.getChildAt(i).findViewById(R.id.g_l_jxr_group));
-        }
+        Runnable adSlot = () -> {
+            for (int i = 0; i < game.viewPager.getChildCount(); i++) {
+                if (game.viewPager.getChildAt(i) instanceof LeftView) app.tap(game.viewPager.getChildAt(i).findViewById(R.id.g_l_jxr_group));
+            }
+        };
+        adSlot.run();
         app.top(GameAdSetActivity.class);
         app.type(R.id.person, sponsor);
         app.waitFor("the sponsor", () -> "赞助人".equals(app.text(R.id.personlabel)));
@@ -510,6 +517,17 @@ public class EventJobsTest extends AppTest {
         app.tap("赞助茶");
         app.top(GameAdSetActivity.class);
         assertEquals("赞助茶", app.text(R.id.sel_id_value));
+        fill(R.id.money, "10", R.id.moneylimit, "1", R.id.content, "喝赞助茶");
+        app.tap(R.id.add);
+        app.waitFor("the saved ad", () -> app.top() == game && game.person.getId() > 0); // the game reloads it
+        adSlot.run(); // now it edits the ad: only the amount changes, no new pick
+        app.waitFor("the ad to edit", () -> "赞助人".equals(app.text(R.id.personlabel)));
+        app.type(R.id.money, "20");
+        app.tap(R.id.add);
+        app.waitFor("the edit", () -> "修改奖学人成功".equals(app.toast()));
+        JSONObject ad = JSON.parseObject(call("/game/view?cid=" + cid + "&game_id=" + game.gameId)).getJSONObject("data");
+        assertEquals(3, ad.getIntValue("type")); // still the sale event, not a text or a plain event
+        assertEquals(sale, ad.getLongValue("business_id"));
     }
 
     /** E2, E3: creating an event or a sale event is for paid users only; others get the code's toast. */
