@@ -21,6 +21,7 @@ import com.torsalor.AccountSetttingActivity;
 import com.torsalor.ChangePayPWActivity;
 import com.torsalor.GenSZFActivity;
 import com.torsalor.GetSZFActivity;
+import com.torsalor.MainActivity;
 import com.torsalor.MoneyManageActivity;
 import com.torsalor.MyMindActivity;
 import com.torsalor.PayActivity;
@@ -246,6 +247,10 @@ public class MoneyJobsTest extends AppTest {
         app.waitForText(friend + " 朋友");
         app.tap(R.id.pay);
         assertEquals("转账金额超出余额", app.toast());
+        app.type(R.id.price, ".");
+        app.tap(R.id.pay);
+        assertEquals("请输入转账金额", app.toast());
+        app.top(TransActivity.class);
         app.type(R.id.price, "10");
         app.tap(R.id.pay);
         app.waitFor("the pay dialog", () -> isShown(R.id.dialog_button_left));
@@ -419,8 +424,13 @@ public class MoneyJobsTest extends AppTest {
         openTeamChat();
         app.waitForText("本店思支付抵值率为");
         app.tap(R.id.unionpay_group);
+        app.type(R.id.price_total, "50");
+        app.tap(R.id.rmb_btn_group); // the RMB part's pay channels, then back
+        app.tap(R.id.p2_back);
+        app.type(R.id.price_total, ""); // cleared: the total read before doesn't go on
         app.tap(R.id.ok_btn_group);
         assertEquals("请输入正确价格", app.toast());
+        app.top(SSTeamMessageActivity.class);
         app.type(R.id.price_total, "50");
         assertEquals("5.0", app.text(R.id.rmb_text)); // paid to the shop's own QR codes; none are set here
         app.tap(R.id.ok_btn_group);
@@ -608,6 +618,21 @@ public class MoneyJobsTest extends AppTest {
         app.waitFor("the poster", () -> poster.getDrawable() != null);
     }
 
+    private static final String SZF_CODE = "http://a.app.qq.com/o/simple.jsp?pkgname=com.torsalor&ok_cmd=";
+
+    /** From the main screen: Me, scan, a picture of a QR code with this text. */
+    private void scan(String code) throws Exception {
+        java.io.File pictures = android.os.Environment.getExternalStoragePublicDirectory(
+                android.os.Environment.DIRECTORY_PICTURES);
+        pictures.mkdirs();
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(new java.io.File(pictures, "offer.png"))) {
+            QrCodeHelper.createQr(code).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        app.tap(R.id.me);
+        app.tap(R.id.scan);
+        app.tap("offer.png");
+    }
+
     /** P10: a scanned red packet code: the group's packet is claimed, and "use" pays the shop named in it. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -623,19 +648,9 @@ public class MoneyJobsTest extends AppTest {
                 + userOf(sender).getLong("id") + "&rp_to_user_id=" + userOf(shop).getLong("id") + "&rp_to_user_mobile=" + shop
                 + "&qr_id=" + qrId;
         call("/sale/qrcode/save?" + cid(boss) + "&" + offer);
-        java.io.File pictures = android.os.Environment.getExternalStoragePublicDirectory(
-                android.os.Environment.DIRECTORY_PICTURES);
-        pictures.mkdirs();
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(new java.io.File(pictures, "offer.png"))) {
-            QrCodeHelper.createQr("http://a.app.qq.com/o/simple.jsp?pkgname=com.torsalor&ok_cmd="
-                    + android.util.Base64.encodeToString(offer.getBytes("UTF-8"), android.util.Base64.NO_WRAP))
-                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-        }
         String me = payer("扫码人", 0);
         loginAs(me, "secret1");
-        app.tap(R.id.me);
-        app.tap(R.id.scan);
-        app.tap("offer.png");
+        scan(SZF_CODE + android.util.Base64.encodeToString(offer.getBytes("UTF-8"), android.util.Base64.NO_WRAP));
         app.waitFor("the code's screen", () -> app.top() instanceof GetSZFActivity);
         assertEquals("水果公司管理员", app.text(R.id.admin_label));
         app.tap(R.id.getrp);
@@ -645,6 +660,16 @@ public class MoneyJobsTest extends AppTest {
         app.tap(R.id.use);
         app.waitFor("the transfer to the shop", () -> app.top() instanceof TransActivity);
         app.waitForText(shop + " 商店");
+    }
+
+    /** P10: a scanned code with no offer in it is refused, back on the main screen. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void scannedMalformedCode() throws Exception {
+        loginAs(registeredUser("扫错码"), "secret1");
+        scan(SZF_CODE);
+        app.waitFor("the refusal", () -> "思支付二维码格式错误".equals(app.toast()));
+        app.top(MainActivity.class);
     }
 
     /** The pay stand-ins answer unpaid again (a test may have set them). */
