@@ -521,6 +521,10 @@ public class GoodsJobsTest extends AppTest {
         app.type(R.id.prd_detail_info, "肉桂");
         app.tap(R.id.add);
         assertEquals("请填写售价", app.toast());
+        app.type(R.id.sale_price, "一百");
+        app.tap(R.id.add);
+        assertEquals("请填写售价", app.toast());
+        app.top(AddGroupGoodsActivity.class);
         app.back();
         app.tap(R.id.title_right);
         assertEquals("岩茶", app.text(R.id.prd_name));
