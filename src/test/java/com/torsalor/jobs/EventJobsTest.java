@@ -601,7 +601,10 @@ public class EventJobsTest extends AppTest {
         app.type(R.id.wgdz_title, "检查茶");
         addImage(R.id.wgdz_grid);
         fill(R.id.prd_name, "茶", R.id.prd_brand_name, "牌", R.id.prd_detail_info, "好", R.id.min_mount, "盒",
-                R.id.prd_list, "一盒", R.id.sale_price, "50", R.id.sale_price_rmb, "50");
+                R.id.prd_list, "一盒", R.id.sale_price, "五十");
+        app.tap(R.id.add);
+        assertEquals("请输入正确价格", app.toast());
+        fill(R.id.sale_price, "50", R.id.sale_price_rmb, "50");
         assertEquals("", app.text(R.id.sale_price_rmb));
         fill(R.id.sale_price_rmb, "30", R.id.com_name, "厂", R.id.com_address, "址", R.id.com_phone, "1",
                 R.id.sale_flo_name, "花", R.id.sale_com_name, "行", R.id.sale_com_address, "址", R.id.sale_com_phone, "2");
