@@ -85,7 +85,7 @@ public class HttpUtil {
             Iterator<String> iterator = params.keySet().iterator();
 
             while (iterator.hasNext()) {
-                String buffer = (String) iterator.next();
+                String buffer = iterator.next();
                 String imgIs;
                 String value = params.get(buffer);
                 imgIs = PREFIX + BOUNDARY + LINEND;

@@ -594,7 +594,7 @@ public class AddEventActivity extends BaseActivity {
             if(eventType_ == Event.Type.onlinemind) {
                 if(imageAdapter != null && imageAdapter.getItems4() != null) {
                     for (int i = 0; i < imageAdapter.getItems4().size(); i++) {
-                        filePaths.add(((com.lzy.imagepicker.bean.ImageItem) imageAdapter.getItems4().get(i)).path);
+                        filePaths.add(imageAdapter.getItems4().get(i).path);
                     }
                 }
             }

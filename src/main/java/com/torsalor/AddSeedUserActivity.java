@@ -190,10 +190,10 @@ public class AddSeedUserActivity extends BaseActivity {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         if (which == 0) {
-                            final User user = (User) userAdapter.getItems().get(position);
+                            final User user = userAdapter.getItems().get(position);
                             UserProfileActivity.start(AddSeedUserActivity.this, user.getImId());
                         } else if (which == 1) {
-                            final User user = (User) userAdapter.getItems().get(position);
+                            final User user = userAdapter.getItems().get(position);
 
                             showLoadingDialog();
                             NetworkManager.getInstance().addSeedUser(teamId,

@@ -94,7 +94,7 @@ public class AddressListActivity extends BaseActivity {
         wrapperAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View v, int position) {
-                Address address = (Address) adapter.getItems().get(position);
+                Address address = adapter.getItems().get(position);
                 Intent intent = new Intent();
                 intent.putExtra("data", address);
                 setResult(RESULT_OK, intent);

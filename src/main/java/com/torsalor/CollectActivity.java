@@ -144,7 +144,7 @@ public class CollectActivity extends BaseActivity {
             @Override
             public void onItemClick(View v, int position) {
                 // The position indexes the adapter's items directly.
-                Collect collect = (Collect) adapter.getItems().get(position);
+                Collect collect = adapter.getItems().get(position);
                 if (fromIm) {
                     Intent intent = new Intent();
                     intent.putExtra(COLLECT_DATA_KEY, collect);

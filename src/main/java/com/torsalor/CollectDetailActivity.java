@@ -109,7 +109,7 @@ public class CollectDetailActivity extends BaseActivity {
 
         // Only the first account is used. The picker option limits the selection to one anyway.
         if (REQUEST_SELECT_CONTACT == requestCode && resultCode == Activity.RESULT_OK) {
-            ArrayList<String> accountList = (ArrayList<String>) data.getStringArrayListExtra("RESULT_DATA");
+            ArrayList<String> accountList = data.getStringArrayListExtra("RESULT_DATA");
             if (accountList == null || accountList.isEmpty()) {
                 return;
             }

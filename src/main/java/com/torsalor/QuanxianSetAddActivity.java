@@ -270,10 +270,10 @@ public class QuanxianSetAddActivity extends BaseActivity {
 					// In scope 0, a tap opens that user's settings. In scope 1, a tap toggles
 					// is_selected between 0 and 1 and redraws the whole list.
 					if (scope == 0) {
-						User user = (User) adapter.getItems().get(position);
+						User user = adapter.getItems().get(position);
 						Navigator.openQuanxianSetSelected(activity, user.getId(), tribeId);
 					} else if (scope == 1) {
-						User user = (User) adapter.getItems().get(position);
+						User user = adapter.getItems().get(position);
 						user.setIs_selected(user.getIs_selected() == 0 ? 1 : 0);
 						adapter.notifyDataSetChanged();
 					}

@@ -122,7 +122,7 @@ public class SJHMindListActivity extends BaseActivity {
                 SJHMindAdapter adapter = getAdapter(SJHMindListActivity.this);
                 // position indexes the adapter's data list. The chosen mind goes back as the
                 // "data" extra with RESULT_OK, and the screen closes.
-                SJHMind mind = (SJHMind) adapter.getItems().get(position);
+                SJHMind mind = adapter.getItems().get(position);
 
                 // hand the picked mind back to the caller
                 Intent data = new Intent();

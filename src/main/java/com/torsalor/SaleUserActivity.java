@@ -124,7 +124,7 @@ public class SaleUserActivity extends BaseActivity {
             public void onItemClick(View view, int position) {
                 // The tapped user is read now and kept final, so confirming deletes that user even
                 // if the list changes meanwhile.
-                final User selectedUser = ((User) adapter.getItems().get((position)));
+                final User selectedUser = adapter.getItems().get((position));
                 CustomDialog.showDialog(SaleUserActivity.this,
                         "提示", "确认删除定制人？",
                         R.string.confirm,

@@ -74,7 +74,7 @@ public class SameMindListActivity extends BaseActivity{
                 final Dialog loadingDialog = LoadingDialogFactory.createLoadingDialog(SameMindListActivity.this, "");
                 loadingDialog.show();
                 Navigator.openMindDetailWithMyId(SameMindListActivity.this,
-                        ((Mind) adapter.getItems().get((position))).getId(), myUserId,
+                        adapter.getItems().get((position)).getId(), myUserId,
                         loadingDialog);
             }
 

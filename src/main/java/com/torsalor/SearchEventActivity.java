@@ -314,12 +314,12 @@ public class SearchEventActivity extends BaseActivity {
             @Override
             public void onItemClick(View v, int position) {
                 if (isWgdz) {
-                    SaleEvent saleEvent = (SaleEvent) wgdzListAdapter.getItems().get(position);
+                    SaleEvent saleEvent = wgdzListAdapter.getItems().get(position);
                     Navigator.openWgdzDetail(SearchEventActivity.this, saleEvent.getId(), saleEvent, WGDZDetailActivity.Mode.normal);
                 } else {
                     // The dialog shown here is passed to openEventDetail along with the event id.
                     showLoadingDialog();
-                    Navigator.openEventDetail(SearchEventActivity.this, ((Event) eventListAdapter.getItems().get(position)).getId(), dialog, false, 0);
+                    Navigator.openEventDetail(SearchEventActivity.this, eventListAdapter.getItems().get(position).getId(), dialog, false, 0);
                 }
             }
 

@@ -136,7 +136,7 @@ public class SearchManagerActivity extends BaseActivity {
             @Override
             public void onItemClick(View view, int position) {
                 // The position indexes the adapter's own items, which hold the single search hit.
-                User user = (User) userAdapter.getItems().get(position);
+                User user = userAdapter.getItems().get(position);
                 showLoadingDialog();
                 // The tribe's other fields are sent back as they are. Only the sixth argument
                 // carries the chosen user's id, and numeric fields are sent as strings.

@@ -131,7 +131,7 @@ public class SearchResultActivity extends BaseActivity {
                     setResult(RESULT_OK, intent);
                     finish();
                 } else {
-                    SearchResult result = (SearchResult) searchAdapter.getItems().get(position);
+                    SearchResult result = searchAdapter.getItems().get(position);
                     // Type 0 opens the team session; any other type opens the tribal page by id.
                     if (result.getType() == 0) {
                         Navigator.openTeamSession(result.is_in_group(), result.getIm_team_id(), SearchResultActivity.this);

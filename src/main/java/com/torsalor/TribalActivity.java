@@ -564,7 +564,7 @@ public class TribalActivity extends BaseActivity
 		}
 		if( requestCode == 1202 && resultCode == RESULT_OK )
 		{
-			final String mobile = (String)data.getStringExtra("data");
+			final String mobile = data.getStringExtra("data");
 			showLoadingDialog();
 			// The new number is written into tribal first, so tribal.getTel() below sends it.
 			tribal.setTel(mobile);

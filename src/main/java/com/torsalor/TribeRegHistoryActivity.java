@@ -105,7 +105,7 @@ public class TribeRegHistoryActivity extends BaseActivity {
         wrapper.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View itemView, int position) {
-                Tribal tribal = (Tribal) adapter.getItems().get(position);
+                Tribal tribal = adapter.getItems().get(position);
 
                 Intent intent = new Intent();
                 intent.putExtra("data",tribal);

@@ -219,7 +219,7 @@ public class UserSpaceActivity extends BaseActivity {
             @Override
             public void onItemClick(View view, int i) {
                 // The position indexes mindAdapter's items, which hold Mind objects.
-                Mind mind = (Mind) mindAdapter.getItems().get(i);
+                Mind mind = mindAdapter.getItems().get(i);
                 Navigator.openMind(UserSpaceActivity.this, mind);
             }
 

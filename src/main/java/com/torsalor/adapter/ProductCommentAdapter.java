@@ -44,7 +44,7 @@ public class ProductCommentAdapter extends BaseListAdapter<ProductComment> {
         // The context given to the constructor must be an Activity, or this cast throws
         // ClassCastException.
         Activity activity = (Activity) activityContext;
-        ProductComment comment = (ProductComment) getItems().get(position);
+        ProductComment comment = getItems().get(position);
         bindComment(activity, comment,
                 holder.ctime, holder.chead, holder.cname, holder.cmodify, holder.ccontent);
     }

@@ -63,7 +63,7 @@ public class QuanxianGroupAdapter extends BaseListAdapter<Group> {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        Group group = (Group) getItems().get(position);
+        Group group = getItems().get(position);
         ViewHolder holder = (ViewHolder) viewHolder;
         // Clears the recycled holder's previous image, so a group without an avatar shows none.
         holder.avatar.setImageDrawable(null);

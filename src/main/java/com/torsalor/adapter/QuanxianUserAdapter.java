@@ -79,7 +79,7 @@ public class QuanxianUserAdapter extends BaseListAdapter<User> {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        User user = (User) getItems().get(position);
+        User user = getItems().get(position);
         ViewHolder holder = (ViewHolder) viewHolder;
         holder.avatar.setImageDrawable(null);
         if (!TextUtils.isEmpty(user.getAvatar())) {

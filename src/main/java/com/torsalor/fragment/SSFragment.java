@@ -451,7 +451,7 @@ public class SSFragment extends BaseFragment {
             } else if (ex[0].equals("foot")) {
                 mindView.getFootMore()[index] = more;
             } else if (ex[0].equals("step")) {
-                ((String[]) mindView.getSteps().get(index))[1] = more;
+                mindView.getSteps().get(index)[1] = more;
             }
             mindView.saveMind();
         }

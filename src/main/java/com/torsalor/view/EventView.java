@@ -593,7 +593,7 @@ public class EventView extends FrameLayout {
                 wgApter.setOnItemClickListener(new com.github.jdsjlzx.interfaces.OnItemClickListener() {
                     @Override
                     public void onItemClick(View view, int i) {
-                        SaleEvent saleEvent = (SaleEvent) wgdzAdapter.getItems().get(i);
+                        SaleEvent saleEvent = wgdzAdapter.getItems().get(i);
                         // In picker mode, tapping an item returns it as the "data" extra with
                         // RESULT_OK and closes the host activity.
                         if (paperHidden) {
@@ -752,7 +752,7 @@ public class EventView extends FrameLayout {
                         } else {
                             // The loading dialog is shown before navigation and passed along with
                             // the event id.
-                            Navigator.openEventDetail(host, ((Event) eventAdapter.getItems().get(i)).getId(), host.showLoadingDialog(), false, 0L);
+                            Navigator.openEventDetail(host, eventAdapter.getItems().get(i).getId(), host.showLoadingDialog(), false, 0L);
                         }
                     }
 
@@ -778,7 +778,7 @@ public class EventView extends FrameLayout {
             wgdzAdapter.setListener(new BaseListAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(View v, int position) {
-                    SaleEvent saleEvent = (SaleEvent) wgdzAdapter.getItems().get(position);
+                    SaleEvent saleEvent = wgdzAdapter.getItems().get(position);
                     Navigator.openWgdzDetail(EvPagView.this.host.getActivity(), saleEvent.getId(), saleEvent, WGDZDetailActivity.Mode.normal);
                 }
             });
@@ -795,7 +795,7 @@ public class EventView extends FrameLayout {
             eventListAdapter.setListener(new BaseListAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(View v, int position) {
-                    Navigator.openEventDetail(EvPagView.this.host, ((Event) eventListAdapter.getItems().get(position)).getId(), EvPagView.this.host.showLoadingDialog(), false, 0L);
+                    Navigator.openEventDetail(EvPagView.this.host, eventListAdapter.getItems().get(position).getId(), EvPagView.this.host.showLoadingDialog(), false, 0L);
                 }
             });
 

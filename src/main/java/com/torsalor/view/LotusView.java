@@ -115,7 +115,7 @@ public class LotusView extends FrameLayout implements View.OnClickListener, View
         }
 
         for (int i = 0; i < lotus.getLotus().size(); i++) {
-            Lotus l = (Lotus) lotus.getLotus().get(i);
+            Lotus l = lotus.getLotus().get(i);
             // Null entries are skipped but the index still advances, so slot and tag keep matching
             // the list position.
             if (l == null) {
@@ -181,7 +181,7 @@ public class LotusView extends FrameLayout implements View.OnClickListener, View
             if (tag == -1) {
                 lotus = rootLotus;
             } else {
-                lotus = (Lotus) rootLotus.getLotus().get(tag);
+                lotus = rootLotus.getLotus().get(tag);
             }
         } else {
             if (tag == -1) {
@@ -216,7 +216,7 @@ public class LotusView extends FrameLayout implements View.OnClickListener, View
                 animator.start();
                 return;
             } else {
-                lotus = (Lotus) selectedLotus.getLotus().get(tag);
+                lotus = selectedLotus.getLotus().get(tag);
             }
         }
 
@@ -239,7 +239,7 @@ public class LotusView extends FrameLayout implements View.OnClickListener, View
 
             // selectedLotus is set before animating, so taps after the collapse index into its
             // children.
-            selectedLotus = (Lotus) rootLotus.getLotus().get(position);
+            selectedLotus = rootLotus.getLotus().get(position);
 
             // This target matches where addHeadView places the center head.
             final int targetX = centerPos[0] - dragOffset, targetY = centerPos[1] - dragOffset;
@@ -253,7 +253,7 @@ public class LotusView extends FrameLayout implements View.OnClickListener, View
                     expanded = false;
                     // The rebuild removes the moved view, so its changed translation does not
                     // persist.
-                    applyLotus(LotusView.this, (Lotus) rootLotus.getLotus().get(position));
+                    applyLotus(LotusView.this, rootLotus.getLotus().get(position));
                     animating = false;
                 }
 

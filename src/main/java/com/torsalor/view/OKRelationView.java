@@ -519,7 +519,7 @@ public class OKRelationView extends View {
         if (mind != null) {
             if (mind.getSteps().size() > 0) {
                 for (int i = 0; i < mind.getSteps().size(); i++) {
-                    MindContent step = (MindContent) mind.getSteps().get(i);
+                    MindContent step = mind.getSteps().get(i);
                     int stepNo = step.getContent_no();
                     // Steps are placed by content number, not list order: angle = stepNo * 40 + 20
                     // degrees, measured with x mirrored and y pointing down. stepNo 0 sits at 20
