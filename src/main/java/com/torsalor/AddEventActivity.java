@@ -20,6 +20,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.quamelia.core.BaseActivity;
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.torsalor.bean.Event;
 import com.torsalor.bean.Group;
@@ -386,7 +387,7 @@ public class AddEventActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 1105 is the cover-image pick. Only the first returned item is used as avatarPath.
-        if (requestCode == 1105 && resultCode == 1004) {
+        if (requestCode == 1105 && resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             ArrayList images = (ArrayList) data.getSerializableExtra("extra_result_items");
             if (images != null && !images.isEmpty()) {
                 image.setVisibility(View.VISIBLE);
@@ -397,7 +398,7 @@ public class AddEventActivity extends BaseActivity {
         }
         // 1106 appends to the grid. The picker limit set before launching keeps the total within
         // MAX_IMAGE_COUNT.
-        if (requestCode == 1106 && resultCode == 1004) {
+        if (requestCode == 1106 && resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             ArrayList images = (ArrayList) data.getSerializableExtra("extra_result_items");
             if (images != null && !images.isEmpty()) {
                 imageAdapter.getItems4().addAll(images);

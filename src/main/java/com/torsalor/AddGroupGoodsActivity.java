@@ -806,7 +806,7 @@ public class AddGroupGoodsActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
 
         // New picks are flagged not uploaded so uploadLocalFiles sends them on save.
-        if (requestCode == 1106 && resultCode == 1004) {
+        if (requestCode == 1106 && resultCode == ImagePicker.RESULT_CODE_ITEMS) {
 
             ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
             if (images != null && !images.isEmpty()) {

@@ -1458,10 +1458,10 @@ public class AddWGDZActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Result code 1004 from ImageGridActivity carries the selection under
+        // ImageGridActivity returns the selection under
         // "extra_result_items". New albums are flagged unUploading so the next save uploads them
         // and swaps in their URLs.
-        if (requestCode == 1106 && resultCode == 1004) {
+        if (requestCode == 1106 && resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
 
             if (images != null && !images.isEmpty()) {
@@ -1480,7 +1480,7 @@ public class AddWGDZActivity extends BaseActivity {
 
         // Only the first selected image is used as the code. It stays a local path until the next
         // save uploads it.
-        if (requestCode == 1157 && resultCode == 1004) {
+        if (requestCode == 1157 && resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
 
             if (images != null && !images.isEmpty()) {
@@ -1490,7 +1490,7 @@ public class AddWGDZActivity extends BaseActivity {
                 wxQrimageClose.setVisibility(View.VISIBLE);
             }
         }
-        if (requestCode == 1158 && resultCode == 1004) {
+        if (requestCode == 1158 && resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
 
             if (images != null && !images.isEmpty()) {

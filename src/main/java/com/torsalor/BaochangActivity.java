@@ -455,7 +455,7 @@ public class BaochangActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1106 && resultCode == 1004) {
+        if (requestCode == 1106 && resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             ArrayList<ImageItem> picked = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
             if (picked != null && !picked.isEmpty()) {
                 if (imageList == null) {

@@ -182,7 +182,7 @@ public class DetailInputActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (requestCode == 1106 && resultCode == 1004) {
+        if (requestCode == 1106 && resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             ArrayList<ImageItem> extra_result_items = (ArrayList<ImageItem>)data.getSerializableExtra("extra_result_items");
             if (extra_result_items != null && !extra_result_items.isEmpty()) {
                 selectedImage = extra_result_items.get(0);

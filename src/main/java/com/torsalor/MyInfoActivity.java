@@ -327,8 +327,7 @@ public class MyInfoActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The image picker reports a pick with result code 1004, not RESULT_OK.
-        if (requestCode == 1106 && resultCode == 1004) {
+        if (requestCode == 1106 && resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             //添加图片返回
             ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
             if (images == null || images.isEmpty()) {
@@ -362,7 +361,7 @@ public class MyInfoActivity extends BaseActivity {
             }
         }
 
-        if (requestCode == 1108 && resultCode == 1004) {
+        if (requestCode == 1108 && resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
             if (images != null && !images.isEmpty()) {
                 showLoadingDialog();

@@ -187,7 +187,7 @@ public class OrderDetailActivity extends BaseActivity implements PayPage.PayCall
 
         // Result of the picker started in pickImage. Only the first picked item goes to the pay
         // page; a missing or empty list is ignored.
-        if (requestCode == 1106 && resultCode == 1004) {
+        if (requestCode == 1106 && resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
             if (images == null || images.isEmpty()) {
                 return;

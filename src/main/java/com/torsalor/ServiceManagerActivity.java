@@ -97,9 +97,8 @@ public class ServiceManagerActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Only request 1106 answered with result code 1004 carries picked images; any other result
-        // keeps the current selection.
-        if (requestCode == 1106 && resultCode == 1004) {
+        // Any other result keeps the current selection.
+        if (requestCode == 1106 && resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
             // Only the first picked image is used; an empty or missing list leaves the previous
             // choice and preview.

@@ -416,8 +416,7 @@ public class TribalActivity extends BaseActivity
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data)
 	{
-		// The image picker reports success with result code 1004, not RESULT_OK.
-		if( requestCode == 1108 && resultCode == 1004 )
+		if( requestCode == 1108 && resultCode == ImagePicker.RESULT_CODE_ITEMS )
 		{
 			ArrayList<ImageItem> images = (ArrayList<ImageItem>)data.getSerializableExtra("extra_result_items");
 			if( images != null && !images.isEmpty() )

@@ -416,7 +416,7 @@ public class TribeReg2Activity extends BaseActivity {
         }
         // Only the first selected item is kept, and it replaces any earlier pick for this slot.
         // Other result codes leave the slot unchanged.
-        if (requestCode == REQUEST_OPERATOR_AUTH_PICK && resultCode == 1004) {
+        if (requestCode == REQUEST_OPERATOR_AUTH_PICK && resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             ArrayList<ImageItem> imageItems = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
             if (imageItems != null && !imageItems.isEmpty()) {
                 operatorAuthImage = imageItems.get(0);
@@ -425,7 +425,7 @@ public class TribeReg2Activity extends BaseActivity {
             }
         }
 
-        if (requestCode == REQUEST_ID_CARD_PICK && resultCode == 1004) {
+        if (requestCode == REQUEST_ID_CARD_PICK && resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             ArrayList<ImageItem> imageItems = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
             if (imageItems != null && !imageItems.isEmpty()) {
                 operatorIdCardImage = imageItems.get(0);
@@ -434,7 +434,7 @@ public class TribeReg2Activity extends BaseActivity {
             }
         }
 
-        if (requestCode == REQUEST_LICENSE_PICK && resultCode == 1004) {
+        if (requestCode == REQUEST_LICENSE_PICK && resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             ArrayList<ImageItem> imageItems = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
             if (imageItems != null && !imageItems.isEmpty()) {
                 bizLicenseImage = imageItems.get(0);

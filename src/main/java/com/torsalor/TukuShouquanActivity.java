@@ -311,8 +311,7 @@ public class TukuShouquanActivity extends BaseActivity {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Only request 1192 with result code 1004 is handled.
-        if (requestCode == 1192 && resultCode == 1004) {
+        if (requestCode == 1192 && resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             ArrayList<com.lzy.imagepicker.bean.ImageItem> images = (ArrayList<com.lzy.imagepicker.bean.ImageItem>) data.getSerializableExtra("extra_result_items");
             // An empty or missing selection returns before the dialog is shown.
             if (images == null || images.isEmpty()) {

@@ -735,15 +735,15 @@ public class UnionPaySettingActivity extends ShareActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only results with code 1004 are taken, and only the first selected item is used.
-        if (requestCode == 1157 && resultCode == 1004) {
+        // Only the first selected item is used.
+        if (requestCode == 1157 && resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             ArrayList wxItems = (ArrayList)data.getSerializableExtra("extra_result_items");
             if (wxItems != null && !wxItems.isEmpty()) {
                 this.showWxQr(((ImageItem)wxItems.get(0)).path);
             }
         }
 
-        if (requestCode == 1158 && resultCode == 1004) {
+        if (requestCode == 1158 && resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             ArrayList aliItems = (ArrayList)data.getSerializableExtra("extra_result_items");
             if (aliItems != null && !aliItems.isEmpty()) {
                 this.showAlipayQr(((ImageItem)aliItems.get(0)).path);
