@@ -86,7 +86,7 @@ public class BgMusicController {
     }
 
     public void pauseIfPlaying() {
-        ThreadHelper.post2(1, new Runnable() {
+        ThreadHelper.post(ThreadHelper.THREAD_BACKGROUND, new Runnable() {
             @Override
             public void run() {
                 if (currentSource != null && mediaPlayer != null && !paused) {
@@ -101,7 +101,7 @@ public class BgMusicController {
      * Leaves paused unchanged, so resumeIfPaused() will not restart this; resume() will.
      */
     public void pause2() {
-        ThreadHelper.post2(1, new Runnable() {
+        ThreadHelper.post(ThreadHelper.THREAD_BACKGROUND, new Runnable() {
             @Override
             public void run() {
                 if (mediaPlayer != null) {
@@ -113,7 +113,7 @@ public class BgMusicController {
     }
 
     public void play(final Object name, final boolean loop, final MediaPlayer.OnCompletionListener complete) {
-        ThreadHelper.post2(1, new Runnable() {
+        ThreadHelper.post(ThreadHelper.THREAD_BACKGROUND, new Runnable() {
             @Override
             public void run() {
                 // A null listener keeps whatever was stored earlier for this source.
@@ -126,7 +126,7 @@ public class BgMusicController {
     }
 
     public void replay() {
-        ThreadHelper.post2(1, new Runnable() {
+        ThreadHelper.post(ThreadHelper.THREAD_BACKGROUND, new Runnable() {
             @Override
             public void run() {
                 if (currentSource != null) {
@@ -138,7 +138,7 @@ public class BgMusicController {
     }
 
     public void resume() {
-        ThreadHelper.post2(1, new Runnable() {
+        ThreadHelper.post(ThreadHelper.THREAD_BACKGROUND, new Runnable() {
             @Override
             public void run() {
                 if (mediaPlayer != null) {
@@ -153,7 +153,7 @@ public class BgMusicController {
      * currentSource is kept, so replay() can start it again.
      */
     public void stop() {
-        ThreadHelper.post2(1, new Runnable() {
+        ThreadHelper.post(ThreadHelper.THREAD_BACKGROUND, new Runnable() {
             @Override
             public void run() {
                 releasePlayer();
@@ -162,7 +162,7 @@ public class BgMusicController {
     }
 
     public void resumeIfPaused() {
-        ThreadHelper.post2(1, new Runnable() {
+        ThreadHelper.post(ThreadHelper.THREAD_BACKGROUND, new Runnable() {
             @Override
             public void run() {
                 if (currentSource != null && mediaPlayer != null && paused) {

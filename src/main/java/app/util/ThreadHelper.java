@@ -39,8 +39,8 @@ public class ThreadHelper {
 	}
 
 	/**
-	 * compute runs on threadID's thread, and the callback is always posted to slot 0.
-	 * initMainHandler must run first for that to be the main thread. Otherwise slot 0 gets its own
+	 * compute runs on threadID's thread, and the callback is always posted to THREAD_UI.
+	 * initMainHandler must run first for that to be the main thread. Otherwise THREAD_UI gets its own
 	 * "thread_ui" HandlerThread.
 	 */
 	public static <T> void runAsync(int threadID, final Task<T> task,
@@ -49,14 +49,14 @@ public class ThreadHelper {
 			@Override
 			public void run() {
 				final T result = task.compute();
-				ThreadHelper.post2(THREAD_UI, new Runnable() {
+				ThreadHelper.post(THREAD_UI, new Runnable() {
 					public void run() {
 						callback.onResult(result);
 					}
 				});
 			}
 		};
-		post2(threadID, runner);
+		post(threadID, runner);
 	}
 
 	public static <T> void runInBackground(Task<T> task,
@@ -68,13 +68,13 @@ public class ThreadHelper {
 		if (tid < 0 || tid > ThreadHelper.THREAD_COUNT)
 			throw new InvalidParameterException();
 
-		// Double-checked so that each thread is created only once. Threads other than slot 0 run
+		// Double-checked so that each thread is created only once. Threads other than THREAD_UI run
 		// at minimum priority.
 		if (handlers[tid] == null) {
 			synchronized (handlers) {
 				if (handlers[tid] == null) {
 					HandlerThread ht = new HandlerThread(threadNames[tid]);
-					if (tid != 0) {
+					if (tid != THREAD_UI) {
 						ht.setPriority(Thread.MIN_PRIORITY);
 					}
 
@@ -89,21 +89,21 @@ public class ThreadHelper {
 	}
 
 	public static void initMainHandler() {
-		// Overwrites slot 0 unconditionally with the main looper.
-		handlers[0] = new Handler(Looper.getMainLooper());
+		// Overwrites the THREAD_UI slot unconditionally with the main looper.
+		handlers[THREAD_UI] = new Handler(Looper.getMainLooper());
 	}
 
-	public static void post2(int tid, Runnable runnable) {
-		postDelayed2(tid, runnable, 0);
+	public static void post(int tid, Runnable runnable) {
+		postDelayed(tid, runnable, 0);
 	}
 
-	public static void postDelayed2(int tid, Runnable runnable, long delay) {
+	public static void postDelayed(int tid, Runnable runnable, long delay) {
 		Handler handler = getHandler(tid);
 
 		handler.postDelayed(runnable, delay);
 	}
 
-	public static void removeCallbacks2(int tid, Runnable runnable) {
+	public static void removeCallbacks(int tid, Runnable runnable) {
 		Handler handler = getHandler(tid);
 
 		handler.removeCallbacks(runnable);
@@ -113,8 +113,8 @@ public class ThreadHelper {
 		if (isMainThread()) {
 			runnable.run();
 		} else {
-			// Needs slot 0 set by initMainHandler or an earlier getHandler(0).
-			handlers[0].post(runnable);
+			// Needs the THREAD_UI slot set by initMainHandler or an earlier getHandler(THREAD_UI).
+			handlers[THREAD_UI].post(runnable);
 		}
 	}
 

@@ -245,7 +245,7 @@ public class DetailInputActivity extends BaseActivity {
                 uploadText(imagePath, clearMind);
             } else if (selectedImage != null) {
                 // Scale down, compress and write the selected image off the main thread
-                ThreadHelper.runAsync(1, new ThreadHelper.Task<File>() {
+                ThreadHelper.runAsync(ThreadHelper.THREAD_BACKGROUND, new ThreadHelper.Task<File>() {
                     @Override
                     public File compute() {
                         try {

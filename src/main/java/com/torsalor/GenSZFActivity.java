@@ -327,10 +327,10 @@ public class GenSZFActivity extends ShareActivity {
                                     qrBitmap = ret;
                                     qrResultGroup.setVisibility(View.VISIBLE);
                                     qrResultPic.setImageBitmap(qrBitmap);
-                                    // The scroll goes through ThreadHelper.post2 rather than
+                                    // The scroll goes through ThreadHelper.post rather than
                                     // running inline. This lets the result group, made visible
                                     // just above, be laid out before the view scrolls down to it.
-                                    ThreadHelper.post2(0, new Runnable() {
+                                    ThreadHelper.post(ThreadHelper.THREAD_UI, new Runnable() {
                                         @Override
                                         public void run() {
                                             sv.fullScroll(ScrollView.FOCUS_DOWN);

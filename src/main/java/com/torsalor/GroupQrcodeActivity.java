@@ -117,7 +117,7 @@ public class GroupQrcodeActivity extends ShareActivity {
         share.setVisibility(View.GONE);
         // Loading the logo and building the QR run in the task posted with 1. Views are touched
         // only in the task posted with 0 below.
-        ThreadHelper.post2(1, new Runnable() {
+        ThreadHelper.post(ThreadHelper.THREAD_BACKGROUND, new Runnable() {
             @Override
             public void run() {
 
@@ -177,7 +177,7 @@ public class GroupQrcodeActivity extends ShareActivity {
                 drawable.setBounds(0,0,qrBitmap.getWidth(),qrBitmap.getHeight());
 
 
-                ThreadHelper.post2(0, new Runnable() {
+                ThreadHelper.post(ThreadHelper.THREAD_UI, new Runnable() {
                     @Override
                     public void run() {
                         qrimage.setImageDrawable(drawable);

@@ -156,7 +156,7 @@ public class SSApplication extends MultiDexApplication {
 
         //设置日志级别
         Logger.setLogLevel(65535);
-        ThreadHelper.post2(1, new StartupInitTask(this,StageListener.STAGE_NET_READY));
+        ThreadHelper.post(ThreadHelper.THREAD_BACKGROUND, new StartupInitTask(this,StageListener.STAGE_NET_READY));
 
     }
 

@@ -167,7 +167,7 @@ public class SearchFriendActivity extends BaseActivity {
 
                         // The id mapping runs in the posted Runnable. Every view or adapter update
                         // is sent back with runOnUiThread.
-                        ThreadHelper.post2(1, new Runnable() {
+                        ThreadHelper.post(ThreadHelper.THREAD_BACKGROUND, new Runnable() {
                             @Override
                             public void run() {
                                 // There is one IM account id per user, in result order, and

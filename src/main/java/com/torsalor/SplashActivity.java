@@ -65,7 +65,7 @@ public class SplashActivity extends BaseActivity implements SSApplication.StageL
     }
 
     private void launchNextScreen(){
-        ThreadHelper.postDelayed2(0, new Runnable() {
+        ThreadHelper.postDelayed(ThreadHelper.THREAD_UI, new Runnable() {
             @Override
             public void run() {
                 // Login is checked when the delayed task runs, not when it is posted.

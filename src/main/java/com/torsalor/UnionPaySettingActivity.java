@@ -361,7 +361,7 @@ public class UnionPaySettingActivity extends ShareActivity {
                                 // Posting the scroll lets the newly visible result group be laid
                                 // out first. 130 is View.FOCUS_DOWN, which scrolls to the poster
                                 // at the bottom.
-                                ThreadHelper.post2(0, new Runnable() {
+                                ThreadHelper.post(ThreadHelper.THREAD_UI, new Runnable() {
                                     public void run() {
                                         UnionPaySettingActivity.this.sv.fullScroll(130);
                                     }

@@ -80,7 +80,7 @@ public class WeChatShare {
         req.message = msg;
         req.scene = SendMessageToWX.Req.WXSceneSession;
         // The download, asset read and compression all run on the caller's thread before sendReq.
-        // The share choices reach this from a task posted with ThreadHelper.post2(1, ...).
+        // The share choices reach this from a task posted with ThreadHelper.post(ThreadHelper.THREAD_BACKGROUND, ...).
         WxApiHolder.getApi(context, appId).sendReq(req);
     }
 
@@ -530,10 +530,10 @@ public class WeChatShare {
             // before the task is posted.
             if (index == 0) {
                 activity.showLoadingDialog();
-                ThreadHelper.post2(1, new TextSessionTask(this));
+                ThreadHelper.post(ThreadHelper.THREAD_BACKGROUND, new TextSessionTask(this));
             } else if (index == 1) {
                 activity.showLoadingDialog();
-                ThreadHelper.post2(1, new TextTimelineTask(this));
+                ThreadHelper.post(ThreadHelper.THREAD_BACKGROUND, new TextTimelineTask(this));
             } else if (index == 2) {
                 String desc = description;
                 // Only one share kind is pending at a time. Card and image are cleared, and the
@@ -568,7 +568,7 @@ public class WeChatShare {
                 shareWebpageToSession(choice.activity, choice.title, choice.description, choice.url, choice.thumb);
                 // The dismissal is posted with 0 only after the share call returns, so the loading
                 // dialog stays up through the download, compression and sendReq.
-                ThreadHelper.post2(0, new TextSessionDismissTask(this));
+                ThreadHelper.post(ThreadHelper.THREAD_UI, new TextSessionDismissTask(this));
             }
 
             private static class TextSessionDismissTask implements Runnable {
@@ -595,7 +595,7 @@ public class WeChatShare {
                 // The timeline message carries the description twice: once appended to the title
                 // after a space, and again as the description.
                 shareWebpageToTimeline(choice.activity, choice.title + " " + choice.description, choice.description, choice.url, choice.thumb);
-                ThreadHelper.post2(0, new TextTimelineDismissTask(this));
+                ThreadHelper.post(ThreadHelper.THREAD_UI, new TextTimelineDismissTask(this));
             }
 
             private static class TextTimelineDismissTask implements Runnable {
@@ -643,10 +643,10 @@ public class WeChatShare {
         public void onItemSelected(int index) {
             if (index == 0) {
                 activity.showLoadingDialog();
-                ThreadHelper.post2(1, new LinkSessionTask(this));
+                ThreadHelper.post(ThreadHelper.THREAD_BACKGROUND, new LinkSessionTask(this));
             } else if (index == 1) {
                 activity.showLoadingDialog();
-                ThreadHelper.post2(1, new LinkTimelineTask(this));
+                ThreadHelper.post(ThreadHelper.THREAD_BACKGROUND, new LinkTimelineTask(this));
             } else if (index == 2) {
                 // Clearing text and image leaves the card as the only pending share.
                 activity.shareText = "";
@@ -691,7 +691,7 @@ public class WeChatShare {
             @Override
             public void run() {
                 shareWebpageToSession(choice.activity, choice.title, choice.description, choice.url, choice.avatarUrl);
-                ThreadHelper.post2(0, new LinkSessionDismissTask(this));
+                ThreadHelper.post(ThreadHelper.THREAD_UI, new LinkSessionDismissTask(this));
             }
 
             private static class LinkSessionDismissTask implements Runnable {
@@ -716,7 +716,7 @@ public class WeChatShare {
             @Override
             public void run() {
                 shareWebpageToTimeline(choice.activity, choice.title + " " + choice.description, choice.description, choice.url, choice.avatarUrl);
-                ThreadHelper.post2(0, new LinkTimelineDismissTask(this));
+                ThreadHelper.post(ThreadHelper.THREAD_UI, new LinkTimelineDismissTask(this));
             }
 
             private static class LinkTimelineDismissTask implements Runnable {
@@ -752,10 +752,10 @@ public class WeChatShare {
         public void onItemSelected(int index) {
             if (index == 0) {
                 activity.showLoadingDialog();
-                ThreadHelper.post2(1, new ImageSessionTask(this));
+                ThreadHelper.post(ThreadHelper.THREAD_BACKGROUND, new ImageSessionTask(this));
             } else if (index == 1) {
                 activity.showLoadingDialog();
-                ThreadHelper.post2(1, new ImageTimelineTask(this));
+                ThreadHelper.post(ThreadHelper.THREAD_BACKGROUND, new ImageTimelineTask(this));
             } else if (index == 2) {
                 activity.shareCard = null;
                 activity.shareText = "";
@@ -784,7 +784,7 @@ public class WeChatShare {
             @Override
             public void run() {
                 shareImageToSession(choice.activity, choice.thumbData, choice.bitmap);
-                ThreadHelper.post2(0, new ImageSessionDismissTask(this));
+                ThreadHelper.post(ThreadHelper.THREAD_UI, new ImageSessionDismissTask(this));
             }
 
             private static class ImageSessionDismissTask implements Runnable {
@@ -809,7 +809,7 @@ public class WeChatShare {
             @Override
             public void run() {
                 shareImageToTimeline(choice.activity, choice.thumbData, choice.bitmap);
-                ThreadHelper.post2(0, new ImageTimelineDismissTask(this));
+                ThreadHelper.post(ThreadHelper.THREAD_UI, new ImageTimelineDismissTask(this));
             }
 
             private static class ImageTimelineDismissTask implements Runnable {
@@ -852,10 +852,10 @@ public class WeChatShare {
         public void onItemSelected(int index) {
             if (index == 0) {
                 activity.showLoadingDialog();
-                ThreadHelper.post2(1, new TeamSessionTask(this));
+                ThreadHelper.post(ThreadHelper.THREAD_BACKGROUND, new TeamSessionTask(this));
             } else if (index == 1) {
                 activity.showLoadingDialog();
-                ThreadHelper.post2(1, new TeamTimelineTask(this));
+                ThreadHelper.post(ThreadHelper.THREAD_BACKGROUND, new TeamTimelineTask(this));
             } else if (index == 2) {
                 activity.shareContent = "";
                 activity.shareBitmap = null;
@@ -897,7 +897,7 @@ public class WeChatShare {
             public void run() {
                 // The title is the fixed group-invite text, not taken from the team.
                 shareWebpageToSession(choice.activity, "加思索引擎高级群", choice.content, choice.url, choice.linkUrl);
-                ThreadHelper.post2(0, new TeamSessionDismissTask(this));
+                ThreadHelper.post(ThreadHelper.THREAD_UI, new TeamSessionDismissTask(this));
             }
 
             private static class TeamSessionDismissTask implements Runnable {
@@ -922,7 +922,7 @@ public class WeChatShare {
             @Override
             public void run() {
                 shareWebpageToTimeline(choice.activity, "加思索引擎高级群" + " " + choice.content, choice.content, choice.url, choice.linkUrl);
-                ThreadHelper.post2(0, new TeamTimelineDismissTask(this));
+                ThreadHelper.post(ThreadHelper.THREAD_UI, new TeamTimelineDismissTask(this));
             }
 
             private static class TeamTimelineDismissTask implements Runnable {
@@ -964,10 +964,10 @@ public class WeChatShare {
         public void onItemSelected(int index) {
             if (index == 0) {
                 activity.showLoadingDialog();
-                ThreadHelper.post2(1, new WebpageSessionTask(this));
+                ThreadHelper.post(ThreadHelper.THREAD_BACKGROUND, new WebpageSessionTask(this));
             } else if (index == 1) {
                 activity.showLoadingDialog();
-                ThreadHelper.post2(1, new WebpageTimelineTask(this));
+                ThreadHelper.post(ThreadHelper.THREAD_BACKGROUND, new WebpageTimelineTask(this));
             } else if (index == 2) {
                 activity.shareCard = new ShareActivity.ShareData();
                 activity.shareCard.title = title;
@@ -1004,7 +1004,7 @@ public class WeChatShare {
             @Override
             public void run() {
                 shareWebpageToSession(choice.activity, choice.title, choice.description, "http://webshare.example/appshare", choice.url);
-                ThreadHelper.post2(0, new WebpageSessionDismissTask(this));
+                ThreadHelper.post(ThreadHelper.THREAD_UI, new WebpageSessionDismissTask(this));
             }
 
             private static class WebpageSessionDismissTask implements Runnable {
@@ -1029,7 +1029,7 @@ public class WeChatShare {
             @Override
             public void run() {
                 shareWebpageToTimeline(choice.activity, choice.title + " " + choice.description, choice.description, "http://webshare.example/appshare", choice.url);
-                ThreadHelper.post2(0, new WebpageTimelineDismissTask(this));
+                ThreadHelper.post(ThreadHelper.THREAD_UI, new WebpageTimelineDismissTask(this));
             }
 
             private static class WebpageTimelineDismissTask implements Runnable {
