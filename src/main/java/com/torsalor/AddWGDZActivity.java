@@ -491,8 +491,7 @@ public class AddWGDZActivity extends BaseActivity {
                                                     }
                                                     dismissDialog();
                                                     showShortToastMsg(data.getResmsg());
-                                                    // -1 is the value of RESULT_OK.
-                                                    setResult(-1);
+                                                    setResult(RESULT_OK);
                                                     finish();
                                                 }
 

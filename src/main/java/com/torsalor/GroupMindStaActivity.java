@@ -67,14 +67,14 @@ public class GroupMindStaActivity extends BaseActivity implements MindStaContain
     }
 
     /**
-     * Inflates the shared page without a parent and adds it full size (-1 is MATCH_PARENT both
-     * ways). rootView is set first because the binding and setupList below work on it.
+     * Inflates the shared page without a parent and adds it full size. rootView is set first
+     * because the binding and setupList below work on it.
      */
     private void initContainer() {
         LayoutInflater inflater=LayoutInflater.from(this);
         container.rootView=inflater.inflate(R.layout.include_commindpage,null);
         ButterKnife.bind(container,container.rootView);
-        containerView.addView(container.rootView,new FrameLayout.LayoutParams(-1,-1));
+        containerView.addView(container.rootView,new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,FrameLayout.LayoutParams.MATCH_PARENT));
         container.setupList();
     }
 

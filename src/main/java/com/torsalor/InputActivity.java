@@ -139,9 +139,8 @@ public class InputActivity extends BaseActivity {
                     // 通过data返回
                     Intent data1 = new Intent();
 					data1.putExtra("text", text);
-                    // -1 equals Activity.RESULT_OK. The caller reads the value from the "text"
-                    // extra.
-                    setResult(-1, data1);
+                    // The caller reads the value from the "text" extra.
+                    setResult(RESULT_OK, data1);
                     finish();
                 }
                 break;

@@ -114,7 +114,7 @@ public class MessageListActivity extends BaseActivity {
             tabs.add(tab);
 
             FrameLayout frameLayout = new FrameLayout(this);
-            LinearLayout.LayoutParams alp = new LinearLayout.LayoutParams(-1, -1);
+            LinearLayout.LayoutParams alp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
             alp.weight = 1;
 
             TextView badge = new TextView(this);
@@ -124,7 +124,7 @@ public class MessageListActivity extends BaseActivity {
             badge.setBackgroundResource(R.drawable.badge_icon);
             badge.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10);
             badge.setPadding(ScreenUtil.dip2px(2), 0, ScreenUtil.dip2px(2), 0);
-            FrameLayout.LayoutParams bp = new FrameLayout.LayoutParams(-2, -2);
+            FrameLayout.LayoutParams bp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
             bp.gravity = Gravity.TOP | Gravity.RIGHT;
             bp.topMargin = ScreenUtil.dip2px(5);
             bp.rightMargin = ScreenUtil.dip2px(5);

@@ -101,8 +101,8 @@ public class RecMindListActivity extends BaseActivity {
         textView.setTextColor(0xff333333);
         textView.setTextSize(12f);
         textView.setGravity(Gravity.CENTER);
-        // Full width (-1 is MATCH_PARENT) and 25dp high.
-        textView.setLayoutParams(new ViewGroup.LayoutParams(-1, ScreenUtil2.dpToPx(25f)));
+        // Full width and 25dp high.
+        textView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtil2.dpToPx(25f)));
         RecyclerViewUtils.setFooterView(list, textView);
 
         list.setOnRefreshListener(new com.github.jdsjlzx.interfaces.OnRefreshListener() {

@@ -58,8 +58,7 @@ public class ZhiwuListActivity extends ShareActivity {
                 continue;
             }
             LinearLayout itemView = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.view_zhiwusel, group, false);
-            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-            group.addView(itemView, new ViewGroup.LayoutParams(-1, -2));
+            group.addView(itemView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             ImageView avatar = (ImageView) itemView.findViewById(R.id.avatar);
             TextView text = (TextView) itemView.findViewById(R.id.text);
             CheckBox cb = (CheckBox) itemView.findViewById(R.id.cb);

@@ -1,6 +1,8 @@
 package app.ui.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -105,8 +107,7 @@ public class ImageGridAdapter extends BaseListAdapter<ImageItem> {
         ImageView image = new ImageView(this.context);
         int i = this.itemSize;
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(i, i);
-        // 17 is Gravity.CENTER.
-        lp.gravity = 17;
+        lp.gravity = Gravity.CENTER;
         layout.addView(image, lp);
         image.setScaleType(ImageView.ScaleType.CENTER_CROP);
         TextView tv = new TextView(this.context);
@@ -114,11 +115,10 @@ public class ImageGridAdapter extends BaseListAdapter<ImageItem> {
         tv.setText("购买");
         int padding = ScreenUtil2.dpToPx(3.0f);
         tv.setPadding(padding, padding, padding, padding);
-        tv.setTextColor(-1);
+        tv.setTextColor(Color.WHITE);
         tv.setBackgroundColor(855638016);
-        FrameLayout.LayoutParams lp2 = new FrameLayout.LayoutParams(-2, -2);
-        // 85 is Gravity.BOTTOM | Gravity.RIGHT, and -2 is WRAP_CONTENT.
-        lp2.gravity = 85;
+        FrameLayout.LayoutParams lp2 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+        lp2.gravity = Gravity.BOTTOM | Gravity.RIGHT;
         layout.addView(tv, lp2);
         return new ImageViewHolder(layout, image);
     }

@@ -3,6 +3,7 @@ package app.ui.binding;
 import androidx.annotation.NonNull;
 
 import android.app.Activity;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
@@ -43,9 +44,8 @@ public class CheckBoxDialog extends DatePickerDialog2 {
     @NonNull
     public View makeCenterView() {
         LinearLayout linearLayout = new LinearLayout(this.activity);
-        // vertical, right-aligned
-        linearLayout.setOrientation(1);
-        linearLayout.setGravity(5);
+        linearLayout.setOrientation(LinearLayout.VERTICAL);
+        linearLayout.setGravity(Gravity.RIGHT);
         // The superclass content is built first and then wrapped, so whatever it returns sits
         // below the checkbox.
         View content = super.makeCenterView();
@@ -57,10 +57,8 @@ public class CheckBoxDialog extends DatePickerDialog2 {
         if (onCheckedChangeListener != null) {
             this.checkBox.setOnCheckedChangeListener(onCheckedChangeListener);
         }
-        // The checkbox wraps its content (-2 is WRAP_CONTENT), and the content fills the width (-1
-        // is MATCH_PARENT).
-        linearLayout.addView(this.checkBox, new LinearLayout.LayoutParams(-2, -2));
-        linearLayout.addView(content, new LinearLayout.LayoutParams(-1, -2));
+        linearLayout.addView(this.checkBox, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+        linearLayout.addView(content, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         return linearLayout;
     }
 }

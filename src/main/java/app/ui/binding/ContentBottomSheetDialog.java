@@ -3,6 +3,7 @@ package app.ui.binding;
 import androidx.annotation.NonNull;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -42,8 +43,7 @@ public class ContentBottomSheetDialog extends com.google.android.material.bottom
         this.contentView.measure(0, 0);
         behavior.setPeekHeight(this.contentView.getMeasuredHeight());
         CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) parent.getLayoutParams();
-        // top | center horizontal
-        layoutParams.gravity = 49;
+        layoutParams.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
         parent.setLayoutParams(layoutParams);
     }
 

@@ -92,8 +92,8 @@ public class SSStepAdapter extends BaseListAdapter<String[]> {
             @Override
             public void onClick(View v) {
 
-                // The literal 9 equals MAX_STEPS; asking for a tenth step shows a toast instead.
-                if (items.size() == 9) {
+                // Asking for a tenth step shows a toast instead.
+                if (items.size() == MAX_STEPS) {
                     host.showToast(R.string.add_step_error);
                     return;
                 }

@@ -243,7 +243,7 @@ public class CustomMoreTextDialog extends Dialog implements View.OnClickListener
         final BottomSheetDialog dialog = new BottomSheetDialog(context);
 
         LinearLayout layout = new LinearLayout(context);
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, (int) (45 * ScreenUtils.getDensity()));
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (int) (45 * ScreenUtils.getDensity()));
         layout.setPadding((int) (15 * ScreenUtils.getDensity()), (int) (15 * ScreenUtils.getDensity()), (int) (15 * ScreenUtils.getDensity()), (int) (15 * ScreenUtils.getDensity()));
         layout.setOrientation(LinearLayout.VERTICAL);
 
@@ -268,7 +268,7 @@ public class CustomMoreTextDialog extends Dialog implements View.OnClickListener
             View underLine = new View(context);
             underLine.setBackgroundColor(context.getResources().getColor(R.color.color_ececec));
             // The divider is 1 raw pixel high, not scaled by ScreenUtils.getDensity().
-            LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(-1, 1);
+            LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 1);
 
             layout.addView(underLine, params2);
         }
