@@ -55,7 +55,7 @@ public class AppSession {
      * Sets the push alias, then logs in to the IM service with the user's IM account and token.
      * The user is saved to preferences only inside the success callback.
      */
-    public static void login2(final User user, final BaseActivity activity) {
+    public static void login(final User user, final BaseActivity activity) {
 
         //友盟推送
         PushAgent mPushAgent = PushAgent.getInstance(SSApplication.getInstance());
@@ -142,7 +142,7 @@ public class AppSession {
      * Clears the saved IM token, then ends the IM session and empties each cache. currentUser and
      * the stored user are left untouched.
      */
-    public static void logout2() {
+    public static void logout() {
         Preferences.saveUserToken("");
 
         // 清理缓存

@@ -100,7 +100,7 @@ public class BgMusicController {
     /**
      * Leaves paused unchanged, so resumeIfPaused() will not restart this; resume() will.
      */
-    public void pause2() {
+    public void pause() {
         ThreadHelper.post(ThreadHelper.THREAD_BACKGROUND, new Runnable() {
             @Override
             public void run() {

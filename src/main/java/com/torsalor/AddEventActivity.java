@@ -265,8 +265,8 @@ public class AddEventActivity extends BaseActivity {
 
             List images = (List) draftData.get("images");
             if (images != null) {
-                imageAdapter.getItems4().clear();
-                imageAdapter.getItems4().addAll(images);
+                imageAdapter.getImages().clear();
+                imageAdapter.getImages().addAll(images);
                 imageAdapter.notifyDataSetChanged();
             }
         }
@@ -378,8 +378,8 @@ public class AddEventActivity extends BaseActivity {
         
         // Grid images are kept only for the onlinemind type, the only type that shows the grid.
         if(eventType_ == Event.Type.onlinemind
-                && imageAdapter != null && imageAdapter.getItems4() != null) {
-            draftData.put("images", imageAdapter.getItems4());
+                && imageAdapter != null && imageAdapter.getImages() != null) {
+            draftData.put("images", imageAdapter.getImages());
         }
     }
 
@@ -401,7 +401,7 @@ public class AddEventActivity extends BaseActivity {
         if (requestCode == 1106 && resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             ArrayList images = (ArrayList) data.getSerializableExtra("extra_result_items");
             if (images != null && !images.isEmpty()) {
-                imageAdapter.getItems4().addAll(images);
+                imageAdapter.getImages().addAll(images);
                 imageAdapter.notifyDataSetChanged();
             }
         }
@@ -411,8 +411,8 @@ public class AddEventActivity extends BaseActivity {
         if (requestCode == 1107 && resultCode == RESULT_OK) {
             ArrayList images = (ArrayList) data.getSerializableExtra("image");
             if (images != null) {
-                imageAdapter.getItems4().clear();
-                imageAdapter.getItems4().addAll(images);
+                imageAdapter.getImages().clear();
+                imageAdapter.getImages().addAll(images);
                 imageAdapter.notifyDataSetChanged();
             }
         }
@@ -593,9 +593,9 @@ public class AddEventActivity extends BaseActivity {
             
             List<String> filePaths = new ArrayList<String>();
             if(eventType_ == Event.Type.onlinemind) {
-                if(imageAdapter != null && imageAdapter.getItems4() != null) {
-                    for (int i = 0; i < imageAdapter.getItems4().size(); i++) {
-                        filePaths.add(imageAdapter.getItems4().get(i).path);
+                if(imageAdapter != null && imageAdapter.getImages() != null) {
+                    for (int i = 0; i < imageAdapter.getImages().size(); i++) {
+                        filePaths.add(imageAdapter.getImages().get(i).path);
                     }
                 }
             }
@@ -675,8 +675,8 @@ public class AddEventActivity extends BaseActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent intent;
                 // 点击末尾的添加按钮时选择更多图片，否则预览已选图片
-                if (position == imageAdapter.getItems4().size()
-                    && imageAdapter.getItems4().size() < AddEventActivity.MAX_IMAGE_COUNT) {
+                if (position == imageAdapter.getImages().size()
+                    && imageAdapter.getImages().size() < AddEventActivity.MAX_IMAGE_COUNT) {
                     com.lzy.imagepicker.ImagePicker imagePicker = com.lzy.imagepicker.ImagePicker.getInstance();
                     imagePicker.setMultiMode(true);
                     imagePicker.setImageLoader(new GlideImageLoader());
@@ -685,14 +685,14 @@ public class AddEventActivity extends BaseActivity {
                     imagePicker.setSaveRectangle(true);
                     // The picker may return only the remaining slots. For example, 2 chosen of 5
                     // allows 3 more.
-                    imagePicker.setSelectLimit(AddEventActivity.MAX_IMAGE_COUNT - imageAdapter.getItems4().size());
+                    imagePicker.setSelectLimit(AddEventActivity.MAX_IMAGE_COUNT - imageAdapter.getImages().size());
 
                     intent = new Intent(AddEventActivity.this, ImageGridActivity.class);
 
                     startActivityForResult(intent, 1106);
                 } else {
                     intent = new Intent(AddEventActivity.this, ImageViewActivity.class);
-                    intent.putExtra("image", imageAdapter.getItems4());
+                    intent.putExtra("image", imageAdapter.getImages());
                     intent.putExtra("position", position);
                     // The preview can delete images. Its list comes back through request code
                     // 1107.

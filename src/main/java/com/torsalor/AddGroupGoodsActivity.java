@@ -104,7 +104,7 @@ public class AddGroupGoodsActivity extends BaseActivity {
 
                 // A position equal to the image count is the cell after the last image. It opens
                 // the picker only while fewer than MAX_IMAGE_COUNT images exist.
-                if (position == imageAdapter.getItems4().size() && imageAdapter.getItems4().size() < MAX_IMAGE_COUNT) {
+                if (position == imageAdapter.getImages().size() && imageAdapter.getImages().size() < MAX_IMAGE_COUNT) {
                     ImagePicker imagePicker = ImagePicker.getInstance();
                     imagePicker.setMultiMode(true);
                     imagePicker.setImageLoader(new GlideImageLoader());
@@ -113,7 +113,7 @@ public class AddGroupGoodsActivity extends BaseActivity {
                     imagePicker.setSaveRectangle(true);
                     // Limit the pick to the free slots, e.g. 3 images already chosen allow 2 more.
                     imagePicker.setSelectLimit(
-                            MAX_IMAGE_COUNT - imageAdapter.getItems4().size());
+                            MAX_IMAGE_COUNT - imageAdapter.getImages().size());
 
                     Intent intent = new Intent(AddGroupGoodsActivity.this, ImageGridActivity.class);
                     startActivityForResult(intent, 1106);
@@ -121,7 +121,7 @@ public class AddGroupGoodsActivity extends BaseActivity {
                     // Any image cell opens the viewer with deletion, and the edited list comes
                     // back under request 1107.
                     Intent intent = new Intent(AddGroupGoodsActivity.this, ImageViewActivity.class);
-                    intent.putExtra("image", imageAdapter.getItems4());
+                    intent.putExtra("image", imageAdapter.getImages());
                     intent.putExtra("position", position);
                     intent.putExtra("show_delete2", true);
                     startActivityForResult(intent, 1107);
@@ -473,13 +473,13 @@ public class AddGroupGoodsActivity extends BaseActivity {
         }
 
         // Rebuild the grid from the albums so it stays aligned with event.getAlbums().
-        imageAdapter.getItems4().clear();
+        imageAdapter.getImages().clear();
         List<SaleEventAlbum> albums = event.getAlbums();
         if (albums != null) {
             for (SaleEventAlbum album : albums) {
                 ImageItem item = new ImageItem();
                 item.path = album.getImage_url();
-                imageAdapter.getItems4().add(item);
+                imageAdapter.getImages().add(item);
             }
         }
         imageAdapter.notifyDataSetChanged();
@@ -818,7 +818,7 @@ public class AddGroupGoodsActivity extends BaseActivity {
                 }
                 // Items are appended in the same order as the albums, keeping grid and albums
                 // aligned.
-                imageAdapter.getItems4().addAll(images);
+                imageAdapter.getImages().addAll(images);
                 imageAdapter.notifyDataSetChanged();
             }
         }
@@ -828,7 +828,7 @@ public class AddGroupGoodsActivity extends BaseActivity {
         if (requestCode == 1107 && resultCode == RESULT_OK) {
             ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("image");
             if (images != null) {
-                imageAdapter.getItems4().clear();
+                imageAdapter.getImages().clear();
                 ArrayList<SaleEventAlbum> oldAlbums = event.getAlbums();
                 ArrayList<SaleEventAlbum> newAlbums = new ArrayList<>();
                 for (ImageItem item : images) {
@@ -840,7 +840,7 @@ public class AddGroupGoodsActivity extends BaseActivity {
                     }
                 }
                 event.setAlbums(newAlbums);
-                imageAdapter.getItems4().addAll(images);
+                imageAdapter.getImages().addAll(images);
                 imageAdapter.notifyDataSetChanged();
             }
         }

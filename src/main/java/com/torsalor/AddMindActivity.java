@@ -107,7 +107,7 @@ public class AddMindActivity extends BaseActivity {
 		// activity's onActivityResult.
 		mindView.load(new MindView.ViewHost() {
 			@Override
-			public Context getContext2() {
+			public Context getHostContext() {
 				return AddMindActivity.this;
 			}
 

@@ -646,7 +646,7 @@ public class AddWGDZActivity extends BaseActivity {
                 // The tile after the last image is the add button, used only while fewer than
                 // MAX_IMAGE_COUNT images exist. Any other tile opens the preview, where images can
                 // be deleted and which returns as 1107.
-                if (position == imageAdapter.getItems4().size() && imageAdapter.getItems4().size() < MAX_IMAGE_COUNT) {
+                if (position == imageAdapter.getImages().size() && imageAdapter.getImages().size() < MAX_IMAGE_COUNT) {
                     //1 open selectpicture
                     ImagePicker imagePicker = ImagePicker.getInstance();
                     imagePicker.setMultiMode(true);
@@ -654,12 +654,12 @@ public class AddWGDZActivity extends BaseActivity {
                     imagePicker.setShowCamera(true);
                     imagePicker.setCrop(false);
                     imagePicker.setSaveRectangle(true);
-                    imagePicker.setSelectLimit(MAX_IMAGE_COUNT - imageAdapter.getItems4().size());
+                    imagePicker.setSelectLimit(MAX_IMAGE_COUNT - imageAdapter.getImages().size());
                     intent = new Intent(AddWGDZActivity.this, ImageGridActivity.class);
                     startActivityForResult(intent, 1106);
                 } else {
                     intent = new Intent(AddWGDZActivity.this, ImageViewActivity.class);
-                    intent.putExtra("image", imageAdapter.getItems4());
+                    intent.putExtra("image", imageAdapter.getImages());
                     intent.putExtra("position", position);
                     intent.putExtra("show_delete2", true);
                     startActivityForResult(intent, 1107);
@@ -864,13 +864,13 @@ public class AddWGDZActivity extends BaseActivity {
             wgdzTitle.setText(event.getTitle());
 
             // Rebuilds the image grid from the event's albums.
-            imageAdapter.getItems4().clear();
+            imageAdapter.getImages().clear();
             List<SaleEventAlbum> albums = event.getAlbums();
             if (albums != null) {
                 for (SaleEventAlbum cAlbum : albums) {
                     ImageItem item = new ImageItem();
                     item.path = cAlbum.getImage_url();
-                    imageAdapter.getItems4().add(item);
+                    imageAdapter.getImages().add(item);
                 }
             }
             imageAdapter.notifyDataSetChanged();
@@ -1472,7 +1472,7 @@ public class AddWGDZActivity extends BaseActivity {
                     event.getAlbums().add(album);
                 }
 
-                imageAdapter.getItems4().addAll(images);
+                imageAdapter.getImages().addAll(images);
                 imageAdapter.notifyDataSetChanged();
             }
         }
@@ -1508,7 +1508,7 @@ public class AddWGDZActivity extends BaseActivity {
             ArrayList<ImageItem> mImageList = (ArrayList<ImageItem>) data.getSerializableExtra("image");
 
             if (mImageList != null) {
-                imageAdapter.getItems4().clear();
+                imageAdapter.getImages().clear();
 
                 ArrayList<SaleEventAlbum> albums4 = event.getAlbums();
 
@@ -1525,7 +1525,7 @@ public class AddWGDZActivity extends BaseActivity {
 
                 event.setAlbums(newAlbums);
 
-                imageAdapter.getItems4().addAll(mImageList); //刷新删减后的数据源
+                imageAdapter.getImages().addAll(mImageList); //刷新删减后的数据源
                 imageAdapter.notifyDataSetChanged();
             }
         }

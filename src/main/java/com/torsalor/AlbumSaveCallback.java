@@ -26,7 +26,7 @@ public class AlbumSaveCallback implements NetworkManager.Callback<Void> {
         // The last finishing item appends the successes and reloads the page, even when it is a
         // success.
         if (uploadCallback.doneItems.size() == uploadCallback.selectedItems.size()) {  //图片都上传完成
-            MyInfoActivity.getPhotoAdapter(uploadCallback.activity).getItems4().addAll(uploadCallback.uploadedItems);
+            MyInfoActivity.getPhotoAdapter(uploadCallback.activity).getImages().addAll(uploadCallback.uploadedItems);
             MyInfoActivity.getPhotoAdapter(uploadCallback.activity).notifyDataSetChanged();
 
             MyInfoActivity.refreshPageOf(uploadCallback.activity);
@@ -42,7 +42,7 @@ public class AlbumSaveCallback implements NetworkManager.Callback<Void> {
             return;
 
         if (uploadCallback.doneItems.size() == uploadCallback.selectedItems.size()) {  //图片都上传完成
-            MyInfoActivity.getPhotoAdapter(uploadCallback.activity).getItems4().addAll(uploadCallback.uploadedItems);
+            MyInfoActivity.getPhotoAdapter(uploadCallback.activity).getImages().addAll(uploadCallback.uploadedItems);
             MyInfoActivity.getPhotoAdapter(uploadCallback.activity).notifyDataSetChanged();
 
             MyInfoActivity.refreshPageOf(uploadCallback.activity);

@@ -41,7 +41,7 @@ public class AlbumUploadCallback implements NetworkManager.Callback<String> {
 
         // A failure can also be the last item to finish, so the successes are flushed here too.
         if (doneItems.size() == selectedItems.size()) {  //图片都上传完成
-            MyInfoActivity.getPhotoAdapter(activity).getItems4().addAll(uploadedItems);
+            MyInfoActivity.getPhotoAdapter(activity).getImages().addAll(uploadedItems);
             MyInfoActivity.getPhotoAdapter(activity).notifyDataSetChanged();
 
             MyInfoActivity.refreshPageOf(activity);

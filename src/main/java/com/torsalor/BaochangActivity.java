@@ -215,7 +215,7 @@ public class BaochangActivity extends BaseActivity {
                         imageItem.path = baochangAlbum.getImg_url();
                         imageList.add(imageItem);
                     }
-                    imageAdapter.getItems4().addAll(imageList);
+                    imageAdapter.getImages().addAll(imageList);
                     imageAdapter.notifyDataSetChanged();
 
 
@@ -300,7 +300,7 @@ public class BaochangActivity extends BaseActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent intent;
                 //添加按钮
-                if (position == imageAdapter.getItems4().size() && imageAdapter.getItems4().size() < MAX_IMAGE_COUNT) {
+                if (position == imageAdapter.getImages().size() && imageAdapter.getImages().size() < MAX_IMAGE_COUNT) {
                     //打开选择,本次允许选择的数量
                     ImagePicker imagePicker = ImagePicker.getInstance();
                     imagePicker.setMultiMode(true);
@@ -308,13 +308,13 @@ public class BaochangActivity extends BaseActivity {
                     imagePicker.setShowCamera(true);
                     imagePicker.setCrop(false);
                     imagePicker.setSaveRectangle(true);
-                    imagePicker.setSelectLimit(MAX_IMAGE_COUNT - imageAdapter.getItems4().size());
+                    imagePicker.setSelectLimit(MAX_IMAGE_COUNT - imageAdapter.getImages().size());
                     intent = new Intent(BaochangActivity.this, ImageGridActivity.class);
                     startActivityForResult(intent, 1106);
                     //打开预览
                 } else {
                     intent = new Intent(BaochangActivity.this, ImageViewActivity.class);
-                    intent.putExtra("image", imageAdapter.getItems4());     //数据源
+                    intent.putExtra("image", imageAdapter.getImages());     //数据源
                     intent.putExtra("data", AppSession.currentUser.getAlbums());     //数据源
                     intent.putExtra("position", position);       //当前位置
                     intent.putExtra("show_delete", true);      //是否需要删除
@@ -462,7 +462,7 @@ public class BaochangActivity extends BaseActivity {
                     imageList = new ArrayList<>();
                 }
                 imageList.addAll(picked);
-                imageAdapter.getItems4().addAll(picked);
+                imageAdapter.getImages().addAll(picked);
                 imageAdapter.notifyDataSetChanged();
             }
         }
@@ -471,8 +471,8 @@ public class BaochangActivity extends BaseActivity {
             //预览图片返回
             ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("image");
             if (images != null) {
-                imageAdapter.getItems4().clear();
-                imageAdapter.getItems4().addAll(images);
+                imageAdapter.getImages().clear();
+                imageAdapter.getImages().addAll(images);
                 imageAdapter.notifyDataSetChanged();
                 imageList = new ArrayList<>(images);
             }

@@ -80,14 +80,14 @@ public class LoginActivity extends BaseActivity {
                     return;
                 }
                 // On success the dialog is not dismissed here. The user is passed straight to
-                // AppSession.login2.
+                // AppSession.login.
                 showLoadingDialog();
                 NetworkManager.getInstance().login(pp, pw,new NetworkManager.Callback<User>(){
                     @Override
                     public void onSucc(User user) {
                         if (destroyed)
                             return;
-                        AppSession.login2(user,LoginActivity.this);
+                        AppSession.login(user,LoginActivity.this);
                     }
                     @Override
                     public void onError(int code, String resmsg, String err) {

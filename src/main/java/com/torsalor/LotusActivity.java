@@ -164,7 +164,7 @@ public class LotusActivity extends ShareActivity {
 	 * Creates an Advanced team named after the mind. Invitees are added with BeInviteMode NoAuth,
 	 * and the extension carries type 0. The outcome goes to CreateTeamCallback.
 	 */
-	public void createTeam2(Context context, List<String> members) {
+	public void createTeam(Context context, List<String> members) {
 		// The "" prefix turns a null title into the string "null" instead of passing null.
 		String name = "" + mind.getTitle();
 		TeamTypeEnum teamType = TeamTypeEnum.Advanced;
@@ -264,7 +264,7 @@ public class LotusActivity extends ShareActivity {
 			}
 			// The dialog stays up until CreateTeamCallback reports back.
 			showLoadingDialog();
-			createTeam2(this,selected);
+			createTeam(this,selected);
 		}
 
 		if (requestCode == 1197

@@ -198,8 +198,8 @@ public class MyInfoActivity extends BaseActivity {
                     Intent intent;
                     // The add button sits after the last photo, so a tap at index size() means
                     // "add". It counts only while fewer than maxPhotos photos exist.
-                    if (position == photoAdapter.getItems4().size() &&
-                            photoAdapter.getItems4().size() < maxPhotos) {
+                    if (position == photoAdapter.getImages().size() &&
+                            photoAdapter.getImages().size() < maxPhotos) {
                         // 配置图片选择器
                         ImagePicker imagePicker = ImagePicker.getInstance();
                         imagePicker.setMultiMode(true);
@@ -210,7 +210,7 @@ public class MyInfoActivity extends BaseActivity {
 
                         // The picker may return only the free slots. For example, with 5 of 8
                         // photos it allows 3 more.
-                        imagePicker.setSelectLimit(maxPhotos - photoAdapter.getItems4().size());
+                        imagePicker.setSelectLimit(maxPhotos - photoAdapter.getImages().size());
 
                         intent = new Intent(MyInfoActivity.this, ImageGridActivity.class);
                         startActivityForResult(intent, 1106);
@@ -218,7 +218,7 @@ public class MyInfoActivity extends BaseActivity {
                         // Any other tap opens the preview with delete enabled. The edited list
                         // returns under request code 1107.
                         intent = new Intent(MyInfoActivity.this, ImageViewActivity.class);
-                        intent.putExtra("image", photoAdapter.getItems4());
+                        intent.putExtra("image", photoAdapter.getImages());
                         intent.putExtra("data", AppSession.currentUser.getAlbums());
                         intent.putExtra("position", position);
                         intent.putExtra("show_delete", true);
@@ -352,8 +352,8 @@ public class MyInfoActivity extends BaseActivity {
             if (images != null) {
                 // The preview's list replaces the local one in place, so deletions show at once.
                 // refresh() then reloads the server album.
-                photoAdapter.getItems4().clear();
-                photoAdapter.getItems4().addAll(images);
+                photoAdapter.getImages().clear();
+                photoAdapter.getImages().addAll(images);
                 photoAdapter.notifyDataSetChanged();
 
                 showLoadingDialog();

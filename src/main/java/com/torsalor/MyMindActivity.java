@@ -303,7 +303,7 @@ public class MyMindActivity extends com.quamelia.core.BaseActivity {
 
 
                 Intent intent1 = new Intent(MyMindActivity.this, ImageViewActivity.class);
-                intent1.putExtra("image", gridAdapter.getItems4());
+                intent1.putExtra("image", gridAdapter.getImages());
                 intent1.putExtra("position", position);
                 intent1.putExtra("show_delete", false);
                 startActivityForResult(intent1, 1107);

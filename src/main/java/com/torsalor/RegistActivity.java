@@ -132,7 +132,7 @@ public class RegistActivity extends BaseActivity {
                         showShortToast(R.string.reg_succ);
                         // Login runs only after a successful register response, after the dialog
                         // is dismissed and the toast shown.
-                        AppSession.login2(user, RegistActivity.this);
+                        AppSession.login(user, RegistActivity.this);
                     }
 
                     @Override

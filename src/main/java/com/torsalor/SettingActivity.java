@@ -136,7 +136,7 @@ public class SettingActivity extends ShareActivity {
                         showShortToastMsg(originResponse.getResmsg());
                         // Same sign-out steps as quit, then RESULT_OK lets the caller react to the
                         // sign-out.
-                        AppSession.logout2();
+                        AppSession.logout();
                         AppSession.saveUser(null);
                         setResult(RESULT_OK);
                         finish();
@@ -258,7 +258,7 @@ public class SettingActivity extends ShareActivity {
             // Clears the session and saved user, then returns RESULT_OK so the caller can react to
             // the sign-out.
             case R.id.quit:
-                AppSession.logout2();
+                AppSession.logout();
                 AppSession.saveUser(null);
                 setResult(RESULT_OK);
                 finish();

@@ -122,7 +122,7 @@ public class UserSpaceActivity extends BaseActivity {
                 // The viewer opens without a delete option, since the album shown belongs to this
                 // user.
                 Intent intent = new Intent(UserSpaceActivity.this, ImageViewActivity.class);
-                intent.putExtra("image", gridAdapter.getItems4());
+                intent.putExtra("image", gridAdapter.getImages());
                 intent.putExtra("position", position);
                 intent.putExtra("show_delete", false);
                 startActivityForResult(intent, 1107);

@@ -1265,7 +1265,7 @@ public class Navigator {
     }
 
     public static void openDetailInput(MindView.ViewHost host, int title, String label, String hint, String text, int max_length, String exData, boolean search, String imTeamId) {
-        Intent intent = new Intent(host.getContext2(), DetailInputActivity.class);
+        Intent intent = new Intent(host.getHostContext(), DetailInputActivity.class);
         intent.putExtra(ExtraKeys.TITLE, title);
         intent.putExtra(ExtraKeys.HINT, hint);
         intent.putExtra(ExtraKeys.LABEL, label);
@@ -1277,8 +1277,8 @@ public class Navigator {
         intent.putExtra(ExtraKeys.IMAGE, imTeamId);
         // The AddMindActivity host is kept in a static field on DetailInputActivity only for
         // non-search input. In every other case the field keeps whatever it held before.
-        if (!search && host.getContext2() instanceof AddMindActivity) {
-            DetailInputActivity.addMindActivity = (AddMindActivity) host.getContext2();
+        if (!search && host.getHostContext() instanceof AddMindActivity) {
+            DetailInputActivity.addMindActivity = (AddMindActivity) host.getHostContext();
         }
         host.startActivityForResult(intent, 1009);
     }

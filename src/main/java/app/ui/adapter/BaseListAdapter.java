@@ -56,7 +56,7 @@ public class BaseListAdapter<T extends Serializable> extends RecyclerView.Adapte
      * context is never assigned in this class. It must be set before this call, or getResources
      * throws NullPointerException.
      */
-    public String getString2(final int resId) {
+    public String getString(final int resId) {
         return this.context.getResources().getString(resId);
     }
 

@@ -16,11 +16,11 @@ import java.util.ArrayList;
 
 public class ImageGridAdapter2 extends BaseListAdapter<com.lzy.imagepicker.bean.ImageItem> {
     /**
-     * getItems3 returns this live list. setItems replaces it by reference and does not redraw.
+     * getImages returns this live list. setItems replaces it by reference and does not redraw.
      */
-    private ArrayList<com.lzy.imagepicker.bean.ImageItem> items3 = new ArrayList<>();
-    public ArrayList<com.lzy.imagepicker.bean.ImageItem> getItems3(){
-        return items3;
+    private ArrayList<com.lzy.imagepicker.bean.ImageItem> images = new ArrayList<>();
+    public ArrayList<com.lzy.imagepicker.bean.ImageItem> getImages(){
+        return images;
     }
     private Context context9;
     private AdapterView.OnItemClickListener itemClickListener;
@@ -39,7 +39,7 @@ public class ImageGridAdapter2 extends BaseListAdapter<com.lzy.imagepicker.bean.
     }
 
     public void setItems(ArrayList<com.lzy.imagepicker.bean.ImageItem> items){
-        this.items3 = items;
+        this.images = items;
     }
 
     public void setItemClickListener(AdapterView.OnItemClickListener listener){
@@ -50,10 +50,10 @@ public class ImageGridAdapter2 extends BaseListAdapter<com.lzy.imagepicker.bean.
     public int getItemCount() {
         // With more than four images, the count is Integer.MAX_VALUE so the grid scrolls without
         // end. Positions wrap in onBindViewHolder. Four or fewer images give a finite grid.
-        if(items3.size() > 4) {
+        if(images.size() > 4) {
             return Integer.MAX_VALUE;
         }
-        return items3.size();
+        return images.size();
     }
 
     @Override
@@ -62,7 +62,7 @@ public class ImageGridAdapter2 extends BaseListAdapter<com.lzy.imagepicker.bean.
         final ImageView imageView = holder.imageView;
 
         com.bumptech.glide.Glide.with(context9)
-                .load(items3.get(i % items3.size()).path)
+                .load(images.get(i % images.size()).path)
                 .into(imageView);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
 

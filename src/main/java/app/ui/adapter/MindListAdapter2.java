@@ -300,10 +300,10 @@ public class MindListAdapter2 extends BaseListAdapter<Mind> {
 
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                     Intent intent = new Intent(activity, ImageViewActivity.class);
-                    intent.putExtra("image", imageAdapter.getItems3());
+                    intent.putExtra("image", imageAdapter.getImages());
                     // Folds the clicked position back into the image count, e.g. position 7 with 5
                     // images gives 2.
-                    intent.putExtra("position", position % imageAdapter.getItems3().size());
+                    intent.putExtra("position", position % imageAdapter.getImages().size());
                     intent.putExtra("show_delete", false);
                     activity.startActivityForResult(intent, 1107);
                 }

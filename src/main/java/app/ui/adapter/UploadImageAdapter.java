@@ -19,12 +19,12 @@ import java.util.ArrayList;
 public class UploadImageAdapter extends BaseListAdapter<com.lzy.imagepicker.bean.ImageItem> {
 
     /**
-     * getItems4 returns this live list. setItems replaces it by reference and does not redraw.
+     * getImages returns this live list. setItems replaces it by reference and does not redraw.
      */
-    private ArrayList<com.lzy.imagepicker.bean.ImageItem> items4 = new ArrayList<>();
+    private ArrayList<com.lzy.imagepicker.bean.ImageItem> images = new ArrayList<>();
 
-    public ArrayList<com.lzy.imagepicker.bean.ImageItem> getItems4() {
-        return items4;
+    public ArrayList<com.lzy.imagepicker.bean.ImageItem> getImages() {
+        return images;
     }
 
     private Context context10;
@@ -59,7 +59,7 @@ public class UploadImageAdapter extends BaseListAdapter<com.lzy.imagepicker.bean
     }
 
     public void setItems(ArrayList<com.lzy.imagepicker.bean.ImageItem> items) {
-        this.items4 = items;
+        this.images = items;
     }
 
     public void setMaxCount(int count) {
@@ -72,7 +72,7 @@ public class UploadImageAdapter extends BaseListAdapter<com.lzy.imagepicker.bean
 
     @Override
     public int getItemCount() {
-        int nativeDims = items4.size();
+        int nativeDims = images.size();
 
         // One extra cell after the images holds the add button while below the limit. Max 9 with 3
         // images gives 4 cells, the add tile at position 3. With 9 images there are 9 cells.
@@ -80,7 +80,7 @@ public class UploadImageAdapter extends BaseListAdapter<com.lzy.imagepicker.bean
             return nativeDims + 1;
         }
 
-        return items4.size();
+        return images.size();
     }
 
     @Override
@@ -88,9 +88,9 @@ public class UploadImageAdapter extends BaseListAdapter<com.lzy.imagepicker.bean
         UploadImageViewHolder holder = (UploadImageViewHolder) viewHolder;
         final ImageView imageView = holder.imageView;
 
-        // This must match getItemCount. The extra position equals items4.size(), where
-        // items4.get(i) would throw.
-        if (addEnabled && i == items4.size() && items4.size() < maxCount) {
+        // This must match getItemCount. The extra position equals images.size(), where
+        // images.get(i) would throw.
+        if (addEnabled && i == images.size() && images.size() < maxCount) {
             //添加按钮
             imageView.setImageResource(addIconRes);
             // The icon uses CENTER_INSIDE. The else branch restores CENTER_CROP because holders
@@ -98,7 +98,7 @@ public class UploadImageAdapter extends BaseListAdapter<com.lzy.imagepicker.bean
             imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         } else {
             com.bumptech.glide.Glide.with(context10)
-                    .load(items4.get(i).path)
+                    .load(images.get(i).path)
                     .into(imageView);
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         }
@@ -107,7 +107,7 @@ public class UploadImageAdapter extends BaseListAdapter<com.lzy.imagepicker.bean
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // A position equal to getItems4().size() means the add tile was tapped. Any
+                    // A position equal to getImages().size() means the add tile was tapped. Any
                     // other position is an image index.
                     getItemClickListener(UploadImageAdapter.this).onItemClick(null, imageView, i, 0);
                 }

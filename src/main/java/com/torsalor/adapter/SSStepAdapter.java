@@ -43,7 +43,7 @@ public class SSStepAdapter extends BaseListAdapter<String[]> {
 
     public SSStepAdapter(MindView.ViewHost host, MindView mindView, boolean editable) {
         this.host = host;
-        inflater = LayoutInflater.from(host.getContext2());
+        inflater = LayoutInflater.from(host.getHostContext());
         // Starts with one placeholder step, so the list is never empty.
         items.add(new String[]{PLACEHOLDER_STEP, "", ""});
         this.mindView = mindView;

@@ -472,7 +472,7 @@ public class SSFragment extends BaseFragment {
                 // fragment, so their results come back to onActivityResult.
                 mindView.load(new MindView.ViewHost() {
                     @Override
-                    public Context getContext2() {
+                    public Context getHostContext() {
                         return getContext();
                     }
 
@@ -535,7 +535,7 @@ public class SSFragment extends BaseFragment {
 
         mindView.load(new MindView.ViewHost() {
             @Override
-            public Context getContext2() {
+            public Context getHostContext() {
                 return getContext();
             }
 

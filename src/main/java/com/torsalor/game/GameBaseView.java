@@ -136,7 +136,7 @@ public class GameBaseView extends FrameLayout {
                         getJieshuoImage().setImageResource(R.mipmap.jieshuo_pause);
                     }
                     else {
-                        activity.mediaPlayer.pause2();
+                        activity.mediaPlayer.pause();
                         paused = true;
                         getJieshuoImage().setImageResource(R.mipmap.jieshuo_play);
                     }

@@ -195,7 +195,7 @@ public class MindView extends FrameLayout {
      * What the view needs from its screen: a context, toasts and a way to start result activities.
      */
     public interface ViewHost {
-        Context getContext2();
+        Context getHostContext();
         void showToast(int resid);
         void startActivityForResult(Intent intent, int requestCode);
     }
