@@ -141,8 +141,7 @@ public class HttpUtil {
                 b.write(len);
             }
 
-            String result = new String(b.toByteArray(), "UTF-8").trim();
-            return result;
+            return new String(b.toByteArray(), "UTF-8").trim();
         } catch (Exception e) {
             throw new RuntimeException(e);
         } finally {

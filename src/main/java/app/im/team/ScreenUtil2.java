@@ -189,9 +189,7 @@ public class ScreenUtil2
                 .getSystemService(Context.WINDOW_SERVICE);  
         DisplayMetrics dm = new DisplayMetrics();  
         windowManager.getDefaultDisplay().getMetrics(dm);  
-        int dis = dm.heightPixels;
-        
-        return dis;  
+        return dm.heightPixels;  
     }
     
     /**
@@ -203,9 +201,7 @@ public class ScreenUtil2
                 .getSystemService(Context.WINDOW_SERVICE);  
         DisplayMetrics dm=new DisplayMetrics();  
         windowManager.getDefaultDisplay().getMetrics(dm);  
-        int dis=dm.widthPixels;
-        
-        return dis;  
+        return dm.widthPixels;  
     }
     
     /** 
@@ -265,9 +261,7 @@ public class ScreenUtil2
         int statusBarHeight = rect.top;
         int contentViewTop = activity.getWindow()
                 .findViewById(Window.ID_ANDROID_CONTENT).getTop();  
-        int titleBarHeight = contentViewTop - statusBarHeight;  
-        
-        return titleBarHeight;
+        return contentViewTop - statusBarHeight;
     }
     
     /**
@@ -288,8 +282,7 @@ public class ScreenUtil2
             method.invoke(d, realDisplayMetrics);
             int realHeight = realDisplayMetrics.heightPixels;
             int displayHeight = windowManager.getDefaultDisplay().getHeight();
-            int diffheight = (realHeight - displayHeight);
-            navigationBarHeight = diffheight;
+            navigationBarHeight = realHeight - displayHeight;
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -105,8 +105,7 @@ public class ImageGridAdapter extends BaseListAdapter<ImageItem> {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         FrameLayout layout = new FrameLayout(this.context);
         ImageView image = new ImageView(this.context);
-        int i = this.itemSize;
-        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(i, i);
+        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(this.itemSize, this.itemSize);
         lp.gravity = Gravity.CENTER;
         layout.addView(image, lp);
         image.setScaleType(ImageView.ScaleType.CENTER_CROP);

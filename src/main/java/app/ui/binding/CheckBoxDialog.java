@@ -20,8 +20,8 @@ public class CheckBoxDialog extends DatePickerDialog2 {
      * This needs makeCenterView() to have run first. Unlike the listener, the checked state is not stored for
      * later.
      */
-    public void setChecked(boolean z) {
-        this.checkBox.setChecked(z);
+    public void setChecked(boolean checked) {
+        this.checkBox.setChecked(checked);
     }
 
     /**
@@ -30,14 +30,13 @@ public class CheckBoxDialog extends DatePickerDialog2 {
      */
     public void setCheckedChangeListener(CompoundButton.OnCheckedChangeListener onCheckedChangeListener) {
         this.checkedChangeListener = onCheckedChangeListener;
-        CheckBox checkBox = this.checkBox;
-        if (checkBox != null) {
-            checkBox.setOnCheckedChangeListener(onCheckedChangeListener);
+        if (this.checkBox != null) {
+            this.checkBox.setOnCheckedChangeListener(onCheckedChangeListener);
         }
     }
 
-    public CheckBoxDialog(Activity activity, int i) {
-        super(activity, i);
+    public CheckBoxDialog(Activity activity, int mode) {
+        super(activity, mode);
     }
 
     @Override
@@ -53,9 +52,8 @@ public class CheckBoxDialog extends DatePickerDialog2 {
         CheckBox checkBox = new CheckBox(this.activity);
         this.checkBox = checkBox;
         checkBox.setText("\u6574\u6708");
-        CompoundButton.OnCheckedChangeListener onCheckedChangeListener = this.checkedChangeListener;
-        if (onCheckedChangeListener != null) {
-            this.checkBox.setOnCheckedChangeListener(onCheckedChangeListener);
+        if (this.checkedChangeListener != null) {
+            this.checkBox.setOnCheckedChangeListener(this.checkedChangeListener);
         }
         linearLayout.addView(this.checkBox, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         linearLayout.addView(content, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
