@@ -234,15 +234,7 @@ public class WeChatShare {
         } catch (IOException e1) {
             e1.printStackTrace();
         }
-        byte[] data = readAllBytes(is);
-        if (is != null) {
-            try {
-                is.close();
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
-        }
-        return data;
+        return readAllBytes(is);
     }
 
     /**
@@ -263,15 +255,7 @@ public class WeChatShare {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        byte[] data = readAllBytes(is);
-        if (is != null) {
-            try {
-                is.close();
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
-        }
-        return data;
+        return readAllBytes(is);
     }
 
     private static long getJpegSizeKb(Bitmap bitmap) {
@@ -284,7 +268,7 @@ public class WeChatShare {
     /**
      * Reads the stream one byte at a time to its end. Any exception is printed and turns into a
      * null result, including the NullPointerException from a null stream. That null is how the
-     * asset and download readers report failure.
+     * asset and download readers report failure. The stream is closed in every case.
      */
     public static byte[] readAllBytes(InputStream is) {
         try {
@@ -298,6 +282,14 @@ public class WeChatShare {
         } catch (Exception e) {
             e.printStackTrace();
             return null;
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 

@@ -156,8 +156,8 @@ public class GameResultView extends FrameLayout {
     }
 
     /**
-     * Starts at most once per showing and never while nothing is registered. Later showWinner calls only swap
-     * the list contents, which the running animator picks up.
+     * Starts at most once per showing and never while nothing is registered. Later showWinner calls
+     * only swap the list contents, which the running animator picks up.
      */
     private void startRotation(){
         if (rotateAnimator != null || rotatingViews.size() == 0) {
