@@ -157,7 +157,7 @@ public class WebviewTribeRegActivity extends BaseActivity {
         @JavascriptInterface
         public void changeTitle(String title) {
             if (titleText != null ) {
-                titleText.setText(title);
+                runOnUiThread(() -> titleText.setText(title));
             }
         }
 
@@ -181,13 +181,15 @@ public class WebviewTribeRegActivity extends BaseActivity {
         public void showRightButton(String title,String funName)
         {
             if (titleRight != null) {
-                titleRight.setText(title);
-                titleRight.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        webview.loadUrl("javascript:" + funName + "()");
+                runOnUiThread(() -> {
+                    titleRight.setText(title);
+                    titleRight.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            webview.loadUrl("javascript:" + funName + "()");
 
-                    }
+                        }
+                    });
                 });
             }
         }

@@ -39,6 +39,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 
 import stubs.server.BackendServer;
 
@@ -393,6 +394,7 @@ public class TribeJobsTest extends AppTest {
 
     /** T9: a region circle is registered in three steps (area page, documents, fee from the balance) and opens. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void registerBusinessCircle() throws Exception {
         String me = registeredUser("注册人");
         call("/user/resetpaypassword?cid=" + idOf(me) + "&password=secret1&pay_password=123456");
@@ -407,6 +409,14 @@ public class TribeJobsTest extends AppTest {
         app.back();
         app.tap(R.id.area);
         assertTrue(loadedUrl(), loadedUrl().endsWith("tribe_register_area_select?max_level=4"));
+        WebviewTribeRegActivity select = app.top(WebviewTribeRegActivity.class);
+        WebviewTribeRegActivity.WebviewTribeRegJsInterface bridge = page();
+        String title = "选择商圈所在的地区：省、市、区县与街道乡镇";
+        fromPage(() -> bridge.changeTitle(title));
+        assertTitleShows(select.titleText, title);
+        fromPage(() -> bridge.showRightButton("确定", "done"));
+        app.tap(R.id.title_right);
+        assertEquals("javascript:done()", loadedUrl());
         String area = "{\"level1_code\":\"33\",\"level2_code\":\"3301\",\"level3_code\":\"330106\",\"level4_code\":"
                 + "\"330106001\",\"level1_name\":\"浙江省\",\"level2_name\":\"杭州市\",\"level3_name\":\"西湖区\","
                 + "\"level4_name\":\"" + me + "街道\"}";

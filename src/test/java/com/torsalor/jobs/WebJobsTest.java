@@ -11,7 +11,6 @@ import android.graphics.Color;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 import android.widget.VideoView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -172,30 +171,12 @@ public class WebJobsTest extends AppTest {
         scan("mind.png");
         app.waitFor("the mind", () -> app.top() instanceof MindDetailActivity && app.findText("扫码图") != null);
         app.back();
+        List<String> sent = watchRequests();
+        scan("other.png");
+        waitForAnswers();
+        assertTrue(sent.stream().noneMatch(url -> url.contains("s8"))); // no other server gets my signed headers
         scan("web.png");
         app.waitFor("the web login", () -> "网页登录成功".equals(app.toast()));
-    }
-
-    /** Calls the page's JS bridge as a page does: on the WebView's own (JavaBridge) thread. */
-    private void fromPage(Runnable call) throws Exception {
-        Throwable[] failed = new Throwable[1];
-        Thread t = new Thread(() -> {
-            try {
-                call.run();
-            } catch (Throwable e) {
-                failed[0] = e;
-            }
-        }, "JavaBridge");
-        t.start();
-        t.join();
-        if (failed[0] != null) throw new AssertionError(failed[0]);
-        app.settle();
-    }
-
-    /** A title too long for one line shows whole, on two lines: a new layout, which only the main thread may make. */
-    private void assertTitleShows(TextView titleText, String title) {
-        assertEquals(title, app.text(R.id.title_text));
-        assertTrue(titleText.getLineCount() > 1);
     }
 
     /** W7: the settings' about page loads its address with the app's common parameters as headers; its JS bridge

@@ -1,5 +1,8 @@
 package com.torsalor.testing;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.os.Environment;
@@ -117,6 +120,39 @@ public abstract class AppTest {
             if (!body.contains("\"rescode\":0")) throw new AssertionError(pathAndQuery + " -> " + body);
             return body;
         }
+    }
+
+    /** From now on the address of each backend request that the started app finishes goes into the returned list. */
+    protected static List<String> watchRequests() throws Exception {
+        Class<?> network = Class.forName("app.data.NetworkManager");
+        java.lang.reflect.Field queue = network.getDeclaredField("requestQueue");
+        queue.setAccessible(true);
+        List<String> urls = new java.util.concurrent.CopyOnWriteArrayList<>();
+        ((com.android.volley.RequestQueue) queue.get(network.getMethod("getInstance").invoke(null)))
+                .addRequestFinishedListener(request -> urls.add(request.getUrl()));
+        return urls;
+    }
+
+    /** Calls the page's JS bridge as a page does: on the WebView's own (JavaBridge) thread. */
+    protected void fromPage(Runnable call) throws Exception {
+        Throwable[] failed = new Throwable[1];
+        Thread t = new Thread(() -> {
+            try {
+                call.run();
+            } catch (Throwable e) {
+                failed[0] = e;
+            }
+        }, "JavaBridge");
+        t.start();
+        t.join();
+        if (failed[0] != null) throw new AssertionError(failed[0]);
+        app.settle();
+    }
+
+    /** A title too long for one line shows whole, on two lines: a new layout, which only the main thread may make. */
+    protected void assertTitleShows(TextView titleText, String title) {
+        assertEquals(title, app.text(R.id.title_text));
+        assertTrue(titleText.getLineCount() > 1);
     }
 
     /** First start: passes the privacy notice and lands on the login screen. */
