@@ -347,6 +347,10 @@ public class MeFragment extends BaseFragment {
         if (separator.length == 2 && "weblogin".equals(separator[0]) && separator[1].length() >= 4) {
           try {
             String url = URLDecoder.decode(separator[1].substring(4), "UTF-8");
+            // The request carries this user's signed headers, so it goes only to the app's own server.
+            if (!TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(NetworkManager.BASE_HOST).getHost())) {
+              return;
+            }
             StringBuilder sb = new StringBuilder(url);
             sb.append("&action=login");
             sb.append("&uid=");

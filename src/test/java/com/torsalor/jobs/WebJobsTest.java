@@ -41,6 +41,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
@@ -148,7 +149,7 @@ public class WebJobsTest extends AppTest {
     }
 
     /** W11: a picture without a code keeps the scanner open; a paid group's code asks for the fee; a mind's code
-     * opens my mind; a web page's login code logs the page in for me. */
+     * opens my mind; a web page's login code logs the page in for me, unless it names another server. */
     @Test
     public void scanRules() throws Exception {
         String owner = registeredUser("收费群主");
@@ -157,6 +158,8 @@ public class WebJobsTest extends AppTest {
         long mind = mindOf(idOf(me), "扫码图", "码", 2).getLongValue("id");
         qrPicture("mind.png", "http://a.app.qq.com/o/simple.jsp?pkgname=com.torsalor&ok_mind_id=" + mind);
         qrPicture("web.png", "weblogin:url=" + URLEncoder.encode(BackendServer.baseUrl() + "/web/qrlogin?session=s7", "UTF-8"));
+        qrPicture("other.png", "weblogin:url=" + URLEncoder.encode(
+                BackendServer.baseUrl().replace("127.0.0.1", "localhost") + "/web/qrlogin?session=s8", "UTF-8"));
         File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         try (FileOutputStream out = new FileOutputStream(new File(dir, "plain.png"))) {
             Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
