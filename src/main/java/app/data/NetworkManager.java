@@ -569,9 +569,9 @@ public class NetworkManager {
      * 用户登录
      */
     public void login(String mobile, String password, Callback<User> callback) {
-        String url = buildUrl(BASE_HOST + Paths.USER_LOGIN,
-                "mobile", mobile, "password", password);
-        sendRequest(0, url, null, callback, ResponseParsers.userDetailParser());
+        sendRequest(1, BASE_HOST + Paths.USER_LOGIN,
+                buildParams("mobile", mobile, "password", password),
+                callback, ResponseParsers.userDetailParser());
     }
     
     /**
@@ -668,21 +668,21 @@ public class NetworkManager {
      */
     public void changeMobile(String mobile, String verificationCode, String password,
                              Callback<ResponseData> callback) {
-        sendRequest(0, buildUrl(BASE_HOST + Paths.USER_CHANGEMOBILE,
-                        "mobile", mobile,
+        sendRequest(1, BASE_HOST + Paths.USER_CHANGEMOBILE,
+                buildParams("mobile", mobile,
                         "vcode", verificationCode,
                         "password", password),
-                null, callback, ResponseParsers.responseDataParser());
+                callback, ResponseParsers.responseDataParser());
     }
     
     /**
      * 重置支付密码
      */
     public void changePayPassword(String password, String payPassword, Callback<ResponseData> callback) {
-        sendRequest(0, buildUrl(BASE_HOST + Paths.USER_RESETPAYPASSWORD,
-                        "pay_password", payPassword,
+        sendRequest(1, BASE_HOST + Paths.USER_RESETPAYPASSWORD,
+                buildParams("pay_password", payPassword,
                         "password", password),
-                null, callback, ResponseParsers.responseDataParser());
+                callback, ResponseParsers.responseDataParser());
     }
     
     /**
@@ -1282,12 +1282,11 @@ public class NetworkManager {
     
     public void payMind(String password, int bizType, long mindId,
                         Callback<ResponseData> callback) {
-        String url = buildUrl(BASE_HOST + Paths.MIND_PAY,
+        sendRequest(1, BASE_HOST + Paths.MIND_PAY, buildParams(
                 "password", password,
                 "biz_type", bizType + "",
                 "mind_id", mindId + ""
-        );
-        sendRequest(0, url, null, callback, ResponseParsers.responseDataParser());
+        ), callback, ResponseParsers.responseDataParser());
     }
     
     public void reportInfringement(int tortType, String userOrMindId, long mindId, String reason,
@@ -1722,14 +1721,14 @@ public class NetworkManager {
     
     public void withdraw(String amount, String bankName, String accountNum, String realName,
                          String userRemark, String payPassword, Callback<Account> callback) {
-        sendRequest(0, buildUrl(BASE_HOST + Paths.PAY_WIDTHDRAW_ADD,
-                        "money", amount,
+        sendRequest(1, BASE_HOST + Paths.PAY_WIDTHDRAW_ADD,
+                buildParams("money", amount,
                         "bank_name", bankName,
                         "bank_account", accountNum,
                         "account_name", realName,
                         "user_remark", userRemark,
                         "password", payPassword),
-                null, callback, ResponseParsers.accountParser());
+                callback, ResponseParsers.accountParser());
     }
     
     public void checkPayPassword(Callback<ResponseData> callback) {

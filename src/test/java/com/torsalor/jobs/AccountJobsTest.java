@@ -26,6 +26,8 @@ import com.torsalor.testing.AppTest;
 
 import app.binding.AppSession;
 
+import java.util.List;
+
 import org.junit.Test;
 
 import stubs.server.BackendServer;
@@ -120,6 +122,7 @@ public class AccountJobsTest extends AppTest {
     public void logInRefusals() throws Exception {
         String mobile = registeredUser("小红");
         startAtLogin();
+        List<String> sent = watchRequests();
         app.type(R.id.phone, mobile);
         app.type(R.id.pwd, "123");
         app.tap(R.id.login);
@@ -128,6 +131,7 @@ public class AccountJobsTest extends AppTest {
         app.tap(R.id.login);
         app.waitFor("the refusal", () -> "手机号或密码错误".equals(app.toast()));
         assertTrue(app.top() instanceof LoginActivity);
+        assertTrue(sent.contains(BackendServer.baseUrl() + "/user/login")); // the password is not in the address
     }
 
     /** A3: register from the login screen with an SMS code; the new user is logged in on the main screen. */
@@ -221,6 +225,7 @@ public class AccountJobsTest extends AppTest {
     @Test
     public void changeMobile() throws Exception {
         loggedIn("换号");
+        List<String> sent = watchRequests();
         String mobile = newMobile();
         app.tap(R.id.me);
         app.tap(R.id.setting);
@@ -233,6 +238,7 @@ public class AccountJobsTest extends AppTest {
         app.tap(R.id.change);
         app.waitFor("the settings", () -> app.top() instanceof SettingActivity);
         assertEquals(mobile, AppSession.currentUser.getMobile());
+        assertTrue(sent.contains(BackendServer.baseUrl() + "/user/changemobile"));
         call("/user/login?mobile=" + mobile + "&password=secret1");
     }
 
@@ -261,6 +267,7 @@ public class AccountJobsTest extends AppTest {
     @Test
     public void setPayPassword() throws Exception {
         loggedIn("支付");
+        List<String> sent = watchRequests();
         app.tap(R.id.me);
         app.tap(R.id.user_group);
         app.waitFor("my profile", () -> app.top() instanceof MyInfoActivity);
@@ -270,6 +277,7 @@ public class AccountJobsTest extends AppTest {
         app.type(R.id.pwd, "secret1");
         app.tap(R.id.change);
         app.waitFor("my profile", () -> app.top() instanceof MyInfoActivity);
+        assertTrue(sent.contains(BackendServer.baseUrl() + "/user/resetpaypassword"));
         call("/user/checkpaypassword?cid=" + AppSession.currentUser.getId());
     }
 

@@ -39,6 +39,8 @@ import com.torsalor.ZBRecordDetailActivity;
 import com.torsalor.ZBRecordListActivity;
 import com.torsalor.testing.AppTest;
 
+import java.util.List;
+
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
@@ -372,6 +374,7 @@ public class MoneyJobsTest extends AppTest {
         String owner = registeredUser("作者");
         String me = payer("读者", 20);
         openSharedMind(owner, me, "付费脑图");
+        List<String> sent = watchRequests();
         app.waitForText("20.00");
         assertEquals("付费脑图", app.text(R.id.title));
         assertEquals("5.0", app.text(R.id.price));
@@ -382,6 +385,7 @@ public class MoneyJobsTest extends AppTest {
         app.waitForText("付费脑图");
         assertEquals(15, balance(me), 0.001);
         assertEquals(5, balance(owner), 0.001);
+        assertTrue(sent.contains(BackendServer.baseUrl() + "/mind/pay")); // the pay password is not in the address
     }
 
     /** P5: a price above the balance is refused before any password, and a wrong password offers to reset it. */
@@ -465,6 +469,7 @@ public class MoneyJobsTest extends AppTest {
         String me = payer("圈主", 100);
         tribe(me, "提现圈", 0);
         loginAs(me, "secret1");
+        List<String> sent = watchRequests();
         openMoneyManage();
         app.waitForText("¥100.00");
         app.tap(R.id.getmoney);
@@ -481,6 +486,7 @@ public class MoneyJobsTest extends AppTest {
         assertEquals(app.app().getString(R.string.getmoney_succ), app.toast());
         app.waitForText("待确认");
         assertEquals(70, balance(me), 0.001);
+        assertTrue(sent.contains(BackendServer.baseUrl() + "/pay/widthdraw/add"));
     }
 
     /** P8: the account form's required fields, an amount that is no number or above the balance, a wrong password. */
