@@ -600,7 +600,7 @@ public class GroupGoodsDetailActivity extends ShareActivity {
     }
 
     /**
-     * The loading dialog is shown before either branch. Requests are sent only in check mode.
+     * The loading dialog is shown only when a request is sent. Requests are sent only in check mode.
      */
     private void callAuditSale(final boolean pass) {
         NetworkManager.Callback callBck = new NetworkManager.Callback<ResponseData>() {
@@ -621,10 +621,10 @@ public class GroupGoodsDetailActivity extends ShareActivity {
                 showShortToastMsg(s);
             }
         };
-        showLoadingDialog();
         if (mode == Mode.check) {
             if (pass) {
                 // Approval sends an empty remark.
+                showLoadingDialog();
                 NetworkManager.getInstance().approveGroupGoodsApply(saleEventId, messageId, true, "", callBck);
             } else {
                 CustomDialog.showEditDialog(this, "请输入拒绝理由", "", 100, new CustomDialog.InputListener() {
@@ -635,6 +635,7 @@ public class GroupGoodsDetailActivity extends ShareActivity {
                         if (TextUtils.isEmpty(input)) {
                             showShortToastMsg("您还未输入拒绝理由");
                         } else {
+                            showLoadingDialog();
                             NetworkManager.getInstance().approveGroupGoodsApply(saleEventId, messageId, false, input, callBck);
                         }
                     }

@@ -530,12 +530,14 @@ public class GoodsJobsTest extends AppTest {
         assertEquals("岩茶", app.text(R.id.prd_name));
     }
 
-    /** E14: the owner's menu on goods: edit opens the form on them; take them off the shelf; delete them. */
+    /** E14: the owner's menu on goods: edit opens the form on them; take them off the shelf; delete them. Goods
+     * deleted meanwhile don't load. */
     @Test
     public void ownerGoodsActions() throws Exception {
         String owner = registeredUser("卖家卯");
         String tid = goodsGroup(owner, "卯店");
         long id = goods(owner, tid, "大红袍");
+        long other = goods(owner, tid, "碧螺春");
         loginAs(owner, "secret1");
         openGoods("卯店", "大红袍");
         app.tap(R.id.title_right);
@@ -554,7 +556,11 @@ public class GoodsJobsTest extends AppTest {
         app.tapMenu("删除");
         app.waitFor("the list", () -> app.top() instanceof GroupGoodsListActivity);
         app.waitFor("deleted", () -> app.findText("【大红袍】\n好货") == null);
+        call("/group_goods/delete?cid=" + idOf(owner) + "&id=" + other);
         assertTrue(call("/group_goods/list?cid=" + idOf(owner) + "&im_team_id=" + tid).contains("\"list\":[]"));
+        app.tap("【碧螺春】\n好货"); // goods that no longer load show no comment row, whose tap reads them
+        app.waitFor("the failed load", () -> app.top() instanceof GroupGoodsDetailActivity && "商品不存在".equals(app.toast()));
+        assertFalse(app.view(R.id.comment_grpup).isShown());
     }
 
     /** E14: goods a group's owner submits go to the circle's manager, who rejects them from the message with a reason. */
@@ -578,6 +584,7 @@ public class GoodsJobsTest extends AppTest {
         app.tap("拒绝");
         app.tap("确定");
         assertEquals("您还未输入拒绝理由", app.toast());
+        assertTrue(app.roots().stream().allMatch(root -> root.findViewById(R.id.rl_dialog_view) == null)); // no spinner
         app.tap("拒绝");
         for (View root : app.roots()) {
             View input = root.findFocus();
