@@ -213,6 +213,7 @@ public class SSAdvancedTeamInfoActivity extends AdvancedTeamInfoActivity impleme
         else if(requestCode == 1194){
             this.requestMembers();
             start(this, data.getStringExtra("data"), false);
+            finish();
         }
         else if(requestCode == 1164){
             this.loadSaleMem();

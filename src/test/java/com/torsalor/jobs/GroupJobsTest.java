@@ -405,6 +405,8 @@ public class GroupJobsTest extends GroupScreens {
         app.waitFor("the target group's card", () -> app.top() instanceof SSAdvancedTeamInfoActivity
                 && app.findText("新员工群") != null);
         assertTrue(groupView(staff, to).getBooleanValue("is_in_group"));
+        app.back(); // the old group's card closed: it would have read the new group's roles and pay data
+        assertFalse(app.top() instanceof SSAdvancedTeamInfoActivity);
     }
 
     /** G17: a member shows the group's QR code from the card, saves it to the gallery and shares it to WeChat. */
