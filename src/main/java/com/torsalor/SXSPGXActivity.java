@@ -95,6 +95,8 @@ public class SXSPGXActivity extends BaseActivity {
         // The WebView is destroyed so it does not outlive the activity.
         super.onDestroy();
         if (webview != null) {
+            // onPause paused the timers of every WebView in the process; the app's other pages need them.
+            webview.resumeTimers();
             webview.destroy();
         }
     }

@@ -93,6 +93,8 @@ public class SXSPYLActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         if (webview != null) {
+            // onPause paused the timers of every WebView in the process; the app's other pages need them.
+            webview.resumeTimers();
             webview.destroy();
         }
     }

@@ -120,6 +120,8 @@ public class SXYLActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         if (webview != null) {
+            // onPause paused the timers of every WebView in the process; the app's other pages need them.
+            webview.resumeTimers();
             // The WebView is unusable after destroy(). Nothing may touch it after this line.
             webview.destroy();
         }
