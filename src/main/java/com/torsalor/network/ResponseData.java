@@ -7,7 +7,7 @@ package com.torsalor.network;
 public class ResponseData<T> {
 
     public final static int RES_SUCC=0;
-    public final static int RES_FAIL=0;
+    public final static int RES_FAIL=1;
     public int    rescode;////状态码
     public String resmsg;//相应消息
     public String  resdata;//相应数据
