@@ -115,7 +115,7 @@ final class ExamRoutes {
         }
         List<MindType> types = new ArrayList<>();
         for (MindType t : MindType.values()) {
-            if (t.getCode().equals("AA") || !t.getPlantName().equals(MindType.fromCode("AA").getPlantName())) {
+            if (t != MindType.zs) { // it has no seat relation
                 types.add(t);
             }
         }

@@ -13,7 +13,7 @@ public enum MindType {
   qsj("BJ", 5, R.mipmap.g_qsj, "七色堇"),
   qrc("TJ", 6, R.mipmap.g_qrc, "情人草"),
   ys("LJ", 7, R.mipmap.g_ys, "云杉"),
-  zs("JB", 2, R.mipmap.g_zs, "棕榈"),
+  zs("JB", 2, R.mipmap.g_zs, "紫杉"),
   pgy("BT", 8, R.mipmap.g_pgy, "蒲公英"),
   zz("JT", 9, R.mipmap.g_zz, "竹子"),
   lxh("LT", 10, R.mipmap.g_lxh, "凌霄花"),

@@ -530,10 +530,10 @@ public class GameJobsTest extends AppTest {
         assertEquals("青年组第3套", app.text(R.id.title1));
         app.tap(R.id.next_q);
         assertEquals("请选择答案", app.toast());
-        app.tap("棕榈、竹子、梅花");
+        app.tap("紫杉、竹子、梅花");
         app.tap(R.id.next_q);
         app.waitFor("the second question", () -> "下面四组植物中，你最想种哪一组？".equals(app.text(R.id.title)));
-        app.tap("风铃草、睡莲、棕榈");
+        app.tap("风铃草、睡莲、紫杉");
         app.tap(R.id.submit);
         app.waitFor("the result", () -> exam.resultGroup.isShown());
         assertEquals("JB", userOf(me).getString("think_type_id"));
