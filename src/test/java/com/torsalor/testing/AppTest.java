@@ -124,13 +124,18 @@ public abstract class AppTest {
 
     /** From now on the address of each backend request that the started app finishes goes into the returned list. */
     protected static List<String> watchRequests() throws Exception {
-        Class<?> network = Class.forName("app.data.NetworkManager");
-        java.lang.reflect.Field queue = network.getDeclaredField("requestQueue");
-        queue.setAccessible(true);
         List<String> urls = new java.util.concurrent.CopyOnWriteArrayList<>();
-        ((com.android.volley.RequestQueue) queue.get(network.getMethod("getInstance").invoke(null)))
-                .addRequestFinishedListener(request -> urls.add(request.getUrl()));
+        requestQueue().addRequestFinishedListener(request -> urls.add(request.getUrl()));
         return urls;
+    }
+
+    /** The started app's backend request queue (NetworkManager's). */
+    private static com.android.volley.RequestQueue requestQueue() throws ReflectiveOperationException {
+        java.lang.reflect.Field network = Class.forName("app.data.NetworkManager").getDeclaredField("instance");
+        network.setAccessible(true);
+        java.lang.reflect.Field queue = network.getType().getDeclaredField("requestQueue");
+        queue.setAccessible(true);
+        return (com.android.volley.RequestQueue) queue.get(network.get(null));
     }
 
     /** Calls the page's JS bridge as a page does: on the WebView's own (JavaBridge) thread. */
@@ -200,13 +205,9 @@ public abstract class AppTest {
     protected void waitForAnswers() {
         app.waitFor("the backend's answers", () -> {
             try {
-                java.lang.reflect.Field network = Class.forName("app.data.NetworkManager").getDeclaredField("instance");
-                network.setAccessible(true);
-                java.lang.reflect.Field queue = network.getType().getDeclaredField("requestQueue");
-                queue.setAccessible(true);
                 java.lang.reflect.Field current = com.android.volley.RequestQueue.class.getDeclaredField("mCurrentRequests");
                 current.setAccessible(true);
-                java.util.Set<?> requests = (java.util.Set<?>) current.get(queue.get(network.get(null)));
+                java.util.Set<?> requests = (java.util.Set<?>) current.get(requestQueue());
                 synchronized (requests) {
                     return requests.isEmpty();
                 }
